@@ -1,0 +1,10 @@
+package app.device;
+
+import java.util.Map;
+
+public interface BroadcastDeviceInfo extends DeviceInfo {
+    /**
+     * Sends an intent whose action is str, with the map entries as extras.
+     */
+    boolean sendBroadcast(String str, Map<String, String> map);
+}

@@ -1,0 +1,32 @@
+package app.lifecycle;
+
+import android.content.Context;
+
+import inject.Factory;
+import inject.provider.ScopedProvider;
+
+/**
+ * Each get() builds a new ActivityLifecycleTracker, and each new tracker registers its own
+ * callbacks with the application.
+ */
+public final class ActivityLifecycleTrackerFactory implements ScopedProvider {
+
+    private final Factory<Context> contextProvider;
+
+    /**
+     * Private so instances are made only through create().
+     */
+    private ActivityLifecycleTrackerFactory(Factory<Context> contextProvider) {
+        this.contextProvider = contextProvider;
+    }
+
+    @Override
+    public final Object get() {
+        return new ActivityLifecycleTracker(this.contextProvider.get());
+    }
+
+    public static ActivityLifecycleTrackerFactory create(Factory<Context> contextProvider) {
+        return new ActivityLifecycleTrackerFactory(contextProvider);
+    }
+
+}

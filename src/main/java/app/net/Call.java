@@ -1,0 +1,18 @@
+package app.net;
+
+import http.Request;
+
+/**
+ * An asynchronous request whose outcome reaches a Callback through enqueue.
+ */
+public interface Call<T> extends Cloneable {
+    void enqueue(Callback<T> callback);
+
+    void cancel();
+
+    Call<T> clone();
+
+    Request request();
+
+    boolean isExecuted();
+}

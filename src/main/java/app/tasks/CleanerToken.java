@@ -1,0 +1,6 @@
+package app.tasks;
+
+/**
+ * Marker type passed to the {@link CleanupReference} constructor.
+ */
+final class CleanerToken {}

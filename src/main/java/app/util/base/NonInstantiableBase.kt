@@ -1,0 +1,6 @@
+package app.util.base
+
+/**
+ * Sealed, and therefore abstract: it is never instantiated directly, only through subclasses.
+ */
+sealed class NonInstantiableBase

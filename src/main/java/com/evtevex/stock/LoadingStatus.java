@@ -1,0 +1,11 @@
+package com.evtevex.stock;
+
+/**
+ * Declaration order sets the ordinal values, so reordering changes ordinal() and compareTo
+ * results.
+ */
+public enum LoadingStatus {
+	START,
+	COMPLETE,
+	
+}

@@ -1,0 +1,30 @@
+package com.evtevex.stock.analytic;
+
+import ad.Factory;
+
+import android.app.Application;
+
+import inject.provider.ScopedProvider;
+
+public final class AnalyticsImpl_Factory implements ScopedProvider<AnalyticsImpl> {
+  private final Factory<Application> applicationProvider;
+
+  public AnalyticsImpl_Factory(Factory<Application> applicationProvider) {
+    this.applicationProvider = applicationProvider;
+  }
+
+  public static AnalyticsImpl_Factory create(Factory<Application> applicationProvider) {
+    return new AnalyticsImpl_Factory(applicationProvider);
+  }
+
+  public static AnalyticsImpl newInstance(Application application) {
+    return new AnalyticsImpl(application);
+  }
+
+  @Override
+  public AnalyticsImpl get() {
+    // Each call creates a new AnalyticsImpl and nothing is cached here, so any single-instance
+    // scoping must come from outside.
+    return newInstance(applicationProvider.get());
+  }
+}

@@ -1,0 +1,14 @@
+package com.evtevex.stock.auth.code.di;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+import javax.inject.Scope;
+
+/**
+ * Runtime retention keeps the annotation visible through reflection.
+ */
+@Scope
+@Retention(RetentionPolicy.RUNTIME)
+public @interface AuthCodeScope {
+}

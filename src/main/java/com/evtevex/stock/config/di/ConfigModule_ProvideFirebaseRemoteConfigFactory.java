@@ -1,0 +1,39 @@
+package com.evtevex.stock.config.di;
+
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
+import settings.ConfigSettings;
+
+import inject.Factory;
+
+import inject.provider.Preconditions;
+import inject.provider.ScopedProvider;
+
+public final class ConfigModule_ProvideFirebaseRemoteConfigFactory implements ScopedProvider<FirebaseRemoteConfig> {
+  private final Factory<ConfigSettings> configSettingsProvider;
+
+  public ConfigModule_ProvideFirebaseRemoteConfigFactory(
+      Factory<ConfigSettings> configSettingsProvider) {
+    this.configSettingsProvider = configSettingsProvider;
+  }
+
+  @Override
+  public FirebaseRemoteConfig get() {
+    // The settings are resolved first, so the remote config is always built from whatever settings
+    // the settings provider hands back.
+    return provideFirebaseRemoteConfig(configSettingsProvider.get());
+  }
+
+  public static ConfigModule_ProvideFirebaseRemoteConfigFactory create(
+      Factory<ConfigSettings> configSettingsProvider) {
+    return new ConfigModule_ProvideFirebaseRemoteConfigFactory(configSettingsProvider);
+  }
+
+  /**
+   * The module singleton builds the config, and checkNotNullProvided guards the result before it
+   * is returned.
+   */
+  public static FirebaseRemoteConfig provideFirebaseRemoteConfig(ConfigSettings configSettings) {
+    return Preconditions.checkNotNullProvided(ConfigModule.INSTANCE.provideFirebaseRemoteConfig(configSettings));
+  }
+}

@@ -1,0 +1,29 @@
+package com.evtevex.stock.di;
+
+import e6.Router;
+
+import inject.provider.Factory;
+import inject.provider.Preconditions;
+
+/**
+ * Stateless singleton factory. Its router comes from the same static cicerone as the navigator
+ * holder.
+ */
+public final class NavigatorModule_ProvideRouterFactory implements Factory<Router> {
+  public static NavigatorModule_ProvideRouterFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static Router provideRouter() {
+    return Preconditions.d(NavigatorModule.INSTANCE.provideRouter());
+  }
+
+  @Override
+  public Router get() {
+    return provideRouter();
+  }
+
+  private static final class InstanceHolder {
+    private static final NavigatorModule_ProvideRouterFactory INSTANCE = new NavigatorModule_ProvideRouterFactory();
+  }
+}

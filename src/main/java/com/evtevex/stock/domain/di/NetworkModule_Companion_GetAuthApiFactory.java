@@ -1,0 +1,39 @@
+package com.evtevex.stock.domain.di;
+
+import inject.Factory;
+
+import com.evtevex.stock.domain.api.AuthApi;
+
+import retrofit2.Retrofit;
+
+import inject.provider.ScopedProvider;
+import inject.provider.Preconditions;
+
+/**
+ * Builds AuthApi from the Retrofit instance returned by retrofitProvider. Each get() calls
+ * NetworkModule.Companion again.
+ */
+public final class NetworkModule_Companion_GetAuthApiFactory implements ScopedProvider<AuthApi> {
+  private final Factory<Retrofit> retrofitProvider;
+
+  public NetworkModule_Companion_GetAuthApiFactory(Factory<Retrofit> retrofitProvider) {
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  public static NetworkModule_Companion_GetAuthApiFactory create(Factory<Retrofit> retrofitProvider) {
+    return new NetworkModule_Companion_GetAuthApiFactory(retrofitProvider);
+  }
+
+  /**
+   * Static so a caller with its own Retrofit can skip the provider. The API object is null-checked
+   * before it is returned.
+   */
+  public static AuthApi getAuthApi(Retrofit retrofit) {
+    return Preconditions.checkNotNullProvided(NetworkModule.Companion.getAuthApi(retrofit));
+  }
+
+  @Override
+  public AuthApi get() {
+    return getAuthApi(retrofitProvider.get());
+  }
+}

@@ -1,0 +1,8 @@
+package com.evtevex.stock.domain.entity.auth.request
+
+import androidx.annotation.Keep
+
+@Keep
+class AuthPhoneRequest(
+    val phone: String
+)

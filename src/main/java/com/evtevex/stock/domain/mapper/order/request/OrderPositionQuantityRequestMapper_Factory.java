@@ -1,0 +1,28 @@
+package com.evtevex.stock.domain.mapper.order.request;
+
+import inject.provider.c_2;
+
+public final class OrderPositionQuantityRequestMapper_Factory implements c_2<OrderPositionQuantityRequestMapper> {
+
+    /**
+     * INSTANCE is created when create() first touches this holder, exactly once, with no explicit
+     * locking.
+     */
+    private static final class InstanceHolder {
+        private static final OrderPositionQuantityRequestMapper_Factory INSTANCE = new OrderPositionQuantityRequestMapper_Factory();
+    }
+
+    public static OrderPositionQuantityRequestMapper_Factory create() {
+        return InstanceHolder.INSTANCE;
+    }
+
+    public static OrderPositionQuantityRequestMapper newInstance() {
+        return new OrderPositionQuantityRequestMapper();
+    }
+
+    @Override
+    public OrderPositionQuantityRequestMapper get() {
+        // A new mapper on each call; callers never share one through this method.
+        return newInstance();
+    }
+}

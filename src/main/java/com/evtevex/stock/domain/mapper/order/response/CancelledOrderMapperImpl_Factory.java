@@ -1,0 +1,27 @@
+package com.evtevex.stock.domain.mapper.order.response;
+
+import inject.provider.c_2;
+
+public final class CancelledOrderMapperImpl_Factory implements c_2<CancelledOrderMapperImpl> {
+
+    /**
+     * One shared factory, built lazily when create() first loads this holder.
+     */
+    private static final class InstanceHolder {
+        private static final CancelledOrderMapperImpl_Factory INSTANCE = new CancelledOrderMapperImpl_Factory();
+    }
+
+    public static CancelledOrderMapperImpl_Factory create() {
+        return InstanceHolder.INSTANCE;
+    }
+
+    public static CancelledOrderMapperImpl newInstance() {
+        return new CancelledOrderMapperImpl();
+    }
+
+    @Override
+    public CancelledOrderMapperImpl get() {
+        // Each get() returns a new implementation instance.
+        return newInstance();
+    }
+}

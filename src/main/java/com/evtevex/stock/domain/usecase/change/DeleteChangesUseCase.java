@@ -1,0 +1,14 @@
+package com.evtevex.stock.domain.usecase.change;
+
+import stdlib.Unit;
+
+import coroutines.Continuation;
+
+public interface DeleteChangesUseCase {
+
+    /**
+     * Suspending call scoped by orderId alone. It completes with Unit and returns no data.
+     */
+    Object execute(String orderId, Continuation<? super Unit> continuation);
+
+}

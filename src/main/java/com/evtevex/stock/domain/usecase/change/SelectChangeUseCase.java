@@ -1,0 +1,15 @@
+package com.evtevex.stock.domain.usecase.change;
+
+import stdlib.Unit;
+
+import coroutines.Continuation;
+
+public interface SelectChangeUseCase {
+
+    /**
+     * Takes an explicit selected flag for one combination of order, product and store. It
+     * completes with Unit.
+     */
+    Object execute(String orderId, String productId, String storeId, boolean selected, Continuation<? super Unit> continuation);
+
+}

@@ -1,0 +1,23 @@
+package com.evtevex.stock.domain.usecase.product;
+
+import bd.Unit;
+
+import com.evtevex.stock.features.order.model.PositionModel;
+
+import ed.Continuation;
+
+import kotlinx.coroutines.flow.Flow;
+
+public interface AddChangeUseCase {
+
+    /**
+     * The flow emits only Unit, so callers learn that the work finished, not any result data.
+     */
+    Object execute(
+            PositionModel position,
+            String orderId,
+            boolean submitForChange,
+            Continuation<? super Flow<Unit>> continuation
+    );
+
+}

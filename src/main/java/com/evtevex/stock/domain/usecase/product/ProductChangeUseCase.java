@@ -1,0 +1,18 @@
+package com.evtevex.stock.domain.usecase.product;
+
+import bd.Unit;
+
+import com.evtevex.stock.features.order.model.OrderPositionModel;
+
+import ed.Continuation;
+
+import kotlinx.coroutines.flow.Flow;
+
+public interface ProductChangeUseCase {
+
+    /**
+     * The flow emits only Unit, so callers see that the work finished, not any returned data.
+     */
+    Object execute(OrderPositionModel position, Continuation<? super Flow<Unit>> continuation);
+
+}

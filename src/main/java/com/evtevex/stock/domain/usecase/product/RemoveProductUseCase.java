@@ -1,0 +1,19 @@
+package com.evtevex.stock.domain.usecase.product;
+
+import bd.Unit;
+
+import ed.Continuation;
+
+import kotlinx.coroutines.flow.Flow;
+
+public interface RemoveProductUseCase {
+
+    /**
+     * Both ids are Strings, so swapping orderId and productId still compiles without any warning.
+     */
+    Object execute(
+            String orderId,
+            String productId,
+            Continuation<? super Flow<Unit>> continuation
+    );
+}

@@ -1,0 +1,12 @@
+package com.evtevex.stock.found.di;
+
+import androidx.lifecycle.ViewModelProvider;
+
+@FoundScope
+public interface FoundComponent {
+
+    /**
+     * This is the only binding the component exposes; view models are obtained through it.
+     */
+    ViewModelProvider.Factory viewModelFactory();
+}

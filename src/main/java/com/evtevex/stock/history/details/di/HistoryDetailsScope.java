@@ -1,0 +1,10 @@
+package com.evtevex.stock.history.details.di;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+/**
+ * Runtime retention keeps this annotation readable through reflection.
+ */
+@Retention(RetentionPolicy.RUNTIME)
+public @interface HistoryDetailsScope {}

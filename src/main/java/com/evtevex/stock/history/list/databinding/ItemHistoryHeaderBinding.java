@@ -1,0 +1,72 @@
+package com.evtevex.stock.history.list.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.evtevex.stock.history.list.R;
+import com.google.android.material.textview.MaterialTextView;
+
+import viewbinding.ViewFinder;
+
+/**
+ * Typed access to a history list header row: a FrameLayout root with one title text.
+ */
+public final class ItemHistoryHeaderBinding {
+  @NonNull
+  private final FrameLayout rootView;
+
+  @NonNull
+  public final MaterialTextView tvHistoryHeaderTitle;
+
+  private ItemHistoryHeaderBinding(@NonNull FrameLayout rootView,
+      @NonNull MaterialTextView tvHistoryHeaderTitle) {
+    this.rootView = rootView;
+    this.tvHistoryHeaderTitle = tvHistoryHeaderTitle;
+  }
+
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemHistoryHeaderBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemHistoryHeaderBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The layout is inflated without attaching, so the returned view is the row root and not the
+    // parent. It is attached by hand below.
+    View root = inflater.inflate(R.layout.item_history_header, parent, false);
+    // A true attachToParent needs a non-null parent.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemHistoryHeaderBinding bind(@NonNull View rootView) {
+    // A missing required child is reported by its resource name.
+    int id;
+    missingId: {
+      id = R.id.tv_history_header_title;
+      MaterialTextView tvHistoryHeaderTitle = (MaterialTextView) ViewFinder.findChildViewById(rootView, id);
+      if (tvHistoryHeaderTitle == null) {
+        break missingId;
+      }
+
+      // The cast requires the row root to be a FrameLayout.
+      return new ItemHistoryHeaderBinding((FrameLayout) rootView, tvHistoryHeaderTitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

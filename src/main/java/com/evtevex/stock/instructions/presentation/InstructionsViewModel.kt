@@ -1,0 +1,56 @@
+package com.evtevex.stock.instructions.presentation
+
+import a1.l1_2
+import a1.o0_2
+import androidx.lifecycle.ViewModel
+import com.evtevex.stock.domain.storage.Prefs
+import com.evtevex.stock.instructions.model.InstructionsViewData
+import e6.p_2
+
+class InstructionsViewModel(
+    private val router: p_2,
+    private val prefs: Prefs
+) : ViewModel() {
+
+    /**
+     * A missing URL becomes empty, which loadUrl turns into Error instead of loading a blank page.
+     */
+    private val instructionUrl = prefs.instructionUrl.orEmpty()
+
+    private val _state: o0_2<InstructionsViewData> = l1_2.e(InstructionsViewData.Loading)
+    val state: o0_2<InstructionsViewData>
+        get() = _state
+
+    fun onAction(action: InstructionsAction) {
+        when (action) {
+            InstructionsAction.OnBackPressed -> onBackPressed()
+            InstructionsAction.OnWebViewLoadingFinished -> onWebViewLoadingFinished()
+        }
+    }
+
+    /**
+     * Kotlin runs initialisers in declaration order, so instructionUrl and _state are already set
+     * here.
+     */
+    init {
+        loadUrl()
+    }
+
+    private fun loadUrl() {
+        if (instructionUrl.isEmpty()) {
+            _state.value = InstructionsViewData.Error
+        } else {
+            // The flag starts true and is set false by OnWebViewLoadingFinished, with the URL
+            // unchanged.
+            _state.value = InstructionsViewData.Data(instructionUrl, true)
+        }
+    }
+
+    private fun onBackPressed() {
+        router.e()
+    }
+
+    private fun onWebViewLoadingFinished() {
+        _state.value = InstructionsViewData.Data(instructionUrl, false)
+    }
+}

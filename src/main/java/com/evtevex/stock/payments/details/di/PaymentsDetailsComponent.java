@@ -1,0 +1,11 @@
+package com.evtevex.stock.payments.details.di;
+
+import androidx.lifecycle.ViewModelProvider;
+
+@PaymentsDetailsScope
+public interface PaymentsDetailsComponent {
+    /**
+     * Screens take their ViewModel factory from this single exposed binding.
+     */
+    ViewModelProvider.Factory viewModelFactory();
+}

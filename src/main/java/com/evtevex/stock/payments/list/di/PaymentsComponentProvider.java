@@ -1,0 +1,6 @@
+package com.evtevex.stock.payments.list.di;
+
+public interface PaymentsComponentProvider {
+
+    PaymentsComponent providePaymentsComponent();
+}

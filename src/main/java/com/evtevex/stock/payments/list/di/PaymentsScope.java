@@ -1,0 +1,8 @@
+package com.evtevex.stock.payments.list.di;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+@Retention(value = RetentionPolicy.RUNTIME)
+public @interface PaymentsScope {
+}

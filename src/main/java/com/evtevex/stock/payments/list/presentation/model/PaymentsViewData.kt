@@ -1,0 +1,10 @@
+package com.evtevex.stock.payments.list.presentation.model
+
+internal sealed class PaymentsViewData {
+    data class Data(
+        val id: Long,
+        val title: String,
+    ) : PaymentsViewData()
+
+    object Loading : PaymentsViewData()
+}

@@ -1,0 +1,7 @@
+package com.evtevex.stock.pdt;
+
+public interface PDTAvailabilityProvider {
+
+    boolean isPDTAvailable();
+
+}

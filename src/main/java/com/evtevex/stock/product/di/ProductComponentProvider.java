@@ -1,0 +1,5 @@
+package com.evtevex.stock.product.di;
+
+public interface ProductComponentProvider {
+    ProductComponent provideProductComponent(ProductModule module);
+}

@@ -1,0 +1,21 @@
+package com.evtevex.stock.productamount;
+
+import androidx.lifecycle.LiveData;
+
+import core.Unit;
+
+import com.evtevex.stock.productamount.model.ProductAmountViewData;
+
+public interface ProductAmountViewModel {
+    LiveData<ProductAmountViewData> getState();
+
+    LiveData<String> getShowMessage();
+
+    LiveData<Unit> getCloseBtn();
+
+    LiveData<Boolean> getBtnEnabled();
+
+    void onAfterTextChanged(String str);
+
+    void onSaveButtonClicked(String str);
+}

@@ -1,0 +1,103 @@
+package com.evtevex.stock.productamount.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+
+import com.evtevex.stock.productamount.R;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textview.MaterialTextView;
+
+import viewbinding.ViewBindings;
+
+public final class FragmentProductAmountBinding {
+    private final ConstraintLayout rootView;
+    public final MaterialButton btnAmountSave;
+    public final TextInputEditText etProductAmount;
+    public final Guideline guideline55;
+    public final MaterialTextView tvProductAmount;
+    public final MaterialTextView tvProductOriginalAmount;
+    public final MaterialTextView tvProductPrice;
+    public final MaterialTextView tvProductTitle;
+    public final View vAmountBackground;
+    public final View vMargin;
+
+    private FragmentProductAmountBinding(ConstraintLayout rootView, MaterialButton btnAmountSave, TextInputEditText etProductAmount, Guideline guideline55, MaterialTextView tvProductAmount, MaterialTextView tvProductOriginalAmount, MaterialTextView tvProductPrice, MaterialTextView tvProductTitle, View vAmountBackground, View vMargin) {
+        this.rootView = rootView;
+        this.btnAmountSave = btnAmountSave;
+        this.etProductAmount = etProductAmount;
+        this.guideline55 = guideline55;
+        this.tvProductAmount = tvProductAmount;
+        this.tvProductOriginalAmount = tvProductOriginalAmount;
+        this.tvProductPrice = tvProductPrice;
+        this.tvProductTitle = tvProductTitle;
+        this.vAmountBackground = vAmountBackground;
+        this.vMargin = vMargin;
+    }
+
+    public static FragmentProductAmountBinding bind(View view) {
+        int i = R.id.btn_amount_save;
+        MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, i);
+        if (materialButton != null) {
+            i = R.id.et_product_amount;
+            TextInputEditText textInputEditText = (TextInputEditText) ViewBindings.findChildViewById(view, i);
+            if (textInputEditText != null) {
+                i = R.id.guideline_55;
+                Guideline guideline = (Guideline) ViewBindings.findChildViewById(view, i);
+                if (guideline != null) {
+                    i = R.id.tv_product_amount;
+                    MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(view, i);
+                    if (materialTextView != null) {
+                        i = R.id.tv_product_original_amount;
+                        MaterialTextView materialTextView2 = (MaterialTextView) ViewBindings.findChildViewById(view, i);
+                        if (materialTextView2 != null) {
+                            i = R.id.tv_product_price;
+                            MaterialTextView materialTextView3 = (MaterialTextView) ViewBindings.findChildViewById(view, i);
+                            if (materialTextView3 != null) {
+                                i = R.id.tv_product_title;
+                                MaterialTextView materialTextView4 = (MaterialTextView) ViewBindings.findChildViewById(view, i);
+                                if (materialTextView4 != null) {
+                                    i = R.id.v_amount_background;
+                                    View amountBackground = ViewBindings.findChildViewById(view, i);
+                                    if (amountBackground != null) {
+                                        i = R.id.v_margin;
+                                        View margin = ViewBindings.findChildViewById(view, i);
+                                        if (margin != null) {
+                                            return new FragmentProductAmountBinding((ConstraintLayout) view, materialButton, textInputEditText, guideline, materialTextView, materialTextView2, materialTextView3, materialTextView4, amountBackground, margin);
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // i holds the id of the first view that was not found
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    public static FragmentProductAmountBinding inflate(LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    public static FragmentProductAmountBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+        View inflate = layoutInflater.inflate(R.layout.fragment_product_amount, viewGroup, false);
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    public View getRoot() {
+        return getRootLayout();
+    }
+
+    public ConstraintLayout getRootLayout() {
+        return this.rootView;
+    }
+}

@@ -1,0 +1,5 @@
+package com.evtevex.stock.productamount.di;
+
+public interface ProductAmountComponentProvider {
+    ProductAmountComponent provideProductAmountComponentProvider(ProductAmountModule module);
+}

@@ -1,0 +1,19 @@
+package com.evtevex.stock.products
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.evtevex.stock.features.order.model.OrderModel
+import com.evtevex.stock.features.order.model.ProductsViewData
+
+class ProductsViewModelImpl(
+    private val orderModel: OrderModel,
+    private val productsConverter: ProductsConverter
+) : ViewModel(), ProductsViewModel {
+
+    override val listItems = MutableLiveData<List<ProductsViewData>>()
+    override val showProgress: MutableLiveData<Boolean> = MutableLiveData(false)
+
+    init {
+        listItems.value = productsConverter.convert(orderModel)
+    }
+}

@@ -1,0 +1,54 @@
+package com.evtevex.stock.reason.di;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.evtevex.stock.analytic.Analytics;
+import com.evtevex.stock.reason.ReasonConverter;
+
+import ad.a_2;
+
+import inject.provider.c_2;
+import inject.provider.e_2;
+
+/**
+ * Holds providers rather than values, so the converter and analytics are resolved only when get()
+ * runs.
+ */
+public final class ReasonModule_ProvideViewModelFactory implements c_2<ViewModelProvider.Factory> {
+    private final ReasonModule module;
+    private final a_2<ReasonConverter> reasonConverterProvider;
+    private final a_2<Analytics> analyticsProvider;
+
+    public ReasonModule_ProvideViewModelFactory(
+        ReasonModule module,
+        a_2<ReasonConverter> reasonConverterProvider,
+        a_2<Analytics> analyticsProvider
+    ) {
+        this.module = module;
+        this.reasonConverterProvider = reasonConverterProvider;
+        this.analyticsProvider = analyticsProvider;
+    }
+
+    public static ReasonModule_ProvideViewModelFactory create(
+        ReasonModule module,
+        a_2<ReasonConverter> reasonConverterProvider,
+        a_2<Analytics> analyticsProvider
+    ) {
+        return new ReasonModule_ProvideViewModelFactory(module, reasonConverterProvider, analyticsProvider);
+    }
+
+    /**
+     * Static entry point for callers that already hold the module and both dependencies.
+     */
+    public static ViewModelProvider.Factory provideViewModel(ReasonModule instance, ReasonConverter reasonConverter,
+        Analytics analytics) {
+        return e_2.d(instance.provideViewModel(reasonConverter, analytics));
+    }
+
+    @Override
+    public ViewModelProvider.Factory get() {
+        // Each get() reads both providers again and calls the module again; no result is kept
+        // here.
+        return provideViewModel(module, reasonConverterProvider.get(), analyticsProvider.get());
+    }
+}

@@ -1,0 +1,139 @@
+package com.evtevex.stock.scan.di;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.evtevex.stock.analytic.Analytics;
+import com.evtevex.stock.android.ResourceProvider;
+import com.evtevex.stock.barcode.BarcodeBeepService;
+import com.evtevex.stock.barcode.BarcodeUpdateController;
+import com.evtevex.stock.domain.controller.CancelledOrderController;
+import com.evtevex.stock.domain.errorhandler.ErrorHandler;
+import com.evtevex.stock.domain.usecase.barcode.BarcodeUseCase;
+import com.evtevex.stock.domain.usecase.product.AddChangeUseCase;
+import com.evtevex.stock.domain.usecase.product.AddProductUseCase;
+import com.evtevex.stock.domain.validator.QrCodeValidator;
+import com.evtevex.stock.features.scan.ScanConverter;
+
+import e6.p_2;
+
+import ad.a_2;
+
+import inject.provider.c_2;
+import inject.provider.e_2;
+
+/**
+ * Wires twelve providers plus the module into the scan view model factory. Nothing is resolved
+ * until get() runs.
+ */
+public final class ScanModule_ProvideViewModelFactory implements c_2<ViewModelProvider.Factory> {
+    private final ScanModule module;
+
+    private final a_2<p_2> routerProvider;
+
+    private final a_2<BarcodeUpdateController> barcodeUpdateControllerProvider;
+
+    private final a_2<BarcodeUseCase> barcodeUseCaseProvider;
+
+    private final a_2<BarcodeBeepService> barcodeBeepServiceProvider;
+
+    private final a_2<ErrorHandler> errorHandlerProvider;
+
+    private final a_2<ResourceProvider> resourceProvider;
+
+    private final a_2<AddChangeUseCase> addChangeUseCaseProvider;
+
+    private final a_2<AddProductUseCase> addProductUseCaseProvider;
+
+    private final a_2<ScanConverter> scanConverterProvider;
+
+    private final a_2<Analytics> analyticsProvider;
+
+    private final a_2<QrCodeValidator> qrCodeValidatorProvider;
+
+    private final a_2<CancelledOrderController> cancelledOrderControllerProvider;
+
+    /**
+     * All twelve dependency types are distinct, so a misordered argument fails to compile rather
+     * than wiring the wrong object.
+     */
+    public ScanModule_ProvideViewModelFactory(
+        ScanModule module,
+        a_2<p_2> routerProvider,
+        a_2<BarcodeUpdateController> barcodeUpdateControllerProvider,
+        a_2<BarcodeUseCase> barcodeUseCaseProvider,
+        a_2<BarcodeBeepService> barcodeBeepServiceProvider,
+        a_2<ErrorHandler> errorHandlerProvider,
+        a_2<ResourceProvider> resourceProvider,
+        a_2<AddChangeUseCase> addChangeUseCaseProvider,
+        a_2<AddProductUseCase> addProductUseCaseProvider,
+        a_2<ScanConverter> scanConverterProvider,
+        a_2<Analytics> analyticsProvider,
+        a_2<QrCodeValidator> qrCodeValidatorProvider,
+        a_2<CancelledOrderController> cancelledOrderControllerProvider
+    ) {
+        // The module is stored directly, not behind a provider, since provideViewModel is called
+        // on this object.
+        this.module = module;
+        this.routerProvider = routerProvider;
+        this.barcodeUpdateControllerProvider = barcodeUpdateControllerProvider;
+        this.barcodeUseCaseProvider = barcodeUseCaseProvider;
+        this.barcodeBeepServiceProvider = barcodeBeepServiceProvider;
+        this.errorHandlerProvider = errorHandlerProvider;
+        this.resourceProvider = resourceProvider;
+        this.addChangeUseCaseProvider = addChangeUseCaseProvider;
+        this.addProductUseCaseProvider = addProductUseCaseProvider;
+        this.scanConverterProvider = scanConverterProvider;
+        this.analyticsProvider = analyticsProvider;
+        this.qrCodeValidatorProvider = qrCodeValidatorProvider;
+        this.cancelledOrderControllerProvider = cancelledOrderControllerProvider;
+    }
+
+    public static ScanModule_ProvideViewModelFactory create(
+        ScanModule module,
+        a_2<p_2> routerProvider,
+        a_2<BarcodeUpdateController> barcodeUpdateControllerProvider,
+        a_2<BarcodeUseCase> barcodeUseCaseProvider,
+        a_2<BarcodeBeepService> barcodeBeepServiceProvider,
+        a_2<ErrorHandler> errorHandlerProvider,
+        a_2<ResourceProvider> resourceProvider,
+        a_2<AddChangeUseCase> addChangeUseCaseProvider,
+        a_2<AddProductUseCase> addProductUseCaseProvider,
+        a_2<ScanConverter> scanConverterProvider,
+        a_2<Analytics> analyticsProvider,
+        a_2<QrCodeValidator> qrCodeValidatorProvider,
+        a_2<CancelledOrderController> cancelledOrderControllerProvider
+    ) {
+        return new ScanModule_ProvideViewModelFactory(module, routerProvider,
+            barcodeUpdateControllerProvider, barcodeUseCaseProvider, barcodeBeepServiceProvider,
+            errorHandlerProvider, resourceProvider, addChangeUseCaseProvider,
+            addProductUseCaseProvider, scanConverterProvider, analyticsProvider,
+            qrCodeValidatorProvider, cancelledOrderControllerProvider);
+    }
+
+    /**
+     * Static entry point for callers that already hold every dependency; the module instance is
+     * passed explicitly.
+     */
+    public static ViewModelProvider.Factory provideViewModel(ScanModule instance, p_2 router,
+        BarcodeUpdateController barcodeUpdateController, BarcodeUseCase barcodeUseCase,
+        BarcodeBeepService barcodeBeepService, ErrorHandler errorHandler,
+        ResourceProvider resourceProvider, AddChangeUseCase addChangeUseCase,
+        AddProductUseCase addProductUseCase, ScanConverter scanConverter, Analytics analytics,
+        QrCodeValidator qrCodeValidator,
+        CancelledOrderController cancelledOrderController) {
+        // Goes through the module instance, unlike the converter factory, which calls
+        // ScanModule.Companion.
+        return e_2.d(instance.provideViewModel(router, barcodeUpdateController, barcodeUseCase, barcodeBeepService, errorHandler, resourceProvider, addChangeUseCase, addProductUseCase, scanConverter, analytics, qrCodeValidator, cancelledOrderController));
+    }
+
+    @Override
+    public ViewModelProvider.Factory get() {
+        // Providers are read in parameter order, each once per get(). A second get() reads them
+        // all again and calls the module again, since no result is kept here.
+        return provideViewModel(module, routerProvider.get(),
+            barcodeUpdateControllerProvider.get(), barcodeUseCaseProvider.get(),
+            barcodeBeepServiceProvider.get(), errorHandlerProvider.get(), resourceProvider.get(),
+            addChangeUseCaseProvider.get(), addProductUseCaseProvider.get(), scanConverterProvider.get(),
+            analyticsProvider.get(), qrCodeValidatorProvider.get(), cancelledOrderControllerProvider.get());
+    }
+}

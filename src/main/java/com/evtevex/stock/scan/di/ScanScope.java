@@ -1,0 +1,12 @@
+package com.evtevex.stock.scan.di;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+/**
+ * Runtime retention keeps this scope annotation visible to reflection.
+ */
+@Retention(RetentionPolicy.RUNTIME)
+public @interface ScanScope {
+
+}

@@ -1,0 +1,16 @@
+package com.evtevex.stock.scanlist.di;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.evtevex.stock.barcode.BarcodeUpdateController;
+
+/**
+ * Instances live for one ScanListScope and hand out its ViewModel factory and barcode controller.
+ */
+@ScanListScope
+public interface ScanListComponent {
+    ViewModelProvider.Factory viewModelFactory();
+
+    BarcodeUpdateController barcodeUpdateController();
+
+}

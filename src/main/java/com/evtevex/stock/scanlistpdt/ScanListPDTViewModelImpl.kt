@@ -1,0 +1,235 @@
+package com.evtevex.stock.scanlistpdt
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.evtevex.stock.ToastType
+import com.evtevex.stock.analytic.Analytics
+import com.evtevex.stock.analytic.sendEvent
+import com.evtevex.stock.android.NetworkSpeedManager
+import com.evtevex.stock.android.ResourceProvider
+import com.evtevex.stock.barcode.BarcodeBeepService
+import com.evtevex.stock.dctresolver.DctResolver
+import com.evtevex.stock.domain.controller.CourierStatusController
+import com.evtevex.stock.domain.provider.DctBarcodeProvider
+import com.evtevex.stock.domain.usecase.orderdetail.OrderPositionsUseCase
+import com.evtevex.stock.domain.usecase.product.ProductChangeUseCase
+import com.evtevex.stock.extension.toFormattedDate
+import com.evtevex.stock.extension.toFormattedTime
+import com.evtevex.stock.features.order.model.CourierArrivalStatus
+import com.evtevex.stock.features.order.model.OrderModel
+import com.evtevex.stock.features.order.model.OrderPositionModel
+import com.evtevex.stock.features.order.model.WeightType
+import com.evtevex.stock.mvvm.SingleLiveEvent
+import e6.p_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.flow.catch
+import ne.e_2
+import timber.log.Timber
+
+internal class ScanListPDTViewModelImpl(
+    private val model: OrderModel,
+    private val router: p_2,
+    private val productChangeUseCase: ProductChangeUseCase,
+    private val orderPositionsUseCase: OrderPositionsUseCase,
+    private val barcodeBeepService: BarcodeBeepService,
+    private val analytics: Analytics,
+    private val resourceProvider: ResourceProvider,
+    private val dctResolver: DctResolver,
+    private val networkSpeedManager: NetworkSpeedManager,
+    private val courierStatusController: CourierStatusController
+) : ViewModel(), ScanListPDTViewModel {
+
+    override val courierStatus = MutableLiveData<Int>()
+    override val openDialScreen = SingleLiveEvent<String>()
+    override val showBalloon: SingleLiveEvent<String> = SingleLiveEvent()
+    override val showMessage = SingleLiveEvent<Pair<String, ToastType>?>()
+    override val showProductAmountDialog = SingleLiveEvent<OrderPositionModel?>()
+
+    /**
+     * Stays empty until the first emission of loadPositions and is replaced on every later
+     * emission.
+     */
+    private var positions: List<OrderPositionModel> = emptyList()
+    private val barcodeProvider: DctBarcodeProvider = dctResolver.resolve()
+
+    init {
+        analytics.sendEvent("Screen - Scan List PDT", "screen_state" to "opened")
+        loadPositions()
+        observeCourierStatus()
+        // Sets the initial icon from the model. Later emissions from the status flow overwrite it.
+        model.courier?.arrivalStatus?.let { updateCourierStatus(it) }
+    }
+
+    override fun onBalloonClicked(text: String) {}
+
+    override fun onBalloonDismissClicked(text: String) {}
+
+    override fun onPageSelected(position: Int) {}
+
+    override fun onBackPressed()  {
+        router.e()
+    }
+
+    override fun onCallClientClicked() {
+        analytics.sendEvent("Call \u2013 Customer", mapOf("source" to model.status.orderStatus.name))
+        openDialScreen.value = model.customer.phone
+    }
+
+    override fun onCollectedBtnClicked() {
+        router.c("order_is_collected", true)
+        router.e()
+    }
+
+    private fun changeOrderPositionModel(position: OrderPositionModel) {
+        viewModelScope.launch(Dispatchers.IO) {
+            networkSpeedManager.logNetworkSpeed(position.id)
+            trackFirstScannedProduct()
+            productChangeUseCase.execute(position)
+                .catch { Timber.e(it) }
+                .collect {
+                    // The beep is started on the main thread, while the update itself runs on IO.
+                    withContext(Dispatchers.Main) { barcodeBeepService.start() }
+                }
+        }
+    }
+
+    fun checkBarcode(barcode: String) {
+        // Used only to report a failed scan. A scan made before positions have loaded always
+        // counts as a failure.
+        var foundMatch = false
+
+        // Every position is checked without stopping, so a barcode listed on several positions
+        // updates each of them. An exact match wins over the prefix match for the same position.
+        positions.forEach { position ->
+            if (position.barcodes?.contains(barcode) == true) {
+                foundMatch = true
+                if (!position.isCollected) {
+                    showDialogOrChangePosition(position.copy(isCollected = true))
+                } else {
+                    showMessage.postValue(resourceProvider.getString(R.string.product_already_scanned) to ToastType.NEGATIVE)
+                }
+            } else if (position.barcodes?.contains(barcode.take(WEIGHT_PRODUCT_BARCODE_CHAR_COUNT)) == true) {
+                // Weight products are matched by the barcode prefix, the rest carries the weight
+                foundMatch = true
+
+                // Drops the first 5 characters and the final check digit, then parses the rest.
+                // For "1234567000509" this gives "6700050", so 6700050. Any non-digit yields null.
+                val weight = extractWeight(barcode)
+                // If no weight can be parsed, the full ordered quantity is recorded as collected.
+                val updatedQuantity = weight ?: position.quantity.value
+
+                when {
+                    position.isCollected ->
+                        showMessage.postValue(resourceProvider.getString(R.string.product_already_scanned) to ToastType.NEGATIVE)
+
+                    else -> showDialogOrChangePosition(
+                        position.copy(
+                            quantity = position.quantity,
+                            collectedQuantity = position.quantity.copy(value = updatedQuantity),
+                            isCollected = true
+                        )
+                    )
+                }
+            }
+        }
+
+        if (!foundMatch) {
+            analytics.sendEvent("Order - Product Barcode Scan Failure")
+        }
+    }
+
+    private fun extractWeight(barcode: String): Int? {
+        return barcode.drop(WEIGHT_PRODUCT_QUANTITY_CHAR_COUNT).dropLast(1).toIntOrNull()
+    }
+
+    override fun onResume() {
+        viewModelScope.launch {
+            // The provider is resumed before its barcode events are collected. Null events are
+            // ignored.
+            barcodeProvider.onResume()
+            barcodeProvider.barcodeEvent.collect { barcode ->
+                if (barcode != null) checkBarcode(barcode)
+            }
+        }
+    }
+
+    override fun onPause() {
+        barcodeProvider.onPause()
+    }
+
+    override fun onCleared() {
+        barcodeProvider.onCleared()
+        analytics.sendEvent("Screen - Scan List PDT", "screen_state" to "closed")
+        super.onCleared()
+    }
+
+    private fun loadPositions() {
+        viewModelScope.launch {
+            orderPositionsUseCase.execute(model.id)
+                .catch { Timber.e(it) }
+                .collect { positions = it }
+        }
+    }
+
+    private fun observeCourierStatus() {
+        viewModelScope.launch {
+            courierStatusController.statusFlow.catch {
+                Timber.d(it)
+            }.collect { data ->
+                if (data.orderId == model.id) {
+                    updateCourierStatus(data.status)
+                }
+            }
+        }
+    }
+
+    private fun showDialogOrChangePosition(position: OrderPositionModel) {
+        analytics.sendEvent("Order - Product Barcode Scan Success")
+        // Only piece goods ordered more than once ask for an amount. Weight goods and single
+        // pieces are changed straight away. The success event is sent in both cases.
+        if (position.quantity.value > 1 && position.weightType == WeightType.PIECE) {
+            showProductAmountDialog.postValue(position)
+        } else {
+            showMessage.postValue(resourceProvider.getString(R.string.product_add, position.name) to ToastType.POSITIVE)
+            changeOrderPositionModel(position)
+        }
+    }
+
+    private fun trackFirstScannedProduct() {
+        // This reads the loaded list before the change is applied, so it fires only while no
+        // position is marked collected yet.
+        if (positions.none { it.isCollected }) {
+            val dateTime = e_2.g0()
+
+            analytics.sendEvent("Order - First SKU Scan", mapOf(
+                "date" to dateTime.toFormattedDate(),
+                "time" to dateTime.toFormattedTime(),
+                "items_count" to positions.size.toString(),
+                "order_sum" to model.totalPrice.toString(),
+                "user_comment" to model.comment.toString(),
+                "picker_id" to model.pickerCode.value.orEmpty()
+            ))
+        }
+    }
+
+    fun updateCourierStatus(status: CourierArrivalStatus) {
+        // postValue lets this be called from any thread.
+        courierStatus.postValue(
+            when (status) {
+                CourierArrivalStatus.ASSIGNED -> R.drawable.ic_courier_bag_inactive
+                CourierArrivalStatus.PICKED_UP, CourierArrivalStatus.COURIER_AT_RESTAURANT -> R.drawable.ic_courier_bag
+            }
+        )
+    }
+
+    private companion object {
+        @Deprecated("WEIGHT_PRODUCT_BARCODE_CHAR_COUNT = code(5 digits) + flag(2 digits)")
+        const val WEIGHT_PRODUCT_BARCODE_CHAR_COUNT = 5 + 2
+
+        @Deprecated("WEIGHT_PRODUCT_QUANTITY_CHAR_COUNT = code(5 digits) + flag.dropLast(2digits) + checkSum(1 digit)")
+        const val WEIGHT_PRODUCT_QUANTITY_CHAR_COUNT = 5
+    }
+}

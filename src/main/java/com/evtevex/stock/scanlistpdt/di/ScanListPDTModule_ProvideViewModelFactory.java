@@ -1,0 +1,100 @@
+package com.evtevex.stock.scanlistpdt.di;
+
+import ad.a_2;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.evtevex.stock.analytic.Analytics;
+import com.evtevex.stock.android.NetworkSpeedManager;
+import com.evtevex.stock.android.ResourceProvider;
+import com.evtevex.stock.barcode.BarcodeBeepService;
+import com.evtevex.stock.dctresolver.DctResolver;
+import com.evtevex.stock.domain.controller.CourierStatusController;
+import com.evtevex.stock.domain.usecase.orderdetail.OrderPositionsUseCase;
+import com.evtevex.stock.domain.usecase.product.ProductChangeUseCase;
+
+import e6.p_2;
+
+import inject.provider.c_2;
+import inject.provider.e_2;
+
+/**
+ * Builds the scan-list view-model factory from the module plus nine providers. Parameter order
+ * must match the module's provideViewModel in every method here.
+ */
+public final class ScanListPDTModule_ProvideViewModelFactory implements c_2<ViewModelProvider.Factory> {
+  private final ScanListPDTModule module;
+
+  private final a_2<p_2> routerProvider;
+
+  private final a_2<ProductChangeUseCase> productChangeUseCaseProvider;
+
+  private final a_2<OrderPositionsUseCase> orderPositionsUseCaseProvider;
+
+  private final a_2<BarcodeBeepService> barcodeBeepServiceProvider;
+
+  private final a_2<Analytics> analyticsProvider;
+
+  private final a_2<ResourceProvider> resourceProvider;
+
+  private final a_2<DctResolver> dctResolverProvider;
+
+  private final a_2<NetworkSpeedManager> networkSpeedManagerProvider;
+
+  private final a_2<CourierStatusController> courierStatusControllerProvider;
+
+  /**
+   * Only stores the providers. None is queried until get() runs, so building this object resolves
+   * no dependencies.
+   */
+  public ScanListPDTModule_ProvideViewModelFactory(ScanListPDTModule module,
+      a_2<p_2> routerProvider, a_2<ProductChangeUseCase> productChangeUseCaseProvider,
+      a_2<OrderPositionsUseCase> orderPositionsUseCaseProvider,
+      a_2<BarcodeBeepService> barcodeBeepServiceProvider, a_2<Analytics> analyticsProvider,
+      a_2<ResourceProvider> resourceProvider, a_2<DctResolver> dctResolverProvider,
+      a_2<NetworkSpeedManager> networkSpeedManagerProvider,
+      a_2<CourierStatusController> courierStatusControllerProvider) {
+    this.module = module;
+    this.routerProvider = routerProvider;
+    this.productChangeUseCaseProvider = productChangeUseCaseProvider;
+    this.orderPositionsUseCaseProvider = orderPositionsUseCaseProvider;
+    this.barcodeBeepServiceProvider = barcodeBeepServiceProvider;
+    this.analyticsProvider = analyticsProvider;
+    this.resourceProvider = resourceProvider;
+    this.dctResolverProvider = dctResolverProvider;
+    this.networkSpeedManagerProvider = networkSpeedManagerProvider;
+    this.courierStatusControllerProvider = courierStatusControllerProvider;
+  }
+
+  @Override
+  public ViewModelProvider.Factory get() {
+    // Every call queries all nine providers again, in declaration order, and calls the module
+    // again, so nothing here is cached between calls.
+    return provideViewModel(module, routerProvider.get(), productChangeUseCaseProvider.get(), orderPositionsUseCaseProvider.get(), barcodeBeepServiceProvider.get(), analyticsProvider.get(), resourceProvider.get(), dctResolverProvider.get(), networkSpeedManagerProvider.get(), courierStatusControllerProvider.get());
+  }
+
+  /**
+   * Static counterpart of the constructor, taking the same arguments in the same order.
+   */
+  public static ScanListPDTModule_ProvideViewModelFactory create(ScanListPDTModule module,
+      a_2<p_2> routerProvider, a_2<ProductChangeUseCase> productChangeUseCaseProvider,
+      a_2<OrderPositionsUseCase> orderPositionsUseCaseProvider,
+      a_2<BarcodeBeepService> barcodeBeepServiceProvider, a_2<Analytics> analyticsProvider,
+      a_2<ResourceProvider> resourceProvider, a_2<DctResolver> dctResolverProvider,
+      a_2<NetworkSpeedManager> networkSpeedManagerProvider,
+      a_2<CourierStatusController> courierStatusControllerProvider) {
+    return new ScanListPDTModule_ProvideViewModelFactory(module, routerProvider, productChangeUseCaseProvider, orderPositionsUseCaseProvider, barcodeBeepServiceProvider, analyticsProvider, resourceProvider, dctResolverProvider, networkSpeedManagerProvider, courierStatusControllerProvider);
+  }
+
+  /**
+   * Use this when the dependencies are already resolved and no provider wrappers are needed. The
+   * module's result goes through e_2.d before it is returned.
+   */
+  public static ViewModelProvider.Factory provideViewModel(ScanListPDTModule instance,
+      p_2 router, ProductChangeUseCase productChangeUseCase,
+      OrderPositionsUseCase orderPositionsUseCase, BarcodeBeepService barcodeBeepService,
+      Analytics analytics, ResourceProvider resourceProvider, DctResolver dctResolver,
+      NetworkSpeedManager networkSpeedManager, CourierStatusController courierStatusController) {
+    return e_2.d(instance.provideViewModel(router, productChangeUseCase, orderPositionsUseCase, barcodeBeepService, analytics, resourceProvider, dctResolver, networkSpeedManager, courierStatusController));
+  }
+}

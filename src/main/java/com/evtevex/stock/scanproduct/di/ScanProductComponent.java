@@ -1,0 +1,16 @@
+package com.evtevex.stock.scanproduct.di;
+
+import androidx.lifecycle.ViewModelProvider;
+
+/**
+ * Everything this component hands out shares the ScanProductScope lifetime.
+ */
+@ScanProductScope
+public interface ScanProductComponent {
+
+    /**
+     * Callers reach scan-product view models only through this factory.
+     */
+    ViewModelProvider.Factory viewModelFactory();
+
+}

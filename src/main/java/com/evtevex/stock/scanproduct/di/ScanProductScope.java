@@ -1,0 +1,11 @@
+package com.evtevex.stock.scanproduct.di;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+/**
+ * Runtime retention keeps the scope visible to reflection, not just at compile time.
+ */
+@Retention(RetentionPolicy.RUNTIME)
+public @interface ScanProductScope {
+}

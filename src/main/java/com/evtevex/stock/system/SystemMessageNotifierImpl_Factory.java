@@ -1,0 +1,29 @@
+package com.evtevex.stock.system;
+
+import inject.provider.c_2;
+
+public final class SystemMessageNotifierImpl_Factory implements c_2<SystemMessageNotifierImpl> {
+  /**
+   * The holder class defers creating the shared factory until the first create() call. Class
+   * initialization makes only one instance across threads.
+   */
+  private static final class InstanceHolder {
+    private static final SystemMessageNotifierImpl_Factory INSTANCE = new SystemMessageNotifierImpl_Factory();
+  }
+
+  /**
+   * The factory itself is shared, but each get() returns a new SystemMessageNotifierImpl.
+   */
+  @Override
+  public SystemMessageNotifierImpl get() {
+    return newInstance();
+  }
+
+  public static SystemMessageNotifierImpl_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static SystemMessageNotifierImpl newInstance() {
+    return new SystemMessageNotifierImpl();
+  }
+}

@@ -1,0 +1,13 @@
+package com.evtevex.stock.testconfig.di;
+
+import androidx.lifecycle.ViewModelProvider;
+
+@TestConfigScope
+public interface TestConfigComponent {
+
+    /**
+     * Screens build their view models through this factory rather than constructing them directly.
+     */
+    ViewModelProvider.Factory viewModelFactory();
+
+}

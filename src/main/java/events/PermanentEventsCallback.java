@@ -1,0 +1,55 @@
+package events;
+
+import android.os.Bundle;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import ru.pelraro.libnotify.storage.eventsdb.Event;
+import ru.pelraro.libnotify.storage.eventsdb.EventQueryCallback;
+
+/**
+ * Converts loaded events into string-only Bundles for the app's listener. A load error reports
+ * null, the same as the non-debug answer.
+ */
+final class PermanentEventsCallback implements EventQueryCallback {
+
+    final NotificationApi.PermanentEventsListener listener;
+
+    PermanentEventsCallback(NotificationApiHandler handler, NotificationApi.PermanentEventsListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public void onEventsLoaded(long count, List<Event> events) {
+        // count only sizes the list, and the result holds one Bundle per element of events. A
+        // count above Integer.MAX_VALUE wraps on the cast and can turn negative, which ArrayList
+        // rejects.
+        ArrayList<Bundle> result = new ArrayList<>((int) count);
+        for (Event event : events) {
+            Bundle item = new Bundle();
+            item.putString("key", event.c);
+            item.putString("value", event.d);
+            item.putString("count", Integer.toString(event.k));
+            // min, max and sum are added only when non-null, while count and timestamp always are,
+            // so readers must handle missing keys.
+            if (event.n != null) {
+                item.putString("min", Long.toString(event.n));
+            }
+            if (event.m != null) {
+                item.putString("max", Long.toString(event.m));
+            }
+            if (event.l != null) {
+                item.putString("sum", Long.toString(event.l));
+            }
+            item.putString("timestamp", Long.toString(event.j));
+            result.add(item);
+        }
+        listener.onEvents(result);
+    }
+
+    @Override
+    public void onError(Exception error) {
+        listener.onEvents(null);
+    }
+}

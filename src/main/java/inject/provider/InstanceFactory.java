@@ -1,0 +1,25 @@
+package inject.provider;
+
+public final class InstanceFactory<T> implements ScopedProvider<T>, yc.a_2<T> {
+    private final T instance;
+
+    static {
+        new InstanceFactory<>(null);
+    }
+
+    private InstanceFactory(T t) {
+        this.instance = t;
+    }
+
+    /**
+     * Null is rejected with a message, so instances built here never return null from get().
+     */
+    public static <T> ScopedProvider<T> of(T t) {
+        return new InstanceFactory<>(Preconditions.checkNotNullWithMessage(t, "instance cannot be null"));
+    }
+
+    @Override
+    public T get() {
+        return this.instance;
+    }
+}
