@@ -16,7 +16,7 @@ import core.CoreConfig;
 import core.HandlerProvider;
 import app.device.ObjectTracker;
 import app.device.SettingsStore;
-import inject.Provider;
+import javax.inject.Provider;
 import log.ErrorLogger;
 import log.Logger;
 import log.RateLimiter;

@@ -43,20 +43,20 @@ import ru.pelraro.notify.core.utils.ServerException;
 final class NotifyApiSettingsImpl implements NotifySettings, MessageHandler {
     private final MessageBus eventBus;
     private final HandlerProvider handlerHolder;
-    private final yc.a_2<AnalyticsTracker> eventManager;
-    private final yc.a_2<BroadcastDeviceInfo> broadcastDeviceInfo;
-    private final yc.a_2<RequestExecutor> requestExecutor;
-    private final yc.a_2<ru.pelraro.libnotify.requests.g_2> requestFactory;
-    private final yc.a_2<SettingsStore> prefs;
-    private final yc.a_2<AlarmScheduler> alarmScheduler;
-    private final yc.a_2<PushTokenProvider> pushTokenProvider;
-    private final yc.a_2<Context> context;
+    private final dagger.Lazy<AnalyticsTracker> eventManager;
+    private final dagger.Lazy<BroadcastDeviceInfo> broadcastDeviceInfo;
+    private final dagger.Lazy<RequestExecutor> requestExecutor;
+    private final dagger.Lazy<ru.pelraro.libnotify.requests.g_2> requestFactory;
+    private final dagger.Lazy<SettingsStore> prefs;
+    private final dagger.Lazy<AlarmScheduler> alarmScheduler;
+    private final dagger.Lazy<PushTokenProvider> pushTokenProvider;
+    private final dagger.Lazy<Context> context;
     /**
      * Monotonic start point for the 30 s throttle after creation, unaffected by wall clock
      * changes.
      */
     private final long startNanos = System.nanoTime();
-    private final yc.a_2<DefaultNotifySettings> defaultSettings = zc.b_2.a(new ad.a_2() {
+    private final dagger.Lazy<DefaultNotifySettings> defaultSettings = inject.provider.DoubleCheck.lazy(new javax.inject.Provider() {
         @Override
         public final Object get() {
             return new DefaultNotifySettings(NotifyApiSettingsImpl.this.prefs.get());
@@ -70,14 +70,14 @@ final class NotifyApiSettingsImpl implements NotifySettings, MessageHandler {
 
     NotifyApiSettingsImpl(MessageBus eventBus,
                           HandlerProvider handlerHolder,
-                          yc.a_2<AnalyticsTracker> eventManager,
-                          yc.a_2<BroadcastDeviceInfo> broadcastDeviceInfo,
-                          yc.a_2<AlarmScheduler> alarmScheduler,
-                          yc.a_2<RequestExecutor> requestExecutor,
-                          yc.a_2<ru.pelraro.libnotify.requests.g_2> requestFactory,
-                          yc.a_2<SettingsStore> prefs,
-                          yc.a_2<Context> context,
-                          yc.a_2<PushTokenProvider> pushTokenProvider) {
+                          dagger.Lazy<AnalyticsTracker> eventManager,
+                          dagger.Lazy<BroadcastDeviceInfo> broadcastDeviceInfo,
+                          dagger.Lazy<AlarmScheduler> alarmScheduler,
+                          dagger.Lazy<RequestExecutor> requestExecutor,
+                          dagger.Lazy<ru.pelraro.libnotify.requests.g_2> requestFactory,
+                          dagger.Lazy<SettingsStore> prefs,
+                          dagger.Lazy<Context> context,
+                          dagger.Lazy<PushTokenProvider> pushTokenProvider) {
         this.eventBus = eventBus;
         this.handlerHolder = handlerHolder;
         this.eventManager = eventManager;

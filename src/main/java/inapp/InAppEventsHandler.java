@@ -29,7 +29,7 @@ import messaging.MessageBus;
 import messaging.MessageType;
 import messaging.MessageUtils;
 
-import yc.a_2;
+import dagger.Lazy;
 
 /**
  * Tracks the trigger events of one in-app message and decides when it should fire. Firing posts

@@ -2,13 +2,13 @@ package sim;
 
 import android.content.Context;
 
-import ad.a_2;
-import inject.provider.c_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
-public final class ContextFactory implements c_2<SimCardReader> {
-    private final a_2<Context> contextProvider;
+public final class ContextFactory implements Factory<SimCardReader> {
+    private final Provider<Context> contextProvider;
 
-    public ContextFactory(a_2<Context> contextProvider) {
+    public ContextFactory(Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 
@@ -19,7 +19,7 @@ public final class ContextFactory implements c_2<SimCardReader> {
         return newInstance(this.contextProvider.get());
     }
 
-    public static ContextFactory create(a_2<Context> contextProvider) {
+    public static ContextFactory create(Provider<Context> contextProvider) {
         return new ContextFactory(contextProvider);
     }
 

@@ -2,17 +2,17 @@ package app.device;
 
 import android.content.Context;
 
-import inject.Factory;
+import javax.inject.Provider;
 import inject.provider.ScopedProvider;
 
 public final class DeviceInfoFactory implements ScopedProvider<DeviceInfoImpl> {
-    private final Factory<Context> contextProvider;
+    private final Provider<Context> contextProvider;
 
-    public DeviceInfoFactory(Factory<Context> factory) {
+    public DeviceInfoFactory(Provider<Context> factory) {
         this.contextProvider = factory;
     }
 
-    public static DeviceInfoFactory create(Factory<Context> factory) {
+    public static DeviceInfoFactory create(Provider<Context> factory) {
         return new DeviceInfoFactory(factory);
     }
 

@@ -2,17 +2,17 @@ package app.device;
 
 import android.content.Context;
 
-import inject.Factory;
+import javax.inject.Provider;
 import inject.provider.ScopedProvider;
 
 public final class ReceiverRegistrarFactory implements ScopedProvider<ReceiverRegistrar> {
-    private final Factory<Context> contextProvider;
+    private final Provider<Context> contextProvider;
 
-    public ReceiverRegistrarFactory(Factory<Context> factory) {
+    public ReceiverRegistrarFactory(Provider<Context> factory) {
         this.contextProvider = factory;
     }
 
-    public static ReceiverRegistrarFactory create(Factory<Context> factory) {
+    public static ReceiverRegistrarFactory create(Provider<Context> factory) {
         return new ReceiverRegistrarFactory(factory);
     }
 

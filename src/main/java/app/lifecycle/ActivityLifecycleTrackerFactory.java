@@ -2,7 +2,7 @@ package app.lifecycle;
 
 import android.content.Context;
 
-import inject.Factory;
+import javax.inject.Provider;
 import inject.provider.ScopedProvider;
 
 /**
@@ -11,12 +11,12 @@ import inject.provider.ScopedProvider;
  */
 public final class ActivityLifecycleTrackerFactory implements ScopedProvider {
 
-    private final Factory<Context> contextProvider;
+    private final Provider<Context> contextProvider;
 
     /**
      * Private so instances are made only through create().
      */
-    private ActivityLifecycleTrackerFactory(Factory<Context> contextProvider) {
+    private ActivityLifecycleTrackerFactory(Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 
@@ -25,7 +25,7 @@ public final class ActivityLifecycleTrackerFactory implements ScopedProvider {
         return new ActivityLifecycleTracker(this.contextProvider.get());
     }
 
-    public static ActivityLifecycleTrackerFactory create(Factory<Context> contextProvider) {
+    public static ActivityLifecycleTrackerFactory create(Provider<Context> contextProvider) {
         return new ActivityLifecycleTrackerFactory(contextProvider);
     }
 

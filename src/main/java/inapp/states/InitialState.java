@@ -10,7 +10,7 @@ import events.NotifySettings;
 import bus.MessageBus;
 import bus.MessageType;
 import core.ImageLoader;
-import inject.Provider;
+import javax.inject.Provider;
 import logic.EventStorage;
 
 /**

@@ -26,7 +26,7 @@ import notify.landing.LandedStateHandler;
 import logging.Logger;
 import bus.MessageBus;
 import bus.MessageType;
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * State in which the in-app landing is shown. Entering it opens the landing activity when the app

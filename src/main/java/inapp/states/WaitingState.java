@@ -28,7 +28,7 @@ import logging.Logger;
 import bus.MessageBus;
 import bus.MessageType;
 import bus.MessageUtils;
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Waits until the app is in the foreground, every trigger event has fired and all content files

@@ -1,13 +1,13 @@
 package inject.provider;
 
 public final class DelegateFactory<T> implements ScopedProvider<T> {
-    private ad.a_2<T> factory;
+    private javax.inject.Provider<T> factory;
 
     /**
      * target must be a DelegateFactory. A null delegate is rejected, and binding a second time
      * throws IllegalStateException.
      */
-    public static <T> void setDelegate(ad.a_2<T> target, ad.a_2<T> delegate) {
+    public static <T> void setDelegate(javax.inject.Provider<T> target, javax.inject.Provider<T> delegate) {
         Preconditions.checkNotNull(delegate);
         DelegateFactory<T> delegateFactory = (DelegateFactory<T>) target;
         if (delegateFactory.factory == null) {
@@ -20,7 +20,7 @@ public final class DelegateFactory<T> implements ScopedProvider<T> {
     @Override
     public T get() {
         // get() throws IllegalStateException until setDelegate has bound a delegate.
-        ad.a_2<T> delegate = this.factory;
+        javax.inject.Provider<T> delegate = this.factory;
         if (delegate != null) {
             return delegate.get();
         }

@@ -1,24 +1,24 @@
 package inject.provider;
 
 /**
- * Keeps the first value from the wrapped ad.a_2 and then drops the wrapped reference.
+ * Keeps the first value from the wrapped javax.inject.Provider and then drops the wrapped reference.
  * UNINITIALIZED is the "no value yet" marker, so a null result still counts as a stored value.
  */
-public final class DoubleCheck<T> implements yc.a_2<T>, ad.a_2<T> {
+public final class DoubleCheck<T> implements dagger.Lazy<T>, javax.inject.Provider<T> {
     private static final Object UNINITIALIZED = new Object();
-    private volatile ad.a_2<T> provider;
+    private volatile javax.inject.Provider<T> provider;
     private volatile Object instance = UNINITIALIZED;
 
-    private DoubleCheck(ad.a_2<T> factory) {
+    private DoubleCheck(javax.inject.Provider<T> factory) {
         this.provider = factory;
     }
 
     /**
-     * A p that is already a yc.a_2 is returned unchanged rather than wrapped again.
+     * A p that is already a dagger.Lazy is returned unchanged rather than wrapped again.
      */
-    public static <P extends ad.a_2<T>, T> yc.a_2<T> lazy(P p) {
-        if (p instanceof yc.a_2) {
-            return (yc.a_2<T>) p;
+    public static <P extends javax.inject.Provider<T>, T> dagger.Lazy<T> lazy(P p) {
+        if (p instanceof dagger.Lazy) {
+            return (dagger.Lazy<T>) p;
         }
         return new DoubleCheck<>(Preconditions.checkNotNull(p));
     }
@@ -26,7 +26,7 @@ public final class DoubleCheck<T> implements yc.a_2<T>, ad.a_2<T> {
     /**
      * Wrapping twice has no effect: an existing DoubleCheck is returned as is.
      */
-    public static <P extends ad.a_2<T>, T> ad.a_2<T> doubleCheck(P p) {
+    public static <P extends javax.inject.Provider<T>, T> javax.inject.Provider<T> doubleCheck(P p) {
         Preconditions.checkNotNull(p);
         if (p instanceof DoubleCheck) {
             return p;

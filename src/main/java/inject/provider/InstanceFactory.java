@@ -1,6 +1,6 @@
 package inject.provider;
 
-public final class InstanceFactory<T> implements ScopedProvider<T>, yc.a_2<T> {
+public final class InstanceFactory<T> implements ScopedProvider<T>, dagger.Lazy<T> {
     private final T instance;
 
     static {

@@ -1,7 +1,7 @@
 package inject.provider;
 
 /**
- * Marker type that adds no methods to ad.a_2.
+ * Marker type that adds no methods to javax.inject.Provider.
  */
-public interface ScopedProvider<T> extends ad.a_2<T> {
+public interface ScopedProvider<T> extends javax.inject.Provider<T> {
 }

@@ -53,22 +53,22 @@ import xe.InAppLogic;
  * the same id and are normally added and removed together.
  */
 public final class InAppManager implements MessageHandler {
-    private final yc.a_2<RequestExecutor> networkConfigProvider;
+    private final dagger.Lazy<RequestExecutor> networkConfigProvider;
     public final Map<String, InAppLogic> logics = new HashMap<>();
     private final NotifyConfig.ConfigProvider configProvider;
     private final MessageBus messageSender;
-    private final yc.a_2<NotifyRequestFactory> requestBuilderProvider;
-    private final yc.a_2<NotifySettings> settingsProvider;
+    private final dagger.Lazy<NotifyRequestFactory> requestBuilderProvider;
+    private final dagger.Lazy<NotifySettings> settingsProvider;
     /**
      * Set when a fetch is put off until the settings update answers with an InstanceApiResponse.
      * That answer clears it and retries the fetch.
      */
     private boolean waitingForSecret = false;
     public final InAppStorage storage;
-    private final yc.a_2<AnalyticsTracker> statisticsProvider;
+    private final dagger.Lazy<AnalyticsTracker> statisticsProvider;
     private final NotificationController logicDependencies;
 
-    InAppManager(MessageBus messageHandlerBus, yc.a_2<RequestExecutor> networkConfigProvider, yc.a_2<NotifyRequestFactory> requestBuilderProvider, yc.a_2<NotifySettings> appStateTrackerProvider, yc.a_2<AnalyticsTracker> provider, NotifyConfig.ConfigProvider configProvider, SettingsStore settingsStore, NotificationController controller) {
+    InAppManager(MessageBus messageHandlerBus, dagger.Lazy<RequestExecutor> networkConfigProvider, dagger.Lazy<NotifyRequestFactory> requestBuilderProvider, dagger.Lazy<NotifySettings> appStateTrackerProvider, dagger.Lazy<AnalyticsTracker> provider, NotifyConfig.ConfigProvider configProvider, SettingsStore settingsStore, NotificationController controller) {
         this.messageSender = messageHandlerBus;
         this.networkConfigProvider = networkConfigProvider;
         this.requestBuilderProvider = requestBuilderProvider;

@@ -20,27 +20,27 @@ import ru.pelraro.libnotify.requests.g_2;
  * one manager depends only on how this provider is scoped.
  */
 public final class PushComponentFactory implements ScopedProvider {
-    private final ad.a_2<MessageBus> messageBusProvider;
-    private final ad.a_2<RequestExecutor> requestExecutorProvider;
-    private final ad.a_2<g_2> requestFactoryProvider;
-    private final ad.a_2<NotifySettings> notifySettingsProvider;
-    private final ad.a_2<AnalyticsTracker> analyticsTrackerProvider;
-    private final ad.a_2<ConfigProvider> configProvider;
-    private final ad.a_2<SettingsStore> settingsStoreProvider;
-    private final ad.a_2<NotificationController> controllerProvider;
+    private final javax.inject.Provider<MessageBus> messageBusProvider;
+    private final javax.inject.Provider<RequestExecutor> requestExecutorProvider;
+    private final javax.inject.Provider<g_2> requestFactoryProvider;
+    private final javax.inject.Provider<NotifySettings> notifySettingsProvider;
+    private final javax.inject.Provider<AnalyticsTracker> analyticsTrackerProvider;
+    private final javax.inject.Provider<ConfigProvider> configProvider;
+    private final javax.inject.Provider<SettingsStore> settingsStoreProvider;
+    private final javax.inject.Provider<NotificationController> controllerProvider;
 
     /**
      * Private, so instances come only from create(); the eight providers are stored untouched and
      * none is resolved until get().
      */
-    private PushComponentFactory(ad.a_2<MessageBus> messageBusProvider,
-                                 ad.a_2<RequestExecutor> requestExecutorProvider,
-                                 ad.a_2<g_2> requestFactoryProvider,
-                                 ad.a_2<NotifySettings> notifySettingsProvider,
-                                 ad.a_2<AnalyticsTracker> analyticsTrackerProvider,
-                                 ad.a_2<ConfigProvider> configProvider,
-                                 ad.a_2<SettingsStore> settingsStoreProvider,
-                                 ad.a_2<NotificationController> controllerProvider) {
+    private PushComponentFactory(javax.inject.Provider<MessageBus> messageBusProvider,
+                                 javax.inject.Provider<RequestExecutor> requestExecutorProvider,
+                                 javax.inject.Provider<g_2> requestFactoryProvider,
+                                 javax.inject.Provider<NotifySettings> notifySettingsProvider,
+                                 javax.inject.Provider<AnalyticsTracker> analyticsTrackerProvider,
+                                 javax.inject.Provider<ConfigProvider> configProvider,
+                                 javax.inject.Provider<SettingsStore> settingsStoreProvider,
+                                 javax.inject.Provider<NotificationController> controllerProvider) {
         this.messageBusProvider = messageBusProvider;
         this.requestExecutorProvider = requestExecutorProvider;
         this.requestFactoryProvider = requestFactoryProvider;
@@ -55,14 +55,14 @@ public final class PushComponentFactory implements ScopedProvider {
      * Static entry point for the injector; it only captures the providers, so building the factory
      * has no side effects.
      */
-    public static PushComponentFactory create(ad.a_2<MessageBus> messageBusProvider,
-                                              ad.a_2<RequestExecutor> requestExecutorProvider,
-                                              ad.a_2<g_2> requestFactoryProvider,
-                                              ad.a_2<NotifySettings> notifySettingsProvider,
-                                              ad.a_2<AnalyticsTracker> analyticsTrackerProvider,
-                                              ad.a_2<ConfigProvider> configProvider,
-                                              ad.a_2<SettingsStore> settingsStoreProvider,
-                                              ad.a_2<NotificationController> controllerProvider) {
+    public static PushComponentFactory create(javax.inject.Provider<MessageBus> messageBusProvider,
+                                              javax.inject.Provider<RequestExecutor> requestExecutorProvider,
+                                              javax.inject.Provider<g_2> requestFactoryProvider,
+                                              javax.inject.Provider<NotifySettings> notifySettingsProvider,
+                                              javax.inject.Provider<AnalyticsTracker> analyticsTrackerProvider,
+                                              javax.inject.Provider<ConfigProvider> configProvider,
+                                              javax.inject.Provider<SettingsStore> settingsStoreProvider,
+                                              javax.inject.Provider<NotificationController> controllerProvider) {
         return new PushComponentFactory(messageBusProvider,
                 requestExecutorProvider,
                 requestFactoryProvider,
@@ -79,11 +79,11 @@ public final class PushComponentFactory implements ScopedProvider {
         // InAppManager built.
         MessageBus messageBus = messageBusProvider.get();
         // These four are not resolved here: each goes through zc.b_2.a and InAppManager receives
-        // the resulting yc.a_2, not an instance.
-        yc.a_2<RequestExecutor> requestExecutor = zc.b_2.a(requestExecutorProvider);
-        yc.a_2<g_2> requestFactory = zc.b_2.a(requestFactoryProvider);
-        yc.a_2<NotifySettings> notifySettings = zc.b_2.a(notifySettingsProvider);
-        yc.a_2<AnalyticsTracker> analyticsTracker = zc.b_2.a(analyticsTrackerProvider);
+        // the resulting dagger.Lazy, not an instance.
+        dagger.Lazy<RequestExecutor> requestExecutor = inject.provider.DoubleCheck.lazy(requestExecutorProvider);
+        dagger.Lazy<g_2> requestFactory = inject.provider.DoubleCheck.lazy(requestFactoryProvider);
+        dagger.Lazy<NotifySettings> notifySettings = inject.provider.DoubleCheck.lazy(notifySettingsProvider);
+        dagger.Lazy<AnalyticsTracker> analyticsTracker = inject.provider.DoubleCheck.lazy(analyticsTrackerProvider);
         ConfigProvider configProvider1 = configProvider.get();
         SettingsStore settingsStore = settingsStoreProvider.get();
         NotificationController controller = controllerProvider.get();

@@ -53,13 +53,13 @@ public final class PushManager implements MessageHandler {
 
     private final NotificationController logicConfig;
 
-    private final yc.a_2<AnalyticsTracker> statisticsProvider;
+    private final dagger.Lazy<AnalyticsTracker> statisticsProvider;
 
     PushManager(MessageBus eventDispatcher,
                 SettingsStore deviceStorage,
                 ConfigProvider settings,
                 NotificationController logicConfig,
-                yc.a_2<AnalyticsTracker> statisticsProvider) {
+                dagger.Lazy<AnalyticsTracker> statisticsProvider) {
         this.eventDispatcher = eventDispatcher;
         this.settings = settings;
         this.logicConfig = logicConfig;

@@ -16,17 +16,17 @@ import messaging.MessageBus;
  * in-memory logic map.
  */
 public final class PushManagerFactory implements ScopedProvider {
-    private final ad.a_2<MessageBus> messageBusProvider;
-    private final ad.a_2<SettingsStore> settingsProvider;
-    private final ad.a_2<ConfigProvider> configProvider;
-    private final ad.a_2<NotificationController> controllerProvider;
-    private final ad.a_2<AnalyticsTracker> statisticsProvider;
+    private final javax.inject.Provider<MessageBus> messageBusProvider;
+    private final javax.inject.Provider<SettingsStore> settingsProvider;
+    private final javax.inject.Provider<ConfigProvider> configProvider;
+    private final javax.inject.Provider<NotificationController> controllerProvider;
+    private final javax.inject.Provider<AnalyticsTracker> statisticsProvider;
 
-    private PushManagerFactory(ad.a_2<MessageBus> messageBusProvider,
-                               ad.a_2<SettingsStore> settingsProvider,
-                               ad.a_2<ConfigProvider> configProvider,
-                               ad.a_2<NotificationController> controllerProvider,
-                               ad.a_2<AnalyticsTracker> statisticsProvider) {
+    private PushManagerFactory(javax.inject.Provider<MessageBus> messageBusProvider,
+                               javax.inject.Provider<SettingsStore> settingsProvider,
+                               javax.inject.Provider<ConfigProvider> configProvider,
+                               javax.inject.Provider<NotificationController> controllerProvider,
+                               javax.inject.Provider<AnalyticsTracker> statisticsProvider) {
         this.messageBusProvider = messageBusProvider;
         this.settingsProvider = settingsProvider;
         this.configProvider = configProvider;
@@ -37,11 +37,11 @@ public final class PushManagerFactory implements ScopedProvider {
     /**
      * Static entry point; the providers are only captured and none is resolved until get().
      */
-    public static PushManagerFactory create(ad.a_2<MessageBus> messageBusProvider,
-                                            ad.a_2<SettingsStore> settingsProvider,
-                                            ad.a_2<ConfigProvider> configProvider,
-                                            ad.a_2<NotificationController> controllerProvider,
-                                            ad.a_2<AnalyticsTracker> statisticsProvider) {
+    public static PushManagerFactory create(javax.inject.Provider<MessageBus> messageBusProvider,
+                                            javax.inject.Provider<SettingsStore> settingsProvider,
+                                            javax.inject.Provider<ConfigProvider> configProvider,
+                                            javax.inject.Provider<NotificationController> controllerProvider,
+                                            javax.inject.Provider<AnalyticsTracker> statisticsProvider) {
         return new PushManagerFactory(messageBusProvider,
                 settingsProvider,
                 configProvider,
@@ -57,7 +57,7 @@ public final class PushManagerFactory implements ScopedProvider {
         NotificationController controller = controllerProvider.get();
         // Only analytics goes through zc.b_2.a rather than get(); PushManager calls get() on the
         // result only when a logic fails to initialize.
-        yc.a_2<AnalyticsTracker> analyticsTracker = zc.b_2.a(statisticsProvider);
+        dagger.Lazy<AnalyticsTracker> analyticsTracker = inject.provider.DoubleCheck.lazy(statisticsProvider);
         return new PushManager(messageBus,
                 settingsStore,
                 configProvider1,

@@ -6,11 +6,11 @@ import inject.provider.ScopedProvider;
  * Creates a new PushManagerInitializer on each get(), resolving both providers at that moment.
  */
 public final class PushManagerInitializerFactory implements ScopedProvider {
-    private final ad.a_2<PushManager> managerProvider;
-    private final ad.a_2<InAppManager> registryProvider;
+    private final javax.inject.Provider<PushManager> managerProvider;
+    private final javax.inject.Provider<InAppManager> registryProvider;
 
-    private PushManagerInitializerFactory(ad.a_2<PushManager> pushManagerProvider,
-                                          ad.a_2<InAppManager> pushComponentRegistryProvider) {
+    private PushManagerInitializerFactory(javax.inject.Provider<PushManager> pushManagerProvider,
+                                          javax.inject.Provider<InAppManager> pushComponentRegistryProvider) {
         this.managerProvider = pushManagerProvider;
         this.registryProvider = pushComponentRegistryProvider;
     }
@@ -18,8 +18,8 @@ public final class PushManagerInitializerFactory implements ScopedProvider {
     /**
      * Only way to build the factory, since the constructor is private.
      */
-    public static PushManagerInitializerFactory create(ad.a_2<PushManager> pushManagerProvider,
-                                                       ad.a_2<InAppManager> pushComponentRegistryProvider) {
+    public static PushManagerInitializerFactory create(javax.inject.Provider<PushManager> pushManagerProvider,
+                                                       javax.inject.Provider<InAppManager> pushComponentRegistryProvider) {
         return new PushManagerInitializerFactory(pushManagerProvider, pushComponentRegistryProvider);
     }
 

@@ -14,7 +14,7 @@ import vf.MessageType;
 
 import events.NotifySettings;
 
-import yc.a_2;
+import dagger.Lazy;
 
 /**
  * Terminal state: both transition methods ignore their arguments and return COMPLETED, so once the

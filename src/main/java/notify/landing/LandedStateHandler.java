@@ -23,7 +23,7 @@ import callback.RequestCallback;
 import events.AnalyticsTracker;
 import events.NotifySettings;
 import images.ImageLoader;
-import inject.Provider;
+import javax.inject.Provider;
 import logging.Logger;
 
 /**

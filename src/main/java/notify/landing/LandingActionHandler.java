@@ -25,7 +25,7 @@ import bus.MessageBus;
 import events.AnalyticsTracker;
 import events.NotifySettings;
 import images.ImageLoader;
-import inject.Provider;
+import javax.inject.Provider;
 import logging.Logger;
 import state.EventStorage;
 

@@ -42,7 +42,7 @@ final class DownloadRunnable implements Runnable {
                 NotifyImageDownloadManager.sharedBitmapCache = new BitmapLruCache(owner);
             }
             i0.e_2<String, Bitmap> cache = NotifyImageDownloadManager.sharedBitmapCache;
-            yc.a_2<StreamSource> streamProvider = owner.streamProvider;
+            dagger.Lazy<StreamSource> streamProvider = owner.streamProvider;
             task = new ImageDownloadTask(taskUrl, cache, streamProvider);
             owner.tasksByUrl.put(taskUrl, task);
             RemoveTaskCallback removeCallback = new RemoveTaskCallback(owner, taskUrl);

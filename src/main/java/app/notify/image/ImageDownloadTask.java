@@ -28,14 +28,14 @@ public final class ImageDownloadTask {
     final String url;
     final i0.e_2<String, Bitmap> bitmapCache;
     final List<BitmapCallback> callbacks = new ArrayList<>();
-    final yc.a_2<StreamSource> streamProvider;
+    final dagger.Lazy<StreamSource> streamProvider;
     /**
      * Blocks duplicate requests. It is set by load and cleared by finish, notifyFailure,
      * handleFailure and the manager's empty-content path.
      */
     boolean loading;
 
-    public ImageDownloadTask(String url, i0.e_2<String, Bitmap> bitmapCache, yc.a_2<StreamSource> streamProvider) {
+    public ImageDownloadTask(String url, i0.e_2<String, Bitmap> bitmapCache, dagger.Lazy<StreamSource> streamProvider) {
         this.url = url;
         this.bitmapCache = bitmapCache;
         this.streamProvider = streamProvider;

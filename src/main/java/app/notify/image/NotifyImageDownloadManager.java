@@ -43,8 +43,8 @@ public final class NotifyImageDownloadManager implements ImageDownloader, Messag
     final HandlerProvider dispatchers;
     final MessageBus messageBus;
     final NotifyRequestFactory requestManager;
-    final yc.a_2<RequestExecutor> apiProvider;
-    final yc.a_2<StreamSource> streamProvider;
+    final dagger.Lazy<RequestExecutor> apiProvider;
+    final dagger.Lazy<StreamSource> streamProvider;
     final Map<String, ImageDownloadTask> tasksByUrl;
     final Map<String, List<ImageDownloadTask>> tasksByBatch;
     /**
@@ -53,9 +53,9 @@ public final class NotifyImageDownloadManager implements ImageDownloader, Messag
      */
     static i0.e_2<String, Bitmap> sharedBitmapCache;
     private final Context context;
-    private final yc.a_2<AnalyticsTracker> statisticsProvider;
+    private final dagger.Lazy<AnalyticsTracker> statisticsProvider;
 
-    public NotifyImageDownloadManager(yc.a_2<RequestExecutor> apiProvider, NotifyRequestFactory requestManager, MessageBus messageBus, yc.a_2<StreamSource> streamProvider, HandlerProvider dispatchers, Context context, yc.a_2<AnalyticsTracker> statisticsProvider) {
+    public NotifyImageDownloadManager(dagger.Lazy<RequestExecutor> apiProvider, NotifyRequestFactory requestManager, MessageBus messageBus, dagger.Lazy<StreamSource> streamProvider, HandlerProvider dispatchers, Context context, dagger.Lazy<AnalyticsTracker> statisticsProvider) {
         tasksByUrl = new HashMap<>();
         tasksByBatch = new HashMap<>();
         this.apiProvider = apiProvider;

@@ -16,21 +16,21 @@ import storage.StreamSource;
  */
 public final class NotifyImageDownloadManagerFactory implements zc.c_2 {
 
-    private final ad.a_2<RequestExecutor> executorProvider;
-    private final ad.a_2<NotifyRequestFactory> requestFactoryProvider;
-    private final ad.a_2<MessageBus> messageBusProvider;
-    private final ad.a_2<StreamSource> streamSourceProvider;
-    private final ad.a_2<HandlerProvider> dispatchersProvider;
-    private final ad.a_2<Context> contextProvider;
-    private final ad.a_2<AnalyticsTracker> analyticsProvider;
+    private final javax.inject.Provider<RequestExecutor> executorProvider;
+    private final javax.inject.Provider<NotifyRequestFactory> requestFactoryProvider;
+    private final javax.inject.Provider<MessageBus> messageBusProvider;
+    private final javax.inject.Provider<StreamSource> streamSourceProvider;
+    private final javax.inject.Provider<HandlerProvider> dispatchersProvider;
+    private final javax.inject.Provider<Context> contextProvider;
+    private final javax.inject.Provider<AnalyticsTracker> analyticsProvider;
 
-    private NotifyImageDownloadManagerFactory(ad.a_2<RequestExecutor> factory,
-                                              ad.a_2<NotifyRequestFactory> factory2,
-                                              ad.a_2<MessageBus> factory3,
-                                              ad.a_2<StreamSource> factory4,
-                                              ad.a_2<HandlerProvider> factory5,
-                                              ad.a_2<Context> factory6,
-                                              ad.a_2<AnalyticsTracker> factory7) {
+    private NotifyImageDownloadManagerFactory(javax.inject.Provider<RequestExecutor> factory,
+                                              javax.inject.Provider<NotifyRequestFactory> factory2,
+                                              javax.inject.Provider<MessageBus> factory3,
+                                              javax.inject.Provider<StreamSource> factory4,
+                                              javax.inject.Provider<HandlerProvider> factory5,
+                                              javax.inject.Provider<Context> factory6,
+                                              javax.inject.Provider<AnalyticsTracker> factory7) {
         this.executorProvider = factory;
         this.requestFactoryProvider = factory2;
         this.messageBusProvider = factory3;
@@ -44,26 +44,26 @@ public final class NotifyImageDownloadManagerFactory implements zc.c_2 {
     public final ImageDownloader get() {
         // Every call returns a new manager with its own task maps, while all of them share the
         // static bitmap cache.
-        return new NotifyImageDownloadManager(zc.b_2.a(this.executorProvider),
+        return new NotifyImageDownloadManager(inject.provider.DoubleCheck.lazy(this.executorProvider),
                 this.requestFactoryProvider.get(),
                 this.messageBusProvider.get(),
-                zc.b_2.a(this.streamSourceProvider),
+                inject.provider.DoubleCheck.lazy(this.streamSourceProvider),
                 this.dispatchersProvider.get(),
                 this.contextProvider.get(),
-                zc.b_2.a(this.analyticsProvider));
+                inject.provider.DoubleCheck.lazy(this.analyticsProvider));
     }
 
     /**
      * Resolves nothing when called. Each dependency is read only once get() builds a manager.
      */
     public static NotifyImageDownloadManagerFactory create(
-            ad.a_2<RequestExecutor> factory,
-            ad.a_2<NotifyRequestFactory> factory2,
-            ad.a_2<MessageBus> factory3,
-            ad.a_2<StreamSource> factory4,
-            ad.a_2<HandlerProvider> factory5,
-            ad.a_2<Context> factory6,
-            ad.a_2<AnalyticsTracker> factory7) {
+            javax.inject.Provider<RequestExecutor> factory,
+            javax.inject.Provider<NotifyRequestFactory> factory2,
+            javax.inject.Provider<MessageBus> factory3,
+            javax.inject.Provider<StreamSource> factory4,
+            javax.inject.Provider<HandlerProvider> factory5,
+            javax.inject.Provider<Context> factory6,
+            javax.inject.Provider<AnalyticsTracker> factory7) {
         return new NotifyImageDownloadManagerFactory(factory,
                 factory2,
                 factory3,

@@ -30,7 +30,7 @@ import logging.Logger;
 import messaging.MessageBus;
 import messaging.MessageType;
 import messaging.MessageUtils;
-import inject.Provider;
+import javax.inject.Provider;
 
 public class NotifiedPushState extends LandingActionHandler {
     private static final String TAG = "NotifyPushStateNotified";

@@ -27,7 +27,7 @@ import logging.Logger;
 import messaging.MessageBus;
 import messaging.MessageType;
 import messaging.MessageUtils;
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * State for a push notification whose content is still downloading. It moves to NOTIFIED when the

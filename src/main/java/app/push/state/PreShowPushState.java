@@ -18,7 +18,7 @@ import messaging.MessageBus;
 import messaging.MessageType;
 import messaging.MessageUtils;
 import images.ImageLoader;
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Holds a message whose toast may be shown while its content path is still outstanding, and moves

@@ -19,7 +19,7 @@ import eventsink.NotifyEventSink;
 import logging.Logger;
 import messaging.MessageBus;
 import messaging.MessageType;
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Entry state of a push notification. It handles no messages and only picks the next state from

@@ -22,7 +22,7 @@ import images.ImageLoader;
 import logging.Logger;
 import messaging.MessageBus;
 import messaging.MessageType;
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * State while a landing activity for a push notification may be on screen. It opens the landing,

@@ -1,30 +1,30 @@
 package com.evtevex.stock;
 
-import ad.a_2;
+import javax.inject.Provider;
 
 import com.evtevex.stock.analytic.Analytics;
 import com.evtevex.stock.domain.usecase.launcher.LauncherUseCase;
 
 import e6.p_2;
 
-import inject.provider.c_2;
+import dagger.internal.Factory;
 
 /**
  * Holds providers rather than instances. Each get() resolves all four providers and builds a new
  * AppLauncherImpl, so nothing is cached here.
  */
-public final class AppLauncherImpl_Factory implements c_2<AppLauncherImpl> {
-  private final a_2<LauncherUseCase> launcherUseCaseProvider;
+public final class AppLauncherImpl_Factory implements Factory<AppLauncherImpl> {
+  private final Provider<LauncherUseCase> launcherUseCaseProvider;
 
-  private final a_2<p_2> routerProvider;
+  private final Provider<p_2> routerProvider;
 
-  private final a_2<Analytics> analyticsProvider;
+  private final Provider<Analytics> analyticsProvider;
 
-  private final a_2<DeepLinkHandler> deepLinkHandlerProvider;
+  private final Provider<DeepLinkHandler> deepLinkHandlerProvider;
 
-  public AppLauncherImpl_Factory(a_2<LauncherUseCase> launcherUseCaseProvider,
-      a_2<p_2> routerProvider, a_2<Analytics> analyticsProvider,
-      a_2<DeepLinkHandler> deepLinkHandlerProvider) {
+  public AppLauncherImpl_Factory(Provider<LauncherUseCase> launcherUseCaseProvider,
+      Provider<p_2> routerProvider, Provider<Analytics> analyticsProvider,
+      Provider<DeepLinkHandler> deepLinkHandlerProvider) {
     this.launcherUseCaseProvider = launcherUseCaseProvider;
     this.routerProvider = routerProvider;
     this.analyticsProvider = analyticsProvider;
@@ -39,8 +39,8 @@ public final class AppLauncherImpl_Factory implements c_2<AppLauncherImpl> {
   }
 
   public static AppLauncherImpl_Factory create(
-      a_2<LauncherUseCase> launcherUseCaseProvider, a_2<p_2> routerProvider,
-      a_2<Analytics> analyticsProvider, a_2<DeepLinkHandler> deepLinkHandlerProvider) {
+      Provider<LauncherUseCase> launcherUseCaseProvider, Provider<p_2> routerProvider,
+      Provider<Analytics> analyticsProvider, Provider<DeepLinkHandler> deepLinkHandlerProvider) {
     return new AppLauncherImpl_Factory(launcherUseCaseProvider, routerProvider, analyticsProvider, deepLinkHandlerProvider);
   }
 

@@ -1,24 +1,24 @@
 package com.evtevex.stock;
 
-import ad.a_2;
+import javax.inject.Provider;
 
 import android.content.Context;
 
 import com.evtevex.stock.domain.config.TestableRemoteConfigDataSource;
 
-import inject.provider.c_2;
+import dagger.internal.Factory;
 
 /**
  * Each get() resolves both providers and creates a new AppLocationServiceImpl. This factory keeps
  * no instance between calls.
  */
-public final class AppLocationServiceImpl_Factory implements c_2<AppLocationServiceImpl> {
-  private final a_2<Context> contextProvider;
+public final class AppLocationServiceImpl_Factory implements Factory<AppLocationServiceImpl> {
+  private final Provider<Context> contextProvider;
 
-  private final a_2<TestableRemoteConfigDataSource> appConfigDataSourceProvider;
+  private final Provider<TestableRemoteConfigDataSource> appConfigDataSourceProvider;
 
-  public AppLocationServiceImpl_Factory(a_2<Context> contextProvider,
-      a_2<TestableRemoteConfigDataSource> appConfigDataSourceProvider) {
+  public AppLocationServiceImpl_Factory(Provider<Context> contextProvider,
+      Provider<TestableRemoteConfigDataSource> appConfigDataSourceProvider) {
     this.contextProvider = contextProvider;
     this.appConfigDataSourceProvider = appConfigDataSourceProvider;
   }
@@ -28,8 +28,8 @@ public final class AppLocationServiceImpl_Factory implements c_2<AppLocationServ
     return newInstance(contextProvider.get(), appConfigDataSourceProvider.get());
   }
 
-  public static AppLocationServiceImpl_Factory create(a_2<Context> contextProvider,
-      a_2<TestableRemoteConfigDataSource> appConfigDataSourceProvider) {
+  public static AppLocationServiceImpl_Factory create(Provider<Context> contextProvider,
+      Provider<TestableRemoteConfigDataSource> appConfigDataSourceProvider) {
     return new AppLocationServiceImpl_Factory(contextProvider, appConfigDataSourceProvider);
   }
 

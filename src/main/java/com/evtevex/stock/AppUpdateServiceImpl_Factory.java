@@ -1,6 +1,6 @@
 package com.evtevex.stock;
 
-import ad.a_2;
+import javax.inject.Provider;
 
 import android.content.Context;
 
@@ -8,25 +8,25 @@ import com.evtevex.stock.android.ResourceProvider;
 
 import k9.b_2;
 
-import inject.provider.c_2;
+import dagger.internal.Factory;
 
 /**
  * Each get() resolves all four providers and builds a new AppUpdateServiceImpl, so any sharing of
  * the service must come from whoever holds this factory.
  */
-public final class AppUpdateServiceImpl_Factory implements c_2<AppUpdateServiceImpl> {
-  private final a_2<Context> contextProvider;
+public final class AppUpdateServiceImpl_Factory implements Factory<AppUpdateServiceImpl> {
+  private final Provider<Context> contextProvider;
 
-  private final a_2<ResourceProvider> resourceProvider;
+  private final Provider<ResourceProvider> resourceProvider;
 
-  private final a_2<b_2> appUpdateManagerProvider;
+  private final Provider<b_2> appUpdateManagerProvider;
 
-  private final a_2<AppUpdateController> appUpdateControllerProvider;
+  private final Provider<AppUpdateController> appUpdateControllerProvider;
 
-  public AppUpdateServiceImpl_Factory(a_2<Context> contextProvider,
-      a_2<ResourceProvider> resourceProvider,
-      a_2<b_2> appUpdateManagerProvider,
-      a_2<AppUpdateController> appUpdateControllerProvider) {
+  public AppUpdateServiceImpl_Factory(Provider<Context> contextProvider,
+      Provider<ResourceProvider> resourceProvider,
+      Provider<b_2> appUpdateManagerProvider,
+      Provider<AppUpdateController> appUpdateControllerProvider) {
     this.contextProvider = contextProvider;
     this.resourceProvider = resourceProvider;
     this.appUpdateManagerProvider = appUpdateManagerProvider;
@@ -40,10 +40,10 @@ public final class AppUpdateServiceImpl_Factory implements c_2<AppUpdateServiceI
     return newInstance(contextProvider.get(), resourceProvider.get(), appUpdateManagerProvider.get(), appUpdateControllerProvider.get());
   }
 
-  public static AppUpdateServiceImpl_Factory create(a_2<Context> contextProvider,
-      a_2<ResourceProvider> resourceProvider,
-      a_2<b_2> appUpdateManagerProvider,
-      a_2<AppUpdateController> appUpdateControllerProvider) {
+  public static AppUpdateServiceImpl_Factory create(Provider<Context> contextProvider,
+      Provider<ResourceProvider> resourceProvider,
+      Provider<b_2> appUpdateManagerProvider,
+      Provider<AppUpdateController> appUpdateControllerProvider) {
     return new AppUpdateServiceImpl_Factory(contextProvider, resourceProvider, appUpdateManagerProvider, appUpdateControllerProvider);
   }
 

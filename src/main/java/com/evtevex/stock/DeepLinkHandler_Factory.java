@@ -1,18 +1,18 @@
 package com.evtevex.stock;
 
-import ad.a_2;
+import javax.inject.Provider;
 
 import ib.d_2;
 
-import inject.provider.c_2;
+import dagger.internal.Factory;
 
 /**
  * Each get() resolves the d_2 provider and creates a new DeepLinkHandler.
  */
-public final class DeepLinkHandler_Factory implements c_2<DeepLinkHandler> {
-  private final a_2<d_2> gsonProvider;
+public final class DeepLinkHandler_Factory implements Factory<DeepLinkHandler> {
+  private final Provider<d_2> gsonProvider;
 
-  public DeepLinkHandler_Factory(a_2<d_2> gsonProvider) {
+  public DeepLinkHandler_Factory(Provider<d_2> gsonProvider) {
     this.gsonProvider = gsonProvider;
   }
 
@@ -21,7 +21,7 @@ public final class DeepLinkHandler_Factory implements c_2<DeepLinkHandler> {
     return newInstance(gsonProvider.get());
   }
 
-  public static DeepLinkHandler_Factory create(a_2<d_2> gsonProvider) {
+  public static DeepLinkHandler_Factory create(Provider<d_2> gsonProvider) {
     return new DeepLinkHandler_Factory(gsonProvider);
   }
 

@@ -1,24 +1,24 @@
 package com.evtevex.stock;
 
-import ad.a_2;
+import javax.inject.Provider;
 
 import com.evtevex.stock.domain.repository.SessionRepository;
 
 import e6.p_2;
 
-import inject.provider.c_2;
+import dagger.internal.Factory;
 
 /**
  * Each get() resolves both providers and builds a new LogoutControllerImpl. Nothing is cached
  * here.
  */
-public final class LogoutControllerImpl_Factory implements c_2<LogoutControllerImpl> {
-  private final a_2<SessionRepository> sessionRepositoryProvider;
+public final class LogoutControllerImpl_Factory implements Factory<LogoutControllerImpl> {
+  private final Provider<SessionRepository> sessionRepositoryProvider;
 
-  private final a_2<p_2> routerProvider;
+  private final Provider<p_2> routerProvider;
 
-  public LogoutControllerImpl_Factory(a_2<SessionRepository> sessionRepositoryProvider,
-      a_2<p_2> routerProvider) {
+  public LogoutControllerImpl_Factory(Provider<SessionRepository> sessionRepositoryProvider,
+      Provider<p_2> routerProvider) {
     this.sessionRepositoryProvider = sessionRepositoryProvider;
     this.routerProvider = routerProvider;
   }
@@ -29,7 +29,7 @@ public final class LogoutControllerImpl_Factory implements c_2<LogoutControllerI
   }
 
   public static LogoutControllerImpl_Factory create(
-      a_2<SessionRepository> sessionRepositoryProvider, a_2<p_2> routerProvider) {
+      Provider<SessionRepository> sessionRepositoryProvider, Provider<p_2> routerProvider) {
     return new LogoutControllerImpl_Factory(sessionRepositoryProvider, routerProvider);
   }
 

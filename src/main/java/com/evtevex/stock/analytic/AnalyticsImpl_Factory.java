@@ -1,19 +1,19 @@
 package com.evtevex.stock.analytic;
 
-import ad.Factory;
+import javax.inject.Provider;
 
 import android.app.Application;
 
 import inject.provider.ScopedProvider;
 
 public final class AnalyticsImpl_Factory implements ScopedProvider<AnalyticsImpl> {
-  private final Factory<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  public AnalyticsImpl_Factory(Factory<Application> applicationProvider) {
+  public AnalyticsImpl_Factory(Provider<Application> applicationProvider) {
     this.applicationProvider = applicationProvider;
   }
 
-  public static AnalyticsImpl_Factory create(Factory<Application> applicationProvider) {
+  public static AnalyticsImpl_Factory create(Provider<Application> applicationProvider) {
     return new AnalyticsImpl_Factory(applicationProvider);
   }
 

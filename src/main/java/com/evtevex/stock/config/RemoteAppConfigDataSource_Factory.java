@@ -2,14 +2,14 @@ package com.evtevex.stock.config;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-import inject.Factory;
+import javax.inject.Provider;
 
 import inject.provider.ScopedProvider;
 
 public final class RemoteAppConfigDataSource_Factory implements ScopedProvider<RemoteAppConfigDataSource> {
-  private final Factory<FirebaseRemoteConfig> firebaseRemoteConfigProvider;
+  private final Provider<FirebaseRemoteConfig> firebaseRemoteConfigProvider;
 
-  public RemoteAppConfigDataSource_Factory(Factory<FirebaseRemoteConfig> firebaseRemoteConfigProvider) {
+  public RemoteAppConfigDataSource_Factory(Provider<FirebaseRemoteConfig> firebaseRemoteConfigProvider) {
     this.firebaseRemoteConfigProvider = firebaseRemoteConfigProvider;
   }
 
@@ -19,7 +19,7 @@ public final class RemoteAppConfigDataSource_Factory implements ScopedProvider<R
   }
 
   public static RemoteAppConfigDataSource_Factory create(
-      Factory<FirebaseRemoteConfig> firebaseRemoteConfigProvider) {
+      Provider<FirebaseRemoteConfig> firebaseRemoteConfigProvider) {
     return new RemoteAppConfigDataSource_Factory(firebaseRemoteConfigProvider);
   }
 

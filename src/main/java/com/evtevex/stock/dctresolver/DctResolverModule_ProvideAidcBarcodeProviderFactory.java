@@ -25,7 +25,7 @@ public final class DctResolverModule_ProvideAidcBarcodeProviderFactory implement
   }
 
   public static AidcBarcodeProvider provideAidcBarcodeProvider(Context context) {
-    return Preconditions.d(DctResolverModule.INSTANCE.provideAidcBarcodeProvider(context));
+    return Preconditions.checkNotNullProvided(DctResolverModule.INSTANCE.provideAidcBarcodeProvider(context));
   }
 
   @Override

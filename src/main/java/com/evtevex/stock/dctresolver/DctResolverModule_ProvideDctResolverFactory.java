@@ -36,7 +36,7 @@ public final class DctResolverModule_ProvideDctResolverFactory implements Factor
 
   public static DctResolver provideDctResolver(AidcBarcodeProvider aidcBarcodeProvider,
       PDTAvailabilityProvider pdtAvailabilityProvider, PDTScanManager pdtScanManager) {
-    return Preconditions.d(DctResolverModule.INSTANCE.provideDctResolver(aidcBarcodeProvider, pdtAvailabilityProvider, pdtScanManager));
+    return Preconditions.checkNotNullProvided(DctResolverModule.INSTANCE.provideDctResolver(aidcBarcodeProvider, pdtAvailabilityProvider, pdtScanManager));
   }
 
   @Override

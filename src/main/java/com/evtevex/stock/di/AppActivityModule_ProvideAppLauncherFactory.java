@@ -46,7 +46,7 @@ public final class AppActivityModule_ProvideAppLauncherFactory implements Factor
 
   public static AppLauncher provideAppLauncher(LauncherUseCase launcherUseCase, Router router,
       Analytics analytics, DeepLinkHandler deepLinkHandler) {
-    return Preconditions.d(AppActivityModule.INSTANCE.provideAppLauncher(launcherUseCase, router, analytics, deepLinkHandler));
+    return Preconditions.checkNotNullProvided(AppActivityModule.INSTANCE.provideAppLauncher(launcherUseCase, router, analytics, deepLinkHandler));
   }
 
   @Override

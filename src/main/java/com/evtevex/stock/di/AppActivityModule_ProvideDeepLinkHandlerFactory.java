@@ -19,7 +19,7 @@ public final class AppActivityModule_ProvideDeepLinkHandlerFactory implements Fa
   }
 
   public static DeepLinkHandler provideDeepLinkHandler() {
-    return Preconditions.d(AppActivityModule.INSTANCE.provideDeepLinkHandler());
+    return Preconditions.checkNotNullProvided(AppActivityModule.INSTANCE.provideDeepLinkHandler());
   }
 
   /**

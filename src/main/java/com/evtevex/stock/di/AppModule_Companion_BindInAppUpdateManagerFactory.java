@@ -20,7 +20,7 @@ public final class AppModule_Companion_BindInAppUpdateManagerFactory implements 
   }
 
   public static InAppUpdateManager bindInAppUpdateManager(Context context) {
-    return Preconditions.d(AppModule.Companion.bindInAppUpdateManager(context));
+    return Preconditions.checkNotNullProvided(AppModule.Companion.bindInAppUpdateManager(context));
   }
 
   public static AppModule_Companion_BindInAppUpdateManagerFactory create(

@@ -2,7 +2,7 @@ package com.evtevex.stock.di;
 
 import com.evtevex.stock.AppUpdateController;
 
-import inject.provider.Factory;
+import dagger.internal.Factory;
 import inject.provider.Preconditions;
 
 /**
@@ -14,7 +14,7 @@ public final class AppUpdateModule_ProvideAppUpdateControllerFactory implements 
   }
 
   public static AppUpdateController provideAppUpdateController() {
-    return Preconditions.d(AppUpdateModule.INSTANCE.provideAppUpdateController());
+    return Preconditions.checkNotNullProvided(AppUpdateModule.INSTANCE.provideAppUpdateController());
   }
 
   @Override

@@ -1,6 +1,6 @@
 package com.evtevex.stock.di;
 
-import ad.Provider;
+import javax.inject.Provider;
 
 import android.content.Context;
 
@@ -10,7 +10,7 @@ import com.evtevex.stock.android.ResourceProvider;
 
 import k9.AppUpdateManager;
 
-import inject.provider.Factory;
+import dagger.internal.Factory;
 import inject.provider.Preconditions;
 
 /**
@@ -51,7 +51,7 @@ public final class AppUpdateModule_ProvideAppUpdateServiceFactory implements Fac
   public static AppUpdateService provideAppUpdateService(Context context,
       ResourceProvider resourceProvider, AppUpdateManager appUpdateManager,
       AppUpdateController appUpdateController) {
-    return Preconditions.d(AppUpdateModule.INSTANCE.provideAppUpdateService(context, resourceProvider, appUpdateManager, appUpdateController));
+    return Preconditions.checkNotNullProvided(AppUpdateModule.INSTANCE.provideAppUpdateService(context, resourceProvider, appUpdateManager, appUpdateController));
   }
 
   @Override

@@ -1,13 +1,13 @@
 package com.evtevex.stock.di;
 
-import ad.Provider;
+import javax.inject.Provider;
 
 import com.evtevex.stock.domain.controller.LogoutController;
 import com.evtevex.stock.domain.repository.SessionRepository;
 
 import e6.Router;
 
-import inject.provider.Factory;
+import dagger.internal.Factory;
 import inject.provider.Preconditions;
 
 /**
@@ -35,7 +35,7 @@ public final class ControllerModule_ProvideLogoutControllerFactory implements Fa
    */
   public static LogoutController provideLogoutController(SessionRepository sessionRepository,
       Router router) {
-    return Preconditions.d(ControllerModule.INSTANCE.provideLogoutController(sessionRepository, router));
+    return Preconditions.checkNotNullProvided(ControllerModule.INSTANCE.provideLogoutController(sessionRepository, router));
   }
 
   @Override

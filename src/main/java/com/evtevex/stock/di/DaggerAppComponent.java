@@ -1,6 +1,6 @@
 package com.evtevex.stock.di;
 
-import ad.a_2;
+import javax.inject.Provider;
 
 import android.app.Application;
 import android.content.Context;
@@ -429,8 +429,8 @@ import retrofit2.Retrofit;
 import xd.v_2;
 import xd.z_2;
 
-import inject.provider.d_2;
-import inject.provider.e_2;
+import inject.provider.InstanceFactory;
+import inject.provider.Preconditions;
 
 /**
  * Root object graph of the app. It keeps one provider field per shared binding. The nested
@@ -447,239 +447,239 @@ public final class DaggerAppComponent implements AppComponent {
    */
   private final DaggerAppComponent appComponent = this;
 
-  private a_2<Application> applicationProvider;
+  private Provider<Application> applicationProvider;
 
-  private a_2<AnalyticsImpl> analyticsImplProvider;
+  private Provider<AnalyticsImpl> analyticsImplProvider;
 
-  private a_2<Context> contextProvider;
+  private Provider<Context> contextProvider;
 
-  private a_2<v_2> httpUrlProvider;
+  private Provider<v_2> httpUrlProvider;
 
-  private a_2<Analytics> provideAnalyticsProvider;
+  private Provider<Analytics> provideAnalyticsProvider;
 
-  private a_2<FirebaseRemoteConfig> provideFirebaseRemoteConfigProvider;
+  private Provider<FirebaseRemoteConfig> provideFirebaseRemoteConfigProvider;
 
-  private a_2<g_2> provideFirebaseRemoteConfigSettingsProvider;
+  private Provider<g_2> provideFirebaseRemoteConfigSettingsProvider;
 
-  private a_2<AppConfigDataSource> provideAppConfigDataSourceProvider;
+  private Provider<AppConfigDataSource> provideAppConfigDataSourceProvider;
 
-  private a_2<SharedPreferences> providePreferencesProvider;
+  private Provider<SharedPreferences> providePreferencesProvider;
 
-  private a_2<TestConfigPrefs> provideTestConfigPreferencesProvider;
+  private Provider<TestConfigPrefs> provideTestConfigPreferencesProvider;
 
-  private a_2<TestableRemoteConfigDataSourceImpl> testableRemoteConfigDataSourceImplProvider;
+  private Provider<TestableRemoteConfigDataSourceImpl> testableRemoteConfigDataSourceImplProvider;
 
-  private a_2<TestableRemoteConfigDataSource> bindTestableRemoteConfigDataSourceProvider;
+  private Provider<TestableRemoteConfigDataSource> bindTestableRemoteConfigDataSourceProvider;
 
-  private a_2<AppLocationServiceImpl> appLocationServiceImplProvider;
+  private Provider<AppLocationServiceImpl> appLocationServiceImplProvider;
 
-  private a_2<AppLocationService> provideAppLocationServiceProvider;
+  private Provider<AppLocationService> provideAppLocationServiceProvider;
 
-  private a_2<SessionRepositoryImpl> sessionRepositoryImplProvider;
+  private Provider<SessionRepositoryImpl> sessionRepositoryImplProvider;
 
-  private a_2<SessionRepository> bindSessionRepositoryProvider;
+  private Provider<SessionRepository> bindSessionRepositoryProvider;
 
-  private a_2<z_2> provideOkHttpClientProvider;
+  private Provider<z_2> provideOkHttpClientProvider;
 
-  private a_2<Retrofit> provideRetrofitProvider;
+  private Provider<Retrofit> provideRetrofitProvider;
 
-  private a_2<OrdersApi> getOrdersApiProvider;
+  private Provider<OrdersApi> getOrdersApiProvider;
 
-  private a_2<Prefs> provideKeyValueStorageProvider;
+  private Provider<Prefs> provideKeyValueStorageProvider;
 
-  private a_2<PickerDatabase> provideDataBaseProvider;
+  private Provider<PickerDatabase> provideDataBaseProvider;
 
-  private a_2<OrderDao> provideOrderDaoProvider;
+  private Provider<OrderDao> provideOrderDaoProvider;
 
-  private a_2<CancelledOrdersDao> provideCancelledOrdersDaoProvider;
+  private Provider<CancelledOrdersDao> provideCancelledOrdersDaoProvider;
 
-  private a_2<OrderDetailsDao> provideOrderDetailsDaoProvider;
+  private Provider<OrderDetailsDao> provideOrderDetailsDaoProvider;
 
-  private a_2<ResourceProviderImpl> resourceProviderImplProvider;
+  private Provider<ResourceProviderImpl> resourceProviderImplProvider;
 
-  private a_2<ResourceProvider> bindResourceManagerProvider;
+  private Provider<ResourceProvider> bindResourceManagerProvider;
 
-  private a_2<OrderStatusMapperImpl> orderStatusMapperImplProvider;
+  private Provider<OrderStatusMapperImpl> orderStatusMapperImplProvider;
 
-  private a_2<OrderPositionMapperImpl> orderPositionMapperImplProvider;
+  private Provider<OrderPositionMapperImpl> orderPositionMapperImplProvider;
 
-  private a_2<OrderResponseMapperImpl> orderResponseMapperImplProvider;
+  private Provider<OrderResponseMapperImpl> orderResponseMapperImplProvider;
 
-  private a_2<OrderPositionRequestMapper> orderPositionRequestMapperProvider;
+  private Provider<OrderPositionRequestMapper> orderPositionRequestMapperProvider;
 
-  private a_2<OrderRequestMapper> orderRequestMapperProvider;
+  private Provider<OrderRequestMapper> orderRequestMapperProvider;
 
-  private a_2<ChangeDao> provideChangeDaoProvider;
+  private Provider<ChangeDao> provideChangeDaoProvider;
 
-  private a_2<OrderRepositoryImpl> orderRepositoryImplProvider;
+  private Provider<OrderRepositoryImpl> orderRepositoryImplProvider;
 
-  private a_2<OrderRepository> bindOrderRepositoryProvider;
+  private Provider<OrderRepository> bindOrderRepositoryProvider;
 
-  private a_2<ChangeRepositoryImpl> changeRepositoryImplProvider;
+  private Provider<ChangeRepositoryImpl> changeRepositoryImplProvider;
 
-  private a_2<LogoutController> provideLogoutControllerProvider;
+  private Provider<LogoutController> provideLogoutControllerProvider;
 
-  private a_2<SystemMessageNotifier> bindSystemMessageNotifierProvider;
+  private Provider<SystemMessageNotifier> bindSystemMessageNotifierProvider;
 
-  private a_2<ErrorHandlerImpl> errorHandlerImplProvider;
+  private Provider<ErrorHandlerImpl> errorHandlerImplProvider;
 
-  private a_2<ErrorHandler> bindErrorHandlerProvider;
+  private Provider<ErrorHandler> bindErrorHandlerProvider;
 
-  private a_2<OrderUpdateUseCaseImpl> orderUpdateUseCaseImplProvider;
+  private Provider<OrderUpdateUseCaseImpl> orderUpdateUseCaseImplProvider;
 
-  private a_2<OrderUpdateUseCase> bindOrderListAcceptUseCaseProvider;
+  private Provider<OrderUpdateUseCase> bindOrderListAcceptUseCaseProvider;
 
-  private a_2<ScheduleApi> getScheduleApiProvider;
+  private Provider<ScheduleApi> getScheduleApiProvider;
 
-  private a_2<ScheduleMapper> scheduleMapperProvider;
+  private Provider<ScheduleMapper> scheduleMapperProvider;
 
-  private a_2<ScheduleListMapper> scheduleListMapperProvider;
+  private Provider<ScheduleListMapper> scheduleListMapperProvider;
 
-  private a_2<ScheduleRepositoryImpl> scheduleRepositoryImplProvider;
+  private Provider<ScheduleRepositoryImpl> scheduleRepositoryImplProvider;
 
-  private a_2<ScheduleRepository> bindScheduleRepositoryProvider;
+  private Provider<ScheduleRepository> bindScheduleRepositoryProvider;
 
-  private a_2<SettingsApi> provideSettingsApiProvider;
+  private Provider<SettingsApi> provideSettingsApiProvider;
 
-  private a_2<SettingsRepositoryImpl> settingsRepositoryImplProvider;
+  private Provider<SettingsRepositoryImpl> settingsRepositoryImplProvider;
 
-  private a_2<SettingsRepository> provideSettingsRepositoryProvider;
+  private Provider<SettingsRepository> provideSettingsRepositoryProvider;
 
-  private a_2<UpdateSettingsUseCaseImpl> updateSettingsUseCaseImplProvider;
+  private Provider<UpdateSettingsUseCaseImpl> updateSettingsUseCaseImplProvider;
 
-  private a_2<UpdateSettingsUseCase> provideUpdateSettingsUseCaseProvider;
+  private Provider<UpdateSettingsUseCase> provideUpdateSettingsUseCaseProvider;
 
-  private a_2<RingerManager> provideVolumeManagerProvider;
+  private Provider<RingerManager> provideVolumeManagerProvider;
 
-  private a_2<NotificationPlaybackManager> provideNotificationSoundManagerProvider;
+  private Provider<NotificationPlaybackManager> provideNotificationSoundManagerProvider;
 
-  private a_2<CourierStatusController> provideCourierStatusControllerProvider;
+  private Provider<CourierStatusController> provideCourierStatusControllerProvider;
 
-  private a_2<ScheduleListUseCaseImpl> scheduleListUseCaseImplProvider;
+  private Provider<ScheduleListUseCaseImpl> scheduleListUseCaseImplProvider;
 
-  private a_2<ScheduleListUseCase> bindScheduleListUseCaseProvider;
+  private Provider<ScheduleListUseCase> bindScheduleListUseCaseProvider;
 
-  private a_2<HistoryApi> getHistoryApiProvider;
+  private Provider<HistoryApi> getHistoryApiProvider;
 
-  private a_2<HistoryResponseMapperImpl> historyResponseMapperImplProvider;
+  private Provider<HistoryResponseMapperImpl> historyResponseMapperImplProvider;
 
-  private a_2<HistoryRepositoryImpl> historyRepositoryImplProvider;
+  private Provider<HistoryRepositoryImpl> historyRepositoryImplProvider;
 
-  private a_2<HistoryRepository> bindHistoryRepositoryProvider;
+  private Provider<HistoryRepository> bindHistoryRepositoryProvider;
 
-  private a_2<HistoryListUseCaseImpl> historyListUseCaseImplProvider;
+  private Provider<HistoryListUseCaseImpl> historyListUseCaseImplProvider;
 
-  private a_2<HistoryListUseCase> bindHistoryListUseCaseProvider;
+  private Provider<HistoryListUseCase> bindHistoryListUseCaseProvider;
 
-  private a_2<OrderPositionsUseCaseImpl> orderPositionsUseCaseImplProvider;
+  private Provider<OrderPositionsUseCaseImpl> orderPositionsUseCaseImplProvider;
 
-  private a_2<OrderPositionsUseCase> bindOrderDetailUseCaseProvider;
+  private Provider<OrderPositionsUseCase> bindOrderDetailUseCaseProvider;
 
-  private a_2<AidcBarcodeProvider> provideAidcBarcodeProvider;
+  private Provider<AidcBarcodeProvider> provideAidcBarcodeProvider;
 
-  private a_2<PDTAvailabilityProvider> providePDTAvailabilityProvider;
+  private Provider<PDTAvailabilityProvider> providePDTAvailabilityProvider;
 
-  private a_2<PDTScanManager> providePDTScanManagerProvider;
+  private Provider<PDTScanManager> providePDTScanManagerProvider;
 
-  private a_2<DctResolver> provideDctResolverProvider;
+  private Provider<DctResolver> provideDctResolverProvider;
 
-  private a_2<CancelledOrderController> provideCancelledOrderControllerProvider;
+  private Provider<CancelledOrderController> provideCancelledOrderControllerProvider;
 
-  private a_2<CallDurationManagerImpl> callDurationManagerImplProvider;
+  private Provider<CallDurationManagerImpl> callDurationManagerImplProvider;
 
-  private a_2<CallDurationManager> bindCallDurationManagerProvider;
+  private Provider<CallDurationManager> bindCallDurationManagerProvider;
 
-  private a_2<j_2> provideNavigatorHolderProvider;
+  private Provider<j_2> provideNavigatorHolderProvider;
 
-  private a_2<p_2> provideRouterProvider;
+  private Provider<p_2> provideRouterProvider;
 
-  private a_2<LauncherUseCaseImpl> launcherUseCaseImplProvider;
+  private Provider<LauncherUseCaseImpl> launcherUseCaseImplProvider;
 
-  private a_2<LauncherUseCase> bindLauncherUseCaseProvider;
+  private Provider<LauncherUseCase> bindLauncherUseCaseProvider;
 
-  private a_2<AppUpdateController> provideAppUpdateControllerProvider;
+  private Provider<AppUpdateController> provideAppUpdateControllerProvider;
 
-  private a_2<b_2> bindInAppUpdateManagerProvider;
+  private Provider<b_2> bindInAppUpdateManagerProvider;
 
-  private a_2<AppUpdateService> provideAppUpdateServiceProvider;
+  private Provider<AppUpdateService> provideAppUpdateServiceProvider;
 
-  private a_2<AuthApi> getAuthApiProvider;
+  private Provider<AuthApi> getAuthApiProvider;
 
-  private a_2<AuthRepositoryImpl> authRepositoryImplProvider;
+  private Provider<AuthRepositoryImpl> authRepositoryImplProvider;
 
-  private a_2<AuthRepository> bindAuthRepositoryProvider;
+  private Provider<AuthRepository> bindAuthRepositoryProvider;
 
-  private a_2<NotificationManagerImpl> notificationManagerImplProvider;
+  private Provider<NotificationManagerImpl> notificationManagerImplProvider;
 
-  private a_2<NotificationManager> bindNotificationManagerProvider;
+  private Provider<NotificationManager> bindNotificationManagerProvider;
 
-  private a_2<AuthPhoneUseCaseImpl> authPhoneUseCaseImplProvider;
+  private Provider<AuthPhoneUseCaseImpl> authPhoneUseCaseImplProvider;
 
-  private a_2<AuthPhoneUseCase> bindAuthPhoneUseCaseProvider;
+  private Provider<AuthPhoneUseCase> bindAuthPhoneUseCaseProvider;
 
-  private a_2<AuthCodeUseCaseImpl> authCodeUseCaseImplProvider;
+  private Provider<AuthCodeUseCaseImpl> authCodeUseCaseImplProvider;
 
-  private a_2<AuthCodeUseCase> bindAuthCodeUseCaseProvider;
+  private Provider<AuthCodeUseCase> bindAuthCodeUseCaseProvider;
 
-  private a_2<ProductRepositoryImpl> productRepositoryImplProvider;
+  private Provider<ProductRepositoryImpl> productRepositoryImplProvider;
 
-  private a_2<ProductRepository> bindProductRepositoryProvider;
+  private Provider<ProductRepository> bindProductRepositoryProvider;
 
-  private a_2<ProductChangeUseCaseImpl> productChangeUseCaseImplProvider;
+  private Provider<ProductChangeUseCaseImpl> productChangeUseCaseImplProvider;
 
-  private a_2<ProductChangeUseCase> bindProductChangeUseCaseProvider;
+  private Provider<ProductChangeUseCase> bindProductChangeUseCaseProvider;
 
-  private a_2<NetworkSpeedManagerImpl> networkSpeedManagerImplProvider;
+  private Provider<NetworkSpeedManagerImpl> networkSpeedManagerImplProvider;
 
-  private a_2<NetworkSpeedManager> bindNetworkSpeedManagerProvider;
+  private Provider<NetworkSpeedManager> bindNetworkSpeedManagerProvider;
 
-  private a_2<BarcodeBeepService> provideBarcodeBeepServiceProvider;
+  private Provider<BarcodeBeepService> provideBarcodeBeepServiceProvider;
 
-  private a_2<BarcodeUpdateController> provideBarcodeUpdateControllerProvider;
+  private Provider<BarcodeUpdateController> provideBarcodeUpdateControllerProvider;
 
-  private a_2<BarcodeApi> getBarcodeApiProvider;
+  private Provider<BarcodeApi> getBarcodeApiProvider;
 
-  private a_2<BarcodeRepositoryImpl> barcodeRepositoryImplProvider;
+  private Provider<BarcodeRepositoryImpl> barcodeRepositoryImplProvider;
 
-  private a_2<BarcodeRepository> bindBarcodeRepositoryProvider;
+  private Provider<BarcodeRepository> bindBarcodeRepositoryProvider;
 
-  private a_2<BarcodeUseCaseImpl> barcodeUseCaseImplProvider;
+  private Provider<BarcodeUseCaseImpl> barcodeUseCaseImplProvider;
 
-  private a_2<BarcodeUseCase> bindBarcodeUseCaseProvider;
+  private Provider<BarcodeUseCase> bindBarcodeUseCaseProvider;
 
-  private a_2<ChangeRepository> bindChangeRepositoryProvider;
+  private Provider<ChangeRepository> bindChangeRepositoryProvider;
 
-  private a_2<AddChangeUseCaseImpl> addChangeUseCaseImplProvider;
+  private Provider<AddChangeUseCaseImpl> addChangeUseCaseImplProvider;
 
-  private a_2<AddChangeUseCase> provideAddChangeUseCaseProvider;
+  private Provider<AddChangeUseCase> provideAddChangeUseCaseProvider;
 
-  private a_2<GetChangesForPositionUseCaseImpl> getChangesForPositionUseCaseImplProvider;
+  private Provider<GetChangesForPositionUseCaseImpl> getChangesForPositionUseCaseImplProvider;
 
-  private a_2<GetChangesForPositionUseCase> provideChangesForPositionUseCaseProvider;
+  private Provider<GetChangesForPositionUseCase> provideChangesForPositionUseCaseProvider;
 
-  private a_2<SubmitProductForChangeUseCaseImpl> submitProductForChangeUseCaseImplProvider;
+  private Provider<SubmitProductForChangeUseCaseImpl> submitProductForChangeUseCaseImplProvider;
 
-  private a_2<SubmitProductForChangeUseCase> provideSubmitProductForChangeUseCaseProvider;
+  private Provider<SubmitProductForChangeUseCase> provideSubmitProductForChangeUseCaseProvider;
 
-  private a_2<RemoveProductUseCaseImpl> removeProductUseCaseImplProvider;
+  private Provider<RemoveProductUseCaseImpl> removeProductUseCaseImplProvider;
 
-  private a_2<RemoveProductUseCase> provideProductRemoveUseCaseProvider;
+  private Provider<RemoveProductUseCase> provideProductRemoveUseCaseProvider;
 
-  private a_2<ConfirmChangesUseCaseImpl> confirmChangesUseCaseImplProvider;
+  private Provider<ConfirmChangesUseCaseImpl> confirmChangesUseCaseImplProvider;
 
-  private a_2<ConfirmChangesUseCase> provideConfirmChangeUseCaseProvider;
+  private Provider<ConfirmChangesUseCase> provideConfirmChangeUseCaseProvider;
 
-  private a_2<SelectChangeUseCaseImpl> selectChangeUseCaseImplProvider;
+  private Provider<SelectChangeUseCaseImpl> selectChangeUseCaseImplProvider;
 
-  private a_2<SelectChangeUseCase> provideSelectChangeUseCaseProvider;
+  private Provider<SelectChangeUseCase> provideSelectChangeUseCaseProvider;
 
-  private a_2<GetChangesForOrderUseCaseImpl> getChangesForOrderUseCaseImplProvider;
+  private Provider<GetChangesForOrderUseCaseImpl> getChangesForOrderUseCaseImplProvider;
 
-  private a_2<GetChangesForOrderUseCase> provideChangesForOrderUseCaseProvider;
+  private Provider<GetChangesForOrderUseCase> provideChangesForOrderUseCaseProvider;
 
-  private a_2<DeleteChangesUseCaseImpl> deleteChangesUseCaseImplProvider;
+  private Provider<DeleteChangesUseCaseImpl> deleteChangesUseCaseImplProvider;
 
-  private a_2<DeleteChangesUseCase> provideDeleteChangesUseCaseProvider;
+  private Provider<DeleteChangesUseCase> provideDeleteChangesUseCaseProvider;
 
   /**
    * Private, so instances come only from factory(). The two init calls must stay in this order:
@@ -703,8 +703,8 @@ public final class DaggerAppComponent implements AppComponent {
    * Assigns the root providers in dependency order. Every create call receives the value a field
    * holds at that moment, not the field itself. A field must therefore be assigned above every
    * line that passes it. Moving a line above one of its inputs compiles without complaint but
-   * hands that factory null. The unchecked suppression covers the raw (a_2) casts. Java generics
-   * are invariant, so a_2<AnalyticsImpl> cannot be stored in an a_2<Analytics> field without such
+   * hands that factory null. The unchecked suppression covers the raw (Provider) casts. Java generics
+   * are invariant, so Provider<AnalyticsImpl> cannot be stored in an Provider<Analytics> field without such
    * a cast.
    */
   @SuppressWarnings("unchecked")
@@ -713,66 +713,66 @@ public final class DaggerAppComponent implements AppComponent {
     // Application and Context are registered as separate bindings. A factory that asks for Context
     // gets contextParam, and one that asks for Application gets applicationParam, even if the
     // caller passes one object for both.
-    this.applicationProvider = d_2.a(applicationParam);
+    this.applicationProvider = InstanceFactory.of(applicationParam);
     this.analyticsImplProvider = AnalyticsImpl_Factory.create(applicationProvider);
     // The raw cast lets the implementation-typed provider be stored under the Analytics interface.
     // Every consumer that needs analytics, in this class and in the components, takes this one
     // provider.
-    this.provideAnalyticsProvider = zc.b_2.b((a_2) analyticsImplProvider);
+    this.provideAnalyticsProvider = inject.provider.DoubleCheck.doubleCheck((Provider) analyticsImplProvider);
     // Assigned this early because the logout controller below takes it, as do almost all component
     // view model factories and NavigationComponent.router().
-    this.provideRouterProvider = zc.b_2.b(NavigatorModule_ProvideRouterFactory.create());
-    this.contextProvider = d_2.a(contextParam);
+    this.provideRouterProvider = inject.provider.DoubleCheck.doubleCheck(NavigatorModule_ProvideRouterFactory.create());
+    this.contextProvider = InstanceFactory.of(contextParam);
     // Remote config chain: settings first, then the remote config built from them, then
     // AppConfigDataSource built from the config. Each line reads the one before it, so their order
     // is fixed.
-    this.provideFirebaseRemoteConfigSettingsProvider = zc.b_2.b(ConfigModule_ProvideFirebaseRemoteConfigSettingsFactory.create());
-    this.provideFirebaseRemoteConfigProvider = zc.b_2.b(ConfigModule_ProvideFirebaseRemoteConfigFactory.create(provideFirebaseRemoteConfigSettingsProvider));
-    this.provideAppConfigDataSourceProvider = zc.b_2.b(ConfigModule_ProvideAppConfigDataSourceFactory.create(provideFirebaseRemoteConfigProvider));
+    this.provideFirebaseRemoteConfigSettingsProvider = inject.provider.DoubleCheck.doubleCheck(ConfigModule_ProvideFirebaseRemoteConfigSettingsFactory.create());
+    this.provideFirebaseRemoteConfigProvider = inject.provider.DoubleCheck.doubleCheck(ConfigModule_ProvideFirebaseRemoteConfigFactory.create(provideFirebaseRemoteConfigSettingsProvider));
+    this.provideAppConfigDataSourceProvider = inject.provider.DoubleCheck.doubleCheck(ConfigModule_ProvideAppConfigDataSourceFactory.create(provideFirebaseRemoteConfigProvider));
     // Both the test config prefs and the key-value storage take this same SharedPreferences
     // provider as input, so it must be assigned before either of them.
-    this.providePreferencesProvider = zc.b_2.b(StorageModule_ProvidePreferencesFactory.create(contextProvider));
-    this.provideTestConfigPreferencesProvider = zc.b_2.b(StorageModule_ProvideTestConfigPreferencesFactory.create(providePreferencesProvider));
+    this.providePreferencesProvider = inject.provider.DoubleCheck.doubleCheck(StorageModule_ProvidePreferencesFactory.create(contextProvider));
+    this.provideTestConfigPreferencesProvider = inject.provider.DoubleCheck.doubleCheck(StorageModule_ProvideTestConfigPreferencesFactory.create(providePreferencesProvider));
     // Combines the app config source with the test config prefs, so both must already be assigned.
     // Location service, PDT availability, reports, profile converter, product, order list and
     // order detail all read the bound TestableRemoteConfigDataSource.
     // GcmServiceComponent.remoteConfig() is the one place that hands out AppConfigDataSource
     // directly.
     this.testableRemoteConfigDataSourceImplProvider = TestableRemoteConfigDataSourceImpl_Factory.create(provideAppConfigDataSourceProvider, provideTestConfigPreferencesProvider);
-    this.bindTestableRemoteConfigDataSourceProvider = zc.b_2.b((a_2) testableRemoteConfigDataSourceImplProvider);
+    this.bindTestableRemoteConfigDataSourceProvider = inject.provider.DoubleCheck.doubleCheck((Provider) testableRemoteConfigDataSourceImplProvider);
     this.appLocationServiceImplProvider = AppLocationServiceImpl_Factory.create(contextProvider, bindTestableRemoteConfigDataSourceProvider);
-    this.provideAppLocationServiceProvider = zc.b_2.b((a_2) appLocationServiceImplProvider);
+    this.provideAppLocationServiceProvider = inject.provider.DoubleCheck.doubleCheck((Provider) appLocationServiceImplProvider);
     // Key-value storage is read by the session, auth, settings and error handler bindings, and by
     // several view models. It must stay above all of them.
-    this.provideKeyValueStorageProvider = zc.b_2.b(StorageModule_ProvideKeyValueStorageFactory.create(providePreferencesProvider));
+    this.provideKeyValueStorageProvider = inject.provider.DoubleCheck.doubleCheck(StorageModule_ProvideKeyValueStorageFactory.create(providePreferencesProvider));
     // The session repository needs key-value storage and analytics. Besides the HTTP client, the
     // logout controller and the launcher use case also take the bound session repository.
     this.sessionRepositoryImplProvider = SessionRepositoryImpl_Factory.create(provideKeyValueStorageProvider, provideAnalyticsProvider);
-    this.bindSessionRepositoryProvider = zc.b_2.b((a_2) sessionRepositoryImplProvider);
+    this.bindSessionRepositoryProvider = inject.provider.DoubleCheck.doubleCheck((Provider) sessionRepositoryImplProvider);
     // The same httpUrl value goes into both the HTTP client and the Retrofit factories, so the two
     // cannot diverge.
-    this.httpUrlProvider = d_2.a(httpUrlParam);
+    this.httpUrlProvider = InstanceFactory.of(httpUrlParam);
     // The HTTP client takes the session repository, so bindSessionRepositoryProvider and
     // everything under it (key-value storage, preferences, analytics) must be assigned above this
     // line. It also takes the single NetworkModule created in Factory.create and the httpUrl given
     // to it.
-    this.provideOkHttpClientProvider = zc.b_2.b(NetworkModule_ProvideOkHttpClientFactory.create(networkModule, contextProvider, bindSessionRepositoryProvider, httpUrlProvider));
+    this.provideOkHttpClientProvider = inject.provider.DoubleCheck.doubleCheck(NetworkModule_ProvideOkHttpClientFactory.create(networkModule, contextProvider, bindSessionRepositoryProvider, httpUrlProvider));
     // Retrofit reads the client provider, so the client must be assigned first. Every Api provider
     // here and in the components (orders, schedule, settings, history, auth, barcode, profile,
     // prompts, search, change, payments) is built from this one Retrofit provider, so all of them
     // share the same client and httpUrl.
-    this.provideRetrofitProvider = zc.b_2.b(NetworkModule_ProvideRetrofitFactory.create(networkModule, provideOkHttpClientProvider, httpUrlProvider));
-    this.getOrdersApiProvider = zc.b_2.b(NetworkModule_Companion_GetOrdersApiFactory.create(provideRetrofitProvider));
+    this.provideRetrofitProvider = inject.provider.DoubleCheck.doubleCheck(NetworkModule_ProvideRetrofitFactory.create(networkModule, provideOkHttpClientProvider, httpUrlProvider));
+    this.getOrdersApiProvider = inject.provider.DoubleCheck.doubleCheck(NetworkModule_Companion_GetOrdersApiFactory.create(provideRetrofitProvider));
     // Every DAO provider below (order, cancelled orders, order details, change) takes this one
     // database provider.
-    this.provideDataBaseProvider = zc.b_2.b(DatabaseModule_ProvideDataBaseFactory.create(contextProvider));
+    this.provideDataBaseProvider = inject.provider.DoubleCheck.doubleCheck(DatabaseModule_ProvideDataBaseFactory.create(contextProvider));
     // The DAO providers are stored straight from their factories, without the zc.b_2.b call that
     // most other bindings here go through.
     this.provideOrderDaoProvider = DatabaseModule_ProvideOrderDaoFactory.create(provideDataBaseProvider);
     this.provideCancelledOrdersDaoProvider = DatabaseModule_ProvideCancelledOrdersDaoFactory.create(provideDataBaseProvider);
     this.provideOrderDetailsDaoProvider = DatabaseModule_ProvideOrderDetailsDaoFactory.create(provideDataBaseProvider);
     this.resourceProviderImplProvider = ResourceProviderImpl_Factory.create(contextProvider);
-    this.bindResourceManagerProvider = zc.b_2.b((a_2) resourceProviderImplProvider);
+    this.bindResourceManagerProvider = inject.provider.DoubleCheck.doubleCheck((Provider) resourceProviderImplProvider);
     this.orderStatusMapperImplProvider = OrderStatusMapperImpl_Factory.create(bindResourceManagerProvider);
     // This position mapper provider is reused beyond the order response mapper. The barcode
     // repository takes it, and so does SearchComponentImpl, which reads the field directly from
@@ -780,7 +780,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.orderPositionMapperImplProvider = OrderPositionMapperImpl_Factory.create(OrderImageMapper_Factory.create(), OrderPositionQuantityMapper_Factory.create());
     // Six inputs by position. The two raw-cast arguments are not type-checked, so their places in
     // the list must match the factory's parameters by hand.
-    this.orderResponseMapperImplProvider = OrderResponseMapperImpl_Factory.create(OrderCustomerMapper_Factory.create(), (a_2) orderStatusMapperImplProvider, (a_2) orderPositionMapperImplProvider, StoreMapper_Factory.create(), CourierMapper_Factory.create(), OrderHintMapper_Factory.create());
+    this.orderResponseMapperImplProvider = OrderResponseMapperImpl_Factory.create(OrderCustomerMapper_Factory.create(), (Provider) orderStatusMapperImplProvider, (Provider) orderPositionMapperImplProvider, StoreMapper_Factory.create(), CourierMapper_Factory.create(), OrderHintMapper_Factory.create());
     this.orderPositionRequestMapperProvider = OrderPositionRequestMapper_Factory.create(OrderImageRequestMapper_Factory.create(), OrderPositionQuantityRequestMapper_Factory.create());
     // The request mapper takes the position request mapper assigned just above, so that line must
     // come first.
@@ -789,25 +789,25 @@ public final class DaggerAppComponent implements AppComponent {
     // changeRepositoryImplProvider at the end of initialize.
     this.provideChangeDaoProvider = DatabaseModule_ProvideChangeDaoFactory.create(provideDataBaseProvider);
     // Twelve inputs passed by position, and the order must match the factory's parameter list. The
-    // five arguments cast to raw a_2 are not type-checked against their parameters. If two of them
+    // five arguments cast to raw Provider are not type-checked against their parameters. If two of them
     // are swapped, the code still compiles, and the mismatch only shows at runtime, where the
     // value is obtained and used as the wrong type.
-    this.orderRepositoryImplProvider = OrderRepositoryImpl_Factory.create(getOrdersApiProvider, provideOrderDaoProvider, provideCancelledOrdersDaoProvider, provideOrderDetailsDaoProvider, (a_2) orderResponseMapperImplProvider, orderRequestMapperProvider, (a_2) OrderPositionResponseEntityMapperImpl_Factory.create(), OrderPositionEntityModelMapper_Factory.create(), OrderPositionModelEntityMapper_Factory.create(), provideChangeDaoProvider, (a_2) ChangeEntityPositionEntityModelMapperImpl_Factory.create(), (a_2) CancelledOrderMapperImpl_Factory.create());
-    this.bindOrderRepositoryProvider = zc.b_2.b((a_2) orderRepositoryImplProvider);
+    this.orderRepositoryImplProvider = OrderRepositoryImpl_Factory.create(getOrdersApiProvider, provideOrderDaoProvider, provideCancelledOrdersDaoProvider, provideOrderDetailsDaoProvider, (Provider) orderResponseMapperImplProvider, orderRequestMapperProvider, (Provider) OrderPositionResponseEntityMapperImpl_Factory.create(), OrderPositionEntityModelMapper_Factory.create(), OrderPositionModelEntityMapper_Factory.create(), provideChangeDaoProvider, (Provider) ChangeEntityPositionEntityModelMapperImpl_Factory.create(), (Provider) CancelledOrderMapperImpl_Factory.create());
+    this.bindOrderRepositoryProvider = inject.provider.DoubleCheck.doubleCheck((Provider) orderRepositoryImplProvider);
     // The logout controller needs the session repository and the router, both assigned above. The
     // error handler and the profile view model both take this provider.
-    this.provideLogoutControllerProvider = zc.b_2.b(ControllerModule_ProvideLogoutControllerFactory.create(bindSessionRepositoryProvider, provideRouterProvider));
-    this.bindSystemMessageNotifierProvider = zc.b_2.b((a_2) SystemMessageNotifierImpl_Factory.create());
+    this.provideLogoutControllerProvider = inject.provider.DoubleCheck.doubleCheck(ControllerModule_ProvideLogoutControllerFactory.create(bindSessionRepositoryProvider, provideRouterProvider));
+    this.bindSystemMessageNotifierProvider = inject.provider.DoubleCheck.doubleCheck((Provider) SystemMessageNotifierImpl_Factory.create());
     // The error handler takes four providers: logout controller, system message notifier, resource
     // provider and key-value storage. All four must be assigned above. Most component view models
     // take bindErrorHandlerProvider.
     this.errorHandlerImplProvider = ErrorHandlerImpl_Factory.create(provideLogoutControllerProvider, bindSystemMessageNotifierProvider, bindResourceManagerProvider, provideKeyValueStorageProvider);
-    this.bindErrorHandlerProvider = zc.b_2.b((a_2) errorHandlerImplProvider);
+    this.bindErrorHandlerProvider = inject.provider.DoubleCheck.doubleCheck((Provider) errorHandlerImplProvider);
     // The order update use case is exposed as bindOrderListAcceptUseCaseProvider. Both the order
     // list and order detail view models take that binding.
     this.orderUpdateUseCaseImplProvider = OrderUpdateUseCaseImpl_Factory.create(bindOrderRepositoryProvider);
-    this.bindOrderListAcceptUseCaseProvider = zc.b_2.b((a_2) orderUpdateUseCaseImplProvider);
-    this.getScheduleApiProvider = zc.b_2.b(NetworkModule_Companion_GetScheduleApiFactory.create(provideRetrofitProvider));
+    this.bindOrderListAcceptUseCaseProvider = inject.provider.DoubleCheck.doubleCheck((Provider) orderUpdateUseCaseImplProvider);
+    this.getScheduleApiProvider = inject.provider.DoubleCheck.doubleCheck(NetworkModule_Companion_GetScheduleApiFactory.create(provideRetrofitProvider));
     // ScheduleStoreMapper_Factory.create() is called separately here and on the next line, so each
     // of the two schedule mappers receives its own factory object.
     this.scheduleMapperProvider = ScheduleMapper_Factory.create(ScheduleStoreMapper_Factory.create());
@@ -815,89 +815,89 @@ public final class DaggerAppComponent implements AppComponent {
     // The schedule repository needs the schedule API and both mappers above. The order list
     // component builds its schedule and schedule-activate use cases from the bound repository.
     this.scheduleRepositoryImplProvider = ScheduleRepositoryImpl_Factory.create(getScheduleApiProvider, scheduleMapperProvider, scheduleListMapperProvider);
-    this.bindScheduleRepositoryProvider = zc.b_2.b((a_2) scheduleRepositoryImplProvider);
-    this.provideSettingsApiProvider = zc.b_2.b(SettingsModule_Companion_ProvideSettingsApiFactory.create(provideRetrofitProvider));
+    this.bindScheduleRepositoryProvider = inject.provider.DoubleCheck.doubleCheck((Provider) scheduleRepositoryImplProvider);
+    this.provideSettingsApiProvider = inject.provider.DoubleCheck.doubleCheck(SettingsModule_Companion_ProvideSettingsApiFactory.create(provideRetrofitProvider));
     // Settings repository inputs: the settings API, key-value storage and a response mapper
     // factory created inline.
     this.settingsRepositoryImplProvider = SettingsRepositoryImpl_Factory.create(provideSettingsApiProvider, provideKeyValueStorageProvider, SettingsResponseModelMapper_Factory.create());
-    this.provideSettingsRepositoryProvider = zc.b_2.b((a_2) settingsRepositoryImplProvider);
+    this.provideSettingsRepositoryProvider = inject.provider.DoubleCheck.doubleCheck((Provider) settingsRepositoryImplProvider);
     this.updateSettingsUseCaseImplProvider = UpdateSettingsUseCaseImpl_Factory.create(provideSettingsRepositoryProvider);
-    this.provideUpdateSettingsUseCaseProvider = zc.b_2.b((a_2) updateSettingsUseCaseImplProvider);
-    this.provideVolumeManagerProvider = zc.b_2.b(SoundModule_ProvideVolumeManagerFactory.create(contextProvider));
+    this.provideUpdateSettingsUseCaseProvider = inject.provider.DoubleCheck.doubleCheck((Provider) updateSettingsUseCaseImplProvider);
+    this.provideVolumeManagerProvider = inject.provider.DoubleCheck.doubleCheck(SoundModule_ProvideVolumeManagerFactory.create(contextProvider));
     // The notification sound manager takes context and analytics. It is shared by the success and
     // order list view models and by GcmServiceComponent.notificationPlaybackManager().
-    this.provideNotificationSoundManagerProvider = zc.b_2.b(SoundModule_ProvideNotificationSoundManagerFactory.create(contextProvider, provideAnalyticsProvider));
-    this.provideCourierStatusControllerProvider = zc.b_2.b((a_2) CourierStatusControllerImpl_Factory.create());
+    this.provideNotificationSoundManagerProvider = inject.provider.DoubleCheck.doubleCheck(SoundModule_ProvideNotificationSoundManagerFactory.create(contextProvider, provideAnalyticsProvider));
+    this.provideCourierStatusControllerProvider = inject.provider.DoubleCheck.doubleCheck((Provider) CourierStatusControllerImpl_Factory.create());
     this.scheduleListUseCaseImplProvider = ScheduleListUseCaseImpl_Factory.create(bindScheduleRepositoryProvider);
-    this.bindScheduleListUseCaseProvider = zc.b_2.b((a_2) scheduleListUseCaseImplProvider);
-    this.getHistoryApiProvider = zc.b_2.b(NetworkModule_Companion_GetHistoryApiFactory.create(provideRetrofitProvider));
+    this.bindScheduleListUseCaseProvider = inject.provider.DoubleCheck.doubleCheck((Provider) scheduleListUseCaseImplProvider);
+    this.getHistoryApiProvider = inject.provider.DoubleCheck.doubleCheck(NetworkModule_Companion_GetHistoryApiFactory.create(provideRetrofitProvider));
     // The history mapper wraps the order response mapper, so order and history responses go
     // through the same order response mapping.
-    this.historyResponseMapperImplProvider = HistoryResponseMapperImpl_Factory.create((a_2) orderResponseMapperImplProvider);
-    this.historyRepositoryImplProvider = HistoryRepositoryImpl_Factory.create(getHistoryApiProvider, (a_2) historyResponseMapperImplProvider);
-    this.bindHistoryRepositoryProvider = zc.b_2.b((a_2) historyRepositoryImplProvider);
+    this.historyResponseMapperImplProvider = HistoryResponseMapperImpl_Factory.create((Provider) orderResponseMapperImplProvider);
+    this.historyRepositoryImplProvider = HistoryRepositoryImpl_Factory.create(getHistoryApiProvider, (Provider) historyResponseMapperImplProvider);
+    this.bindHistoryRepositoryProvider = inject.provider.DoubleCheck.doubleCheck((Provider) historyRepositoryImplProvider);
     this.historyListUseCaseImplProvider = HistoryListUseCaseImpl_Factory.create(bindHistoryRepositoryProvider);
-    this.bindHistoryListUseCaseProvider = zc.b_2.b((a_2) historyListUseCaseImplProvider);
+    this.bindHistoryListUseCaseProvider = inject.provider.DoubleCheck.doubleCheck((Provider) historyListUseCaseImplProvider);
     this.orderPositionsUseCaseImplProvider = OrderPositionsUseCaseImpl_Factory.create(bindOrderRepositoryProvider);
-    this.bindOrderDetailUseCaseProvider = zc.b_2.b((a_2) orderPositionsUseCaseImplProvider);
-    this.provideAidcBarcodeProvider = zc.b_2.b(DctResolverModule_ProvideAidcBarcodeProviderFactory.create(contextProvider));
+    this.bindOrderDetailUseCaseProvider = inject.provider.DoubleCheck.doubleCheck((Provider) orderPositionsUseCaseImplProvider);
+    this.provideAidcBarcodeProvider = inject.provider.DoubleCheck.doubleCheck(DctResolverModule_ProvideAidcBarcodeProviderFactory.create(contextProvider));
     // PDT availability depends on the testable remote config binding, so it must come after that
     // binding.
-    this.providePDTAvailabilityProvider = zc.b_2.b(PDTModule_ProvidePDTAvailabilityProviderFactory.create(bindTestableRemoteConfigDataSourceProvider));
+    this.providePDTAvailabilityProvider = inject.provider.DoubleCheck.doubleCheck(PDTModule_ProvidePDTAvailabilityProviderFactory.create(bindTestableRemoteConfigDataSourceProvider));
     // The PDT scan manager is stored unwrapped and is read only by the DctResolver on the next
     // line.
     this.providePDTScanManagerProvider = PDTModule_ProvidePDTScanManagerFactory.create(contextProvider);
     // DctResolver takes three inputs: the Aidc barcode provider, PDT availability and the PDT scan
     // manager. It must be assigned after all three. The product, scan, scan list and change view
     // models take it.
-    this.provideDctResolverProvider = zc.b_2.b(DctResolverModule_ProvideDctResolverFactory.create(provideAidcBarcodeProvider, providePDTAvailabilityProvider, providePDTScanManagerProvider));
+    this.provideDctResolverProvider = inject.provider.DoubleCheck.doubleCheck(DctResolverModule_ProvideDctResolverFactory.create(provideAidcBarcodeProvider, providePDTAvailabilityProvider, providePDTScanManagerProvider));
     // One cancelled-order controller provider is shared by order detail, the scan and search view
     // models, GcmServiceComponent and AppActivityComponent.cancelledOrderNavigator().
-    this.provideCancelledOrderControllerProvider = zc.b_2.b((a_2) CancelledOrderControllerImpl_Factory.create());
+    this.provideCancelledOrderControllerProvider = inject.provider.DoubleCheck.doubleCheck((Provider) CancelledOrderControllerImpl_Factory.create());
     this.callDurationManagerImplProvider = CallDurationManagerImpl_Factory.create(provideAnalyticsProvider);
-    this.bindCallDurationManagerProvider = zc.b_2.b((a_2) callDurationManagerImplProvider);
+    this.bindCallDurationManagerProvider = inject.provider.DoubleCheck.doubleCheck((Provider) callDurationManagerImplProvider);
     // The navigator holder is read by both NavigationComponent and AppActivityComponent, so both
     // hand out values from this single provider.
-    this.provideNavigatorHolderProvider = zc.b_2.b(NavigatorModule_ProvideNavigatorHolderFactory.create());
+    this.provideNavigatorHolderProvider = inject.provider.DoubleCheck.doubleCheck(NavigatorModule_ProvideNavigatorHolderFactory.create());
     this.launcherUseCaseImplProvider = LauncherUseCaseImpl_Factory.create(bindSessionRepositoryProvider);
-    this.bindLauncherUseCaseProvider = zc.b_2.b((a_2) launcherUseCaseImplProvider);
+    this.bindLauncherUseCaseProvider = inject.provider.DoubleCheck.doubleCheck((Provider) launcherUseCaseImplProvider);
     // The update controller is passed into the update service below and is also returned directly
     // by AppActivityComponent. Both paths go through this one provider.
-    this.provideAppUpdateControllerProvider = zc.b_2.b(AppUpdateModule_ProvideAppUpdateControllerFactory.create());
-    this.bindInAppUpdateManagerProvider = zc.b_2.b(AppModule_Companion_BindInAppUpdateManagerFactory.create(contextProvider));
+    this.provideAppUpdateControllerProvider = inject.provider.DoubleCheck.doubleCheck(AppUpdateModule_ProvideAppUpdateControllerFactory.create());
+    this.bindInAppUpdateManagerProvider = inject.provider.DoubleCheck.doubleCheck(AppModule_Companion_BindInAppUpdateManagerFactory.create(contextProvider));
     // The update service needs context, resources, the in-app update manager and the controller.
     // All four are assigned above.
-    this.provideAppUpdateServiceProvider = zc.b_2.b(AppUpdateModule_ProvideAppUpdateServiceFactory.create(contextProvider, bindResourceManagerProvider, bindInAppUpdateManagerProvider, provideAppUpdateControllerProvider));
-    this.getAuthApiProvider = zc.b_2.b(NetworkModule_Companion_GetAuthApiFactory.create(provideRetrofitProvider));
+    this.provideAppUpdateServiceProvider = inject.provider.DoubleCheck.doubleCheck(AppUpdateModule_ProvideAppUpdateServiceFactory.create(contextProvider, bindResourceManagerProvider, bindInAppUpdateManagerProvider, provideAppUpdateControllerProvider));
+    this.getAuthApiProvider = inject.provider.DoubleCheck.doubleCheck(NetworkModule_Companion_GetAuthApiFactory.create(provideRetrofitProvider));
     this.notificationManagerImplProvider = NotificationManagerImpl_Factory.create(contextProvider);
-    this.bindNotificationManagerProvider = zc.b_2.b((a_2) notificationManagerImplProvider);
+    this.bindNotificationManagerProvider = inject.provider.DoubleCheck.doubleCheck((Provider) notificationManagerImplProvider);
     // The auth repository takes key-value storage, the auth API, a code mapper and the
     // notification manager. The phone and code use cases below share it through
     // bindAuthRepositoryProvider.
     this.authRepositoryImplProvider = AuthRepositoryImpl_Factory.create(provideKeyValueStorageProvider, getAuthApiProvider, AuthCodeMapper_Factory.create(), bindNotificationManagerProvider);
-    this.bindAuthRepositoryProvider = zc.b_2.b((a_2) authRepositoryImplProvider);
+    this.bindAuthRepositoryProvider = inject.provider.DoubleCheck.doubleCheck((Provider) authRepositoryImplProvider);
     this.authPhoneUseCaseImplProvider = AuthPhoneUseCaseImpl_Factory.create(bindAuthRepositoryProvider);
-    this.bindAuthPhoneUseCaseProvider = zc.b_2.b((a_2) authPhoneUseCaseImplProvider);
+    this.bindAuthPhoneUseCaseProvider = inject.provider.DoubleCheck.doubleCheck((Provider) authPhoneUseCaseImplProvider);
     this.authCodeUseCaseImplProvider = AuthCodeUseCaseImpl_Factory.create(bindAuthRepositoryProvider);
-    this.bindAuthCodeUseCaseProvider = zc.b_2.b((a_2) authCodeUseCaseImplProvider);
+    this.bindAuthCodeUseCaseProvider = inject.provider.DoubleCheck.doubleCheck((Provider) authCodeUseCaseImplProvider);
     // The product repository reads the same OrderDao provider as the order repository. The product
     // change, submit, remove and confirm use cases share it, and so do the AddProductUseCase
     // providers in the scan and search components.
     this.productRepositoryImplProvider = ProductRepositoryImpl_Factory.create(provideOrderDaoProvider, OrderPositionModelEntityMapper_Factory.create());
-    this.bindProductRepositoryProvider = zc.b_2.b((a_2) productRepositoryImplProvider);
+    this.bindProductRepositoryProvider = inject.provider.DoubleCheck.doubleCheck((Provider) productRepositoryImplProvider);
     this.productChangeUseCaseImplProvider = ProductChangeUseCaseImpl_Factory.create(bindProductRepositoryProvider);
-    this.bindProductChangeUseCaseProvider = zc.b_2.b((a_2) productChangeUseCaseImplProvider);
+    this.bindProductChangeUseCaseProvider = inject.provider.DoubleCheck.doubleCheck((Provider) productChangeUseCaseImplProvider);
     this.networkSpeedManagerImplProvider = NetworkSpeedManagerImpl_Factory.create(provideAnalyticsProvider, contextProvider);
-    this.bindNetworkSpeedManagerProvider = zc.b_2.b((a_2) networkSpeedManagerImplProvider);
-    this.provideBarcodeBeepServiceProvider = zc.b_2.b(BarcodeModule_ProvideBarcodeBeepServiceFactory.create(contextProvider));
-    this.provideBarcodeUpdateControllerProvider = zc.b_2.b(BarcodeModule_ProvideBarcodeUpdateControllerFactory.create());
-    this.getBarcodeApiProvider = zc.b_2.b(NetworkModule_Companion_GetBarcodeApiFactory.create(provideRetrofitProvider));
+    this.bindNetworkSpeedManagerProvider = inject.provider.DoubleCheck.doubleCheck((Provider) networkSpeedManagerImplProvider);
+    this.provideBarcodeBeepServiceProvider = inject.provider.DoubleCheck.doubleCheck(BarcodeModule_ProvideBarcodeBeepServiceFactory.create(contextProvider));
+    this.provideBarcodeUpdateControllerProvider = inject.provider.DoubleCheck.doubleCheck(BarcodeModule_ProvideBarcodeUpdateControllerFactory.create());
+    this.getBarcodeApiProvider = inject.provider.DoubleCheck.doubleCheck(NetworkModule_Companion_GetBarcodeApiFactory.create(provideRetrofitProvider));
     // The barcode repository reuses the order position mapper from the order mapping chain, not a
     // separate mapper.
-    this.barcodeRepositoryImplProvider = BarcodeRepositoryImpl_Factory.create(getBarcodeApiProvider, (a_2) orderPositionMapperImplProvider);
-    this.bindBarcodeRepositoryProvider = zc.b_2.b((a_2) barcodeRepositoryImplProvider);
+    this.barcodeRepositoryImplProvider = BarcodeRepositoryImpl_Factory.create(getBarcodeApiProvider, (Provider) orderPositionMapperImplProvider);
+    this.bindBarcodeRepositoryProvider = inject.provider.DoubleCheck.doubleCheck((Provider) barcodeRepositoryImplProvider);
     this.barcodeUseCaseImplProvider = BarcodeUseCaseImpl_Factory.create(bindBarcodeRepositoryProvider);
-    this.bindBarcodeUseCaseProvider = zc.b_2.b((a_2) barcodeUseCaseImplProvider);
+    this.bindBarcodeUseCaseProvider = inject.provider.DoubleCheck.doubleCheck((Provider) barcodeUseCaseImplProvider);
     // Last assignment in initialize, and deliberately so: initialize2 reads this field in its
     // first statement, so it must be set before initialize returns.
     this.changeRepositoryImplProvider = ChangeRepositoryImpl_Factory.create(provideChangeDaoProvider, MapperModule_Companion_ProvideChangePositionEntityModelMapperFactory.create(), MapperModule_Companion_ProvideChangePositionModelEntityMapperFactory.create());
@@ -912,26 +912,26 @@ public final class DaggerAppComponent implements AppComponent {
       final Context contextParam, final v_2 httpUrlParam) {
     // The first read of changeRepositoryImplProvider. It relies on initialize having assigned that
     // field.
-    this.bindChangeRepositoryProvider = zc.b_2.b((a_2) changeRepositoryImplProvider);
+    this.bindChangeRepositoryProvider = inject.provider.DoubleCheck.doubleCheck((Provider) changeRepositoryImplProvider);
     // Adding a change uses the change repository plus an order position mapper created inline.
     this.addChangeUseCaseImplProvider = AddChangeUseCaseImpl_Factory.create(bindChangeRepositoryProvider, MapperModule_Companion_ProvideChangeOrderPositionModelMapperFactory.create());
-    this.provideAddChangeUseCaseProvider = zc.b_2.b((a_2) addChangeUseCaseImplProvider);
+    this.provideAddChangeUseCaseProvider = inject.provider.DoubleCheck.doubleCheck((Provider) addChangeUseCaseImplProvider);
     this.getChangesForPositionUseCaseImplProvider = GetChangesForPositionUseCaseImpl_Factory.create(bindChangeRepositoryProvider);
-    this.provideChangesForPositionUseCaseProvider = zc.b_2.b((a_2) getChangesForPositionUseCaseImplProvider);
+    this.provideChangesForPositionUseCaseProvider = inject.provider.DoubleCheck.doubleCheck((Provider) getChangesForPositionUseCaseImplProvider);
     this.submitProductForChangeUseCaseImplProvider = SubmitProductForChangeUseCaseImpl_Factory.create(bindProductRepositoryProvider);
-    this.provideSubmitProductForChangeUseCaseProvider = zc.b_2.b((a_2) submitProductForChangeUseCaseImplProvider);
+    this.provideSubmitProductForChangeUseCaseProvider = inject.provider.DoubleCheck.doubleCheck((Provider) submitProductForChangeUseCaseImplProvider);
     this.removeProductUseCaseImplProvider = RemoveProductUseCaseImpl_Factory.create(bindProductRepositoryProvider);
-    this.provideProductRemoveUseCaseProvider = zc.b_2.b((a_2) removeProductUseCaseImplProvider);
+    this.provideProductRemoveUseCaseProvider = inject.provider.DoubleCheck.doubleCheck((Provider) removeProductUseCaseImplProvider);
     // Confirming changes uses both the order repository and the product repository, which were
     // assigned in initialize.
     this.confirmChangesUseCaseImplProvider = ConfirmChangesUseCaseImpl_Factory.create(bindOrderRepositoryProvider, bindProductRepositoryProvider, OrderChangePositionModelMapper_Factory.create());
-    this.provideConfirmChangeUseCaseProvider = zc.b_2.b((a_2) confirmChangesUseCaseImplProvider);
+    this.provideConfirmChangeUseCaseProvider = inject.provider.DoubleCheck.doubleCheck((Provider) confirmChangesUseCaseImplProvider);
     this.selectChangeUseCaseImplProvider = SelectChangeUseCaseImpl_Factory.create(bindChangeRepositoryProvider);
-    this.provideSelectChangeUseCaseProvider = zc.b_2.b((a_2) selectChangeUseCaseImplProvider);
+    this.provideSelectChangeUseCaseProvider = inject.provider.DoubleCheck.doubleCheck((Provider) selectChangeUseCaseImplProvider);
     this.getChangesForOrderUseCaseImplProvider = GetChangesForOrderUseCaseImpl_Factory.create(bindChangeRepositoryProvider);
-    this.provideChangesForOrderUseCaseProvider = zc.b_2.b((a_2) getChangesForOrderUseCaseImplProvider);
+    this.provideChangesForOrderUseCaseProvider = inject.provider.DoubleCheck.doubleCheck((Provider) getChangesForOrderUseCaseImplProvider);
     this.deleteChangesUseCaseImplProvider = DeleteChangesUseCaseImpl_Factory.create(bindChangeRepositoryProvider);
-    this.provideDeleteChangesUseCaseProvider = zc.b_2.b((a_2) deleteChangesUseCaseImplProvider);
+    this.provideDeleteChangesUseCaseProvider = inject.provider.DoubleCheck.doubleCheck((Provider) deleteChangesUseCaseImplProvider);
   }
 
   /**
@@ -949,7 +949,7 @@ public final class DaggerAppComponent implements AppComponent {
    */
   @Override
   public AuthCodeComponent authCodeComponent(AuthCodeModule authCodeModule) {
-    e_2.b(authCodeModule);
+    Preconditions.checkNotNull(authCodeModule);
     return new AuthCodeComponentImpl(appComponent, authCodeModule);
   }
 
@@ -965,19 +965,19 @@ public final class DaggerAppComponent implements AppComponent {
 
   @Override
   public ChangeComponent changeComponent(ChangeModule changeModule) {
-    e_2.b(changeModule);
+    Preconditions.checkNotNull(changeModule);
     return new ChangeComponentImpl(appComponent, changeModule);
   }
 
   @Override
   public ContentsComponent contentsComponent(ContentsModule contentsModule) {
-    e_2.b(contentsModule);
+    Preconditions.checkNotNull(contentsModule);
     return new ContentsComponentImpl(appComponent, contentsModule);
   }
 
   @Override
   public FoundComponent foundComponent(FoundModule foundModule) {
-    e_2.b(foundModule);
+    Preconditions.checkNotNull(foundModule);
     return new FoundComponentImpl(appComponent, foundModule);
   }
 
@@ -988,13 +988,13 @@ public final class DaggerAppComponent implements AppComponent {
 
   @Override
   public HintComponent hintComponent(HintModule hintModule) {
-    e_2.b(hintModule);
+    Preconditions.checkNotNull(hintModule);
     return new HintComponentImpl(appComponent, hintModule);
   }
 
   @Override
   public HistoryDetailsComponent historyDetailsComponent(HistoryDetailsModule historyDetailsModule) {
-    e_2.b(historyDetailsModule);
+    Preconditions.checkNotNull(historyDetailsModule);
     return new HistoryDetailsComponentImpl(appComponent, historyDetailsModule);
   }
 
@@ -1019,7 +1019,7 @@ public final class DaggerAppComponent implements AppComponent {
    */
   @Override
   public OrderDetailComponent orderDetailComponent(OrderDetailFactory orderDetailFactory) {
-    e_2.b(orderDetailFactory);
+    Preconditions.checkNotNull(orderDetailFactory);
     return new OrderDetailComponentImpl(appComponent, orderDetailFactory);
   }
 
@@ -1035,7 +1035,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   @Override
   public PaymentsDetailsComponent paymentsDetailsComponent(PaymentsDetailsModule paymentsDetailsModule) {
-    e_2.b(paymentsDetailsModule);
+    Preconditions.checkNotNull(paymentsDetailsModule);
     return new PaymentsDetailsComponentImpl(appComponent, paymentsDetailsModule);
   }
 
@@ -1046,19 +1046,19 @@ public final class DaggerAppComponent implements AppComponent {
 
   @Override
   public ProductAmountComponent productAmountComponent(ProductAmountModule productAmountModule) {
-    e_2.b(productAmountModule);
+    Preconditions.checkNotNull(productAmountModule);
     return new ProductAmountComponentImpl(appComponent, productAmountModule);
   }
 
   @Override
   public ProductComponent productComponent(ProductModule productModule) {
-    e_2.b(productModule);
+    Preconditions.checkNotNull(productModule);
     return new ProductComponentImpl(appComponent, productModule);
   }
 
   @Override
   public ProductsComponent productsComponent(ProductsModule productsModule) {
-    e_2.b(productsModule);
+    Preconditions.checkNotNull(productsModule);
     return new ProductsComponentImpl(appComponent, productsModule);
   }
 
@@ -1069,13 +1069,13 @@ public final class DaggerAppComponent implements AppComponent {
 
   @Override
   public QRCodeComponent qrCodeComponent(QRCodeModule qRCodeModule) {
-    e_2.b(qRCodeModule);
+    Preconditions.checkNotNull(qRCodeModule);
     return new QRCodeComponentImpl(appComponent, qRCodeModule);
   }
 
   @Override
   public ReasonComponent reasonComponent(ReasonModule reasonModule) {
-    e_2.b(reasonModule);
+    Preconditions.checkNotNull(reasonModule);
     return new ReasonComponentImpl(appComponent, reasonModule);
   }
 
@@ -1086,37 +1086,37 @@ public final class DaggerAppComponent implements AppComponent {
 
   @Override
   public ScanComponent scanComponent(ScanModule scanModule) {
-    e_2.b(scanModule);
+    Preconditions.checkNotNull(scanModule);
     return new ScanComponentImpl(appComponent, scanModule);
   }
 
   @Override
   public ScanListComponent scanListComponent(ScanListModule scanListModule) {
-    e_2.b(scanListModule);
+    Preconditions.checkNotNull(scanListModule);
     return new ScanListComponentImpl(appComponent, scanListModule);
   }
 
   @Override
   public ScanListPDTComponent scanListPDTComponent(ScanListPDTModule scanListPDTModule) {
-    e_2.b(scanListPDTModule);
+    Preconditions.checkNotNull(scanListPDTModule);
     return new ScanListPDTComponentImpl(appComponent, scanListPDTModule);
   }
 
   @Override
   public ScanListTabsComponent scanListTabsComponent(ScanListTabsModule scanListTabsModule) {
-    e_2.b(scanListTabsModule);
+    Preconditions.checkNotNull(scanListTabsModule);
     return new ScanListTabsComponentImpl(appComponent, scanListTabsModule);
   }
 
   @Override
   public ScanPDTComponent scanPDTComponent(ScanPDTModule scanPDTModule) {
-    e_2.b(scanPDTModule);
+    Preconditions.checkNotNull(scanPDTModule);
     return new ScanPDTComponentImpl(appComponent, scanPDTModule);
   }
 
   @Override
   public ScanProductComponent scanProductComponent(ScanProductModule scanProductModule) {
-    e_2.b(scanProductModule);
+    Preconditions.checkNotNull(scanProductModule);
     return new ScanProductComponentImpl(appComponent, scanProductModule);
   }
 
@@ -1127,7 +1127,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   @Override
   public SearchComponent searchComponent(SearchModule searchModule) {
-    e_2.b(searchModule);
+    Preconditions.checkNotNull(searchModule);
     return new SearchComponentImpl(appComponent, searchModule);
   }
 
@@ -1149,7 +1149,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     private final DaggerAppComponent appComponent;
 
-    private a_2<ViewModelProvider.Factory> provideViewModelProvider;
+    private Provider<ViewModelProvider.Factory> provideViewModelProvider;
 
     /**
      * The view model provider is built in the constructor, so viewModelFactory() can be called as
@@ -1161,7 +1161,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private void initialize() {
-      this.provideViewModelProvider = zc.b_2.b(InstructionsModule_ProvideViewModelFactory.create(appComponent.provideRouterProvider, appComponent.provideKeyValueStorageProvider));
+      this.provideViewModelProvider = inject.provider.DoubleCheck.doubleCheck(InstructionsModule_ProvideViewModelFactory.create(appComponent.provideRouterProvider, appComponent.provideKeyValueStorageProvider));
     }
 
     @Override
@@ -1179,7 +1179,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     private final DaggerAppComponent appComponent;
 
-    private a_2<ViewModelProvider.Factory> provideViewModelProvider;
+    private Provider<ViewModelProvider.Factory> provideViewModelProvider;
 
     private TestConfigComponentImpl(DaggerAppComponent appComponentParam) {
       this.appComponent = appComponentParam;
@@ -1187,7 +1187,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private void initialize() {
-      this.provideViewModelProvider = zc.b_2.b(TestConfigModule_ProvideViewModelFactory.create(appComponent.provideRouterProvider, appComponent.provideTestConfigPreferencesProvider, appComponent.bindResourceManagerProvider));
+      this.provideViewModelProvider = inject.provider.DoubleCheck.doubleCheck(TestConfigModule_ProvideViewModelFactory.create(appComponent.provideRouterProvider, appComponent.provideTestConfigPreferencesProvider, appComponent.bindResourceManagerProvider));
     }
 
     @Override
@@ -1205,7 +1205,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     private final DaggerAppComponent appComponent;
 
-    private a_2<ViewModelProvider.Factory> provideViewModelProvider;
+    private Provider<ViewModelProvider.Factory> provideViewModelProvider;
 
     private SuccessComponentImpl(DaggerAppComponent appComponentParam) {
       this.appComponent = appComponentParam;
@@ -1213,7 +1213,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private void initialize() {
-      this.provideViewModelProvider = zc.b_2.b(SuccessModule_ProvideViewModelFactory.create(appComponent.provideRouterProvider, appComponent.provideNotificationSoundManagerProvider, appComponent.provideAnalyticsProvider));
+      this.provideViewModelProvider = inject.provider.DoubleCheck.doubleCheck(SuccessModule_ProvideViewModelFactory.create(appComponent.provideRouterProvider, appComponent.provideNotificationSoundManagerProvider, appComponent.provideAnalyticsProvider));
     }
 
     @Override
@@ -1230,9 +1230,9 @@ public final class DaggerAppComponent implements AppComponent {
 
     private final DaggerAppComponent appComponent;
 
-    private a_2<ScheduleListConverter> provideConverterProvider;
+    private Provider<ScheduleListConverter> provideConverterProvider;
 
-    private a_2<ViewModelProvider.Factory> provideViewModelProvider;
+    private Provider<ViewModelProvider.Factory> provideViewModelProvider;
 
     private ScheduleListComponentImpl(DaggerAppComponent appComponentParam) {
       this.appComponent = appComponentParam;
@@ -1240,10 +1240,10 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private void initialize() {
-      this.provideConverterProvider = zc.b_2.b(ScheduleListModule_ProvideConverterFactory.create(appComponent.bindResourceManagerProvider));
+      this.provideConverterProvider = inject.provider.DoubleCheck.doubleCheck(ScheduleListModule_ProvideConverterFactory.create(appComponent.bindResourceManagerProvider));
       // Six inputs by position. The local converter provider must already be assigned when this
       // line runs.
-      this.provideViewModelProvider = zc.b_2.b(ScheduleListModule_ProvideViewModelFactory.create(appComponent.bindErrorHandlerProvider, appComponent.bindScheduleListUseCaseProvider, appComponent.provideRouterProvider, appComponent.provideAnalyticsProvider, appComponent.bindResourceManagerProvider, provideConverterProvider));
+      this.provideViewModelProvider = inject.provider.DoubleCheck.doubleCheck(ScheduleListModule_ProvideViewModelFactory.create(appComponent.bindErrorHandlerProvider, appComponent.bindScheduleListUseCaseProvider, appComponent.provideRouterProvider, appComponent.provideAnalyticsProvider, appComponent.bindResourceManagerProvider, provideConverterProvider));
     }
 
     @Override
@@ -1260,7 +1260,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     private final DaggerAppComponent appComponent;
 
-    private a_2<ViewModelProvider.Factory> provideViewModelProvider;
+    private Provider<ViewModelProvider.Factory> provideViewModelProvider;
 
     private ReportsComponentImpl(DaggerAppComponent appComponentParam) {
       this.appComponent = appComponentParam;
@@ -1268,7 +1268,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private void initialize() {
-      this.provideViewModelProvider = zc.b_2.b(ReportsModule_ProvideViewModelFactory.create(appComponent.provideRouterProvider, appComponent.provideAnalyticsProvider, appComponent.bindResourceManagerProvider, appComponent.bindTestableRemoteConfigDataSourceProvider, appComponent.provideKeyValueStorageProvider));
+      this.provideViewModelProvider = inject.provider.DoubleCheck.doubleCheck(ReportsModule_ProvideViewModelFactory.create(appComponent.provideRouterProvider, appComponent.provideAnalyticsProvider, appComponent.bindResourceManagerProvider, appComponent.bindTestableRemoteConfigDataSourceProvider, appComponent.provideKeyValueStorageProvider));
     }
 
     @Override
@@ -1286,23 +1286,23 @@ public final class DaggerAppComponent implements AppComponent {
 
     private final DaggerAppComponent appComponent;
 
-    private a_2<ProfileApi> getProfileApiProvider;
+    private Provider<ProfileApi> getProfileApiProvider;
 
-    private a_2<ProfileMapper> profileMapperProvider;
+    private Provider<ProfileMapper> profileMapperProvider;
 
-    private a_2<ProfileRepository> provideProfileRepositoryProvider;
+    private Provider<ProfileRepository> provideProfileRepositoryProvider;
 
-    private a_2<ProfileUseCase> provideUseCaseProvider;
+    private Provider<ProfileUseCase> provideUseCaseProvider;
 
-    private a_2<PromptsApi> getPromptsApiProvider;
+    private Provider<PromptsApi> getPromptsApiProvider;
 
-    private a_2<PromptsRepository> providePromptsRepositoryProvider;
+    private Provider<PromptsRepository> providePromptsRepositoryProvider;
 
-    private a_2<PromptsUseCase> providePromptsUseCaseProvider;
+    private Provider<PromptsUseCase> providePromptsUseCaseProvider;
 
-    private a_2<ProfileConverter> provideConverterProvider;
+    private Provider<ProfileConverter> provideConverterProvider;
 
-    private a_2<ViewModelProvider.Factory> provideViewModelProvider;
+    private Provider<ViewModelProvider.Factory> provideViewModelProvider;
 
     private ProfileComponentImpl(DaggerAppComponent appComponentParam) {
       this.appComponent = appComponentParam;
@@ -1310,19 +1310,19 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private void initialize() {
-      this.getProfileApiProvider = zc.b_2.b(ProfileModule_GetProfileApiFactory.create(appComponent.provideRetrofitProvider));
+      this.getProfileApiProvider = inject.provider.DoubleCheck.doubleCheck(ProfileModule_GetProfileApiFactory.create(appComponent.provideRetrofitProvider));
       // Calls StoreMapper_Factory.create() again, so the profile mapper gets a factory object
       // separate from the one the order response mapper received.
       this.profileMapperProvider = ProfileMapper_Factory.create(StoreMapper_Factory.create());
-      this.provideProfileRepositoryProvider = zc.b_2.b(ProfileModule_ProvideProfileRepositoryFactory.create(getProfileApiProvider, profileMapperProvider));
-      this.provideUseCaseProvider = zc.b_2.b(ProfileModule_ProvideUseCaseFactory.create(provideProfileRepositoryProvider));
-      this.getPromptsApiProvider = zc.b_2.b(ProfileModule_GetPromptsApiFactory.create(appComponent.provideRetrofitProvider));
-      this.providePromptsRepositoryProvider = zc.b_2.b(ProfileModule_ProvidePromptsRepositoryFactory.create(getPromptsApiProvider));
-      this.providePromptsUseCaseProvider = zc.b_2.b(ProfileModule_ProvidePromptsUseCaseFactory.create(providePromptsRepositoryProvider));
-      this.provideConverterProvider = zc.b_2.b(ProfileModule_ProvideConverterFactory.create(appComponent.bindResourceManagerProvider, appComponent.bindTestableRemoteConfigDataSourceProvider, appComponent.provideKeyValueStorageProvider));
+      this.provideProfileRepositoryProvider = inject.provider.DoubleCheck.doubleCheck(ProfileModule_ProvideProfileRepositoryFactory.create(getProfileApiProvider, profileMapperProvider));
+      this.provideUseCaseProvider = inject.provider.DoubleCheck.doubleCheck(ProfileModule_ProvideUseCaseFactory.create(provideProfileRepositoryProvider));
+      this.getPromptsApiProvider = inject.provider.DoubleCheck.doubleCheck(ProfileModule_GetPromptsApiFactory.create(appComponent.provideRetrofitProvider));
+      this.providePromptsRepositoryProvider = inject.provider.DoubleCheck.doubleCheck(ProfileModule_ProvidePromptsRepositoryFactory.create(getPromptsApiProvider));
+      this.providePromptsUseCaseProvider = inject.provider.DoubleCheck.doubleCheck(ProfileModule_ProvidePromptsUseCaseFactory.create(providePromptsRepositoryProvider));
+      this.provideConverterProvider = inject.provider.DoubleCheck.doubleCheck(ProfileModule_ProvideConverterFactory.create(appComponent.bindResourceManagerProvider, appComponent.bindTestableRemoteConfigDataSourceProvider, appComponent.provideKeyValueStorageProvider));
       // Eight inputs by position, mixing root providers with the local use case and converter
       // providers. All the local ones are assigned above.
-      this.provideViewModelProvider = zc.b_2.b(ProfileModule_ProvideViewModelFactory.create(appComponent.bindErrorHandlerProvider, appComponent.provideLogoutControllerProvider, appComponent.bindResourceManagerProvider, provideUseCaseProvider, providePromptsUseCaseProvider, provideConverterProvider, appComponent.provideRouterProvider, appComponent.provideAnalyticsProvider));
+      this.provideViewModelProvider = inject.provider.DoubleCheck.doubleCheck(ProfileModule_ProvideViewModelFactory.create(appComponent.bindErrorHandlerProvider, appComponent.provideLogoutControllerProvider, appComponent.bindResourceManagerProvider, provideUseCaseProvider, providePromptsUseCaseProvider, provideConverterProvider, appComponent.provideRouterProvider, appComponent.provideAnalyticsProvider));
     }
 
     @Override
@@ -1358,23 +1358,23 @@ public final class DaggerAppComponent implements AppComponent {
 
     private final DaggerAppComponent appComponent;
 
-    private a_2<OrderListUseCase> provideOrderListUseCaseProvider;
+    private Provider<OrderListUseCase> provideOrderListUseCaseProvider;
 
-    private a_2<ScheduleUseCase> provideScheduleUseCaseProvider;
+    private Provider<ScheduleUseCase> provideScheduleUseCaseProvider;
 
-    private a_2<ScheduleActivateUseCase> provideScheduleActivateUseCaseProvider;
+    private Provider<ScheduleActivateUseCase> provideScheduleActivateUseCaseProvider;
 
-    private a_2<AddCancelledOrdersUseCase> provideAddCancelledOrderUseCaseProvider;
+    private Provider<AddCancelledOrdersUseCase> provideAddCancelledOrderUseCaseProvider;
 
-    private a_2<ClearCancelledOrdersUseCase> provideClearCancelledOrdersUseCaseProvider;
+    private Provider<ClearCancelledOrdersUseCase> provideClearCancelledOrdersUseCaseProvider;
 
-    private a_2<OrderListConverter> provideConverterProvider;
+    private Provider<OrderListConverter> provideConverterProvider;
 
-    private a_2<LocationChecker> provideLocationCheckerProvider;
+    private Provider<LocationChecker> provideLocationCheckerProvider;
 
-    private a_2<OrderListScheduleConverter> provideScheduleConverterProvider;
+    private Provider<OrderListScheduleConverter> provideScheduleConverterProvider;
 
-    private a_2<ViewModelProvider.Factory> provideViewModelProvider;
+    private Provider<ViewModelProvider.Factory> provideViewModelProvider;
 
     private OrderListComponentImpl(DaggerAppComponent appComponentParam) {
       this.appComponent = appComponentParam;
@@ -1382,19 +1382,19 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private void initialize() {
-      this.provideOrderListUseCaseProvider = zc.b_2.b(OrderListModule_ProvideOrderListUseCaseFactory.create(appComponent.bindOrderRepositoryProvider));
-      this.provideScheduleUseCaseProvider = zc.b_2.b(OrderListModule_ProvideScheduleUseCaseFactory.create(appComponent.bindScheduleRepositoryProvider));
-      this.provideScheduleActivateUseCaseProvider = zc.b_2.b(OrderListModule_ProvideScheduleActivateUseCaseFactory.create(appComponent.bindScheduleRepositoryProvider));
-      this.provideAddCancelledOrderUseCaseProvider = zc.b_2.b(OrderListModule_ProvideAddCancelledOrderUseCaseFactory.create(appComponent.bindOrderRepositoryProvider));
-      this.provideClearCancelledOrdersUseCaseProvider = zc.b_2.b(OrderListModule_ProvideClearCancelledOrdersUseCaseFactory.create(appComponent.bindOrderRepositoryProvider));
-      this.provideConverterProvider = zc.b_2.b(OrderListModule_ProvideConverterFactory.create(appComponent.bindResourceManagerProvider));
-      this.provideLocationCheckerProvider = zc.b_2.b(OrderListModule_ProvideLocationCheckerFactory.create(appComponent.contextProvider));
+      this.provideOrderListUseCaseProvider = inject.provider.DoubleCheck.doubleCheck(OrderListModule_ProvideOrderListUseCaseFactory.create(appComponent.bindOrderRepositoryProvider));
+      this.provideScheduleUseCaseProvider = inject.provider.DoubleCheck.doubleCheck(OrderListModule_ProvideScheduleUseCaseFactory.create(appComponent.bindScheduleRepositoryProvider));
+      this.provideScheduleActivateUseCaseProvider = inject.provider.DoubleCheck.doubleCheck(OrderListModule_ProvideScheduleActivateUseCaseFactory.create(appComponent.bindScheduleRepositoryProvider));
+      this.provideAddCancelledOrderUseCaseProvider = inject.provider.DoubleCheck.doubleCheck(OrderListModule_ProvideAddCancelledOrderUseCaseFactory.create(appComponent.bindOrderRepositoryProvider));
+      this.provideClearCancelledOrdersUseCaseProvider = inject.provider.DoubleCheck.doubleCheck(OrderListModule_ProvideClearCancelledOrdersUseCaseFactory.create(appComponent.bindOrderRepositoryProvider));
+      this.provideConverterProvider = inject.provider.DoubleCheck.doubleCheck(OrderListModule_ProvideConverterFactory.create(appComponent.bindResourceManagerProvider));
+      this.provideLocationCheckerProvider = inject.provider.DoubleCheck.doubleCheck(OrderListModule_ProvideLocationCheckerFactory.create(appComponent.contextProvider));
       // The schedule converter takes the location checker, so the checker must be assigned on the
       // line before.
-      this.provideScheduleConverterProvider = zc.b_2.b(OrderListModule_ProvideScheduleConverterFactory.create(appComponent.bindResourceManagerProvider, provideLocationCheckerProvider));
+      this.provideScheduleConverterProvider = inject.provider.DoubleCheck.doubleCheck(OrderListModule_ProvideScheduleConverterFactory.create(appComponent.bindResourceManagerProvider, provideLocationCheckerProvider));
       // Nineteen inputs by position. Local and root providers are interleaved, so the argument
       // order must follow the factory's parameters exactly.
-      this.provideViewModelProvider = zc.b_2.b(OrderListModule_ProvideViewModelFactory.create(appComponent.provideAnalyticsProvider, appComponent.provideRouterProvider, appComponent.provideAppLocationServiceProvider, provideOrderListUseCaseProvider, appComponent.bindErrorHandlerProvider, appComponent.bindOrderListAcceptUseCaseProvider, provideScheduleUseCaseProvider, provideScheduleActivateUseCaseProvider, appComponent.provideUpdateSettingsUseCaseProvider, provideAddCancelledOrderUseCaseProvider, provideClearCancelledOrdersUseCaseProvider, provideConverterProvider, provideScheduleConverterProvider, appComponent.bindTestableRemoteConfigDataSourceProvider, appComponent.bindResourceManagerProvider, appComponent.provideVolumeManagerProvider, appComponent.provideKeyValueStorageProvider, appComponent.provideNotificationSoundManagerProvider, appComponent.provideCourierStatusControllerProvider));
+      this.provideViewModelProvider = inject.provider.DoubleCheck.doubleCheck(OrderListModule_ProvideViewModelFactory.create(appComponent.provideAnalyticsProvider, appComponent.provideRouterProvider, appComponent.provideAppLocationServiceProvider, provideOrderListUseCaseProvider, appComponent.bindErrorHandlerProvider, appComponent.bindOrderListAcceptUseCaseProvider, provideScheduleUseCaseProvider, provideScheduleActivateUseCaseProvider, appComponent.provideUpdateSettingsUseCaseProvider, provideAddCancelledOrderUseCaseProvider, provideClearCancelledOrdersUseCaseProvider, provideConverterProvider, provideScheduleConverterProvider, appComponent.bindTestableRemoteConfigDataSourceProvider, appComponent.bindResourceManagerProvider, appComponent.provideVolumeManagerProvider, appComponent.provideKeyValueStorageProvider, appComponent.provideNotificationSoundManagerProvider, appComponent.provideCourierStatusControllerProvider));
     }
 
     @Override
@@ -1412,15 +1412,15 @@ public final class DaggerAppComponent implements AppComponent {
 
     private final DaggerAppComponent appComponent;
 
-    private a_2<OrderConverter> provideConverterProvider;
+    private Provider<OrderConverter> provideConverterProvider;
 
-    private a_2<ButtonConverter> provideButtonConverterProvider;
+    private Provider<ButtonConverter> provideButtonConverterProvider;
 
-    private a_2<GetOrderUseCase> provideGetOrderUseCaseProvider;
+    private Provider<GetOrderUseCase> provideGetOrderUseCaseProvider;
 
-    private a_2<UpdatePickerCodeUseCase> provideUpdatePickerCodeUseCaseProvider;
+    private Provider<UpdatePickerCodeUseCase> provideUpdatePickerCodeUseCaseProvider;
 
-    private a_2<ViewModelProvider.Factory> provideViewModelProvider;
+    private Provider<ViewModelProvider.Factory> provideViewModelProvider;
 
     private OrderDetailComponentImpl(DaggerAppComponent appComponentParam,
         OrderDetailFactory orderDetailFactoryParam) {
@@ -1429,15 +1429,15 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private void initialize(final OrderDetailFactory orderDetailFactoryParam) {
-      this.provideConverterProvider = zc.b_2.b(OrderConverterFactory.create(appComponent.bindResourceManagerProvider));
-      this.provideButtonConverterProvider = zc.b_2.b(ButtonConverterFactory.create(appComponent.bindResourceManagerProvider));
+      this.provideConverterProvider = inject.provider.DoubleCheck.doubleCheck(OrderConverterFactory.create(appComponent.bindResourceManagerProvider));
+      this.provideButtonConverterProvider = inject.provider.DoubleCheck.doubleCheck(ButtonConverterFactory.create(appComponent.bindResourceManagerProvider));
       // The GetOrderUseCase binding is created by SessionInfoProvider.create from the order
       // repository.
-      this.provideGetOrderUseCaseProvider = zc.b_2.b(SessionInfoProvider.create(appComponent.bindOrderRepositoryProvider));
-      this.provideUpdatePickerCodeUseCaseProvider = zc.b_2.b(UpdatePickerCodeUseCaseFactory.create(appComponent.bindOrderRepositoryProvider));
+      this.provideGetOrderUseCaseProvider = inject.provider.DoubleCheck.doubleCheck(SessionInfoProvider.create(appComponent.bindOrderRepositoryProvider));
+      this.provideUpdatePickerCodeUseCaseProvider = inject.provider.DoubleCheck.doubleCheck(UpdatePickerCodeUseCaseFactory.create(appComponent.bindOrderRepositoryProvider));
       // Seventeen inputs by position. The first is the OrderDetailFactory argument, and both local
       // converters and use cases must be assigned above.
-      this.provideViewModelProvider = zc.b_2.b(OrderDetailViewModelFactory.create(orderDetailFactoryParam, appComponent.provideRouterProvider, provideConverterProvider, provideButtonConverterProvider, appComponent.bindTestableRemoteConfigDataSourceProvider, appComponent.bindErrorHandlerProvider, appComponent.bindOrderDetailUseCaseProvider, appComponent.bindOrderListAcceptUseCaseProvider, appComponent.bindResourceManagerProvider, appComponent.provideAnalyticsProvider, appComponent.provideDctResolverProvider, provideGetOrderUseCaseProvider, provideUpdatePickerCodeUseCaseProvider, appComponent.provideKeyValueStorageProvider, appComponent.provideCancelledOrderControllerProvider, appComponent.provideCourierStatusControllerProvider, appComponent.bindCallDurationManagerProvider));
+      this.provideViewModelProvider = inject.provider.DoubleCheck.doubleCheck(OrderDetailViewModelFactory.create(orderDetailFactoryParam, appComponent.provideRouterProvider, provideConverterProvider, provideButtonConverterProvider, appComponent.bindTestableRemoteConfigDataSourceProvider, appComponent.bindErrorHandlerProvider, appComponent.bindOrderDetailUseCaseProvider, appComponent.bindOrderListAcceptUseCaseProvider, appComponent.bindResourceManagerProvider, appComponent.provideAnalyticsProvider, appComponent.provideDctResolverProvider, provideGetOrderUseCaseProvider, provideUpdatePickerCodeUseCaseProvider, appComponent.provideKeyValueStorageProvider, appComponent.provideCancelledOrderControllerProvider, appComponent.provideCourierStatusControllerProvider, appComponent.bindCallDurationManagerProvider));
     }
 
     @Override
@@ -1455,9 +1455,9 @@ public final class DaggerAppComponent implements AppComponent {
 
     private final DaggerAppComponent appComponent;
 
-    private a_2<HistoryListConverter> provideConverterProvider;
+    private Provider<HistoryListConverter> provideConverterProvider;
 
-    private a_2<ViewModelProvider.Factory> provideViewModelProvider;
+    private Provider<ViewModelProvider.Factory> provideViewModelProvider;
 
     private HistoryListComponentImpl(DaggerAppComponent appComponentParam) {
       this.appComponent = appComponentParam;
@@ -1465,8 +1465,8 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private void initialize() {
-      this.provideConverterProvider = zc.b_2.b(HistoryListModule_ProvideConverterFactory.create(appComponent.bindResourceManagerProvider));
-      this.provideViewModelProvider = zc.b_2.b(HistoryListModule_ProvideViewModelFactory.create(appComponent.bindErrorHandlerProvider, appComponent.bindHistoryListUseCaseProvider, appComponent.provideRouterProvider, appComponent.provideAnalyticsProvider, appComponent.bindResourceManagerProvider, provideConverterProvider));
+      this.provideConverterProvider = inject.provider.DoubleCheck.doubleCheck(HistoryListModule_ProvideConverterFactory.create(appComponent.bindResourceManagerProvider));
+      this.provideViewModelProvider = inject.provider.DoubleCheck.doubleCheck(HistoryListModule_ProvideViewModelFactory.create(appComponent.bindErrorHandlerProvider, appComponent.bindHistoryListUseCaseProvider, appComponent.provideRouterProvider, appComponent.provideAnalyticsProvider, appComponent.bindResourceManagerProvider, provideConverterProvider));
     }
 
     @Override
@@ -1484,9 +1484,9 @@ public final class DaggerAppComponent implements AppComponent {
 
     private final DaggerAppComponent appComponent;
 
-    private a_2<HistoryDetailsConverter> provideConverterProvider;
+    private Provider<HistoryDetailsConverter> provideConverterProvider;
 
-    private a_2<ViewModelProvider.Factory> provideViewModelProvider;
+    private Provider<ViewModelProvider.Factory> provideViewModelProvider;
 
     private HistoryDetailsComponentImpl(DaggerAppComponent appComponentParam,
         HistoryDetailsModule historyDetailsModuleParam) {
@@ -1495,8 +1495,8 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private void initialize(final HistoryDetailsModule historyDetailsModuleParam) {
-      this.provideConverterProvider = zc.b_2.b(HistoryDetailsModule_Companion_ProvideConverterFactory.create(appComponent.bindResourceManagerProvider));
-      this.provideViewModelProvider = zc.b_2.b(HistoryDetailsModule_ProvideViewModelFactory.create(historyDetailsModuleParam, appComponent.provideRouterProvider, provideConverterProvider, appComponent.provideAnalyticsProvider));
+      this.provideConverterProvider = inject.provider.DoubleCheck.doubleCheck(HistoryDetailsModule_Companion_ProvideConverterFactory.create(appComponent.bindResourceManagerProvider));
+      this.provideViewModelProvider = inject.provider.DoubleCheck.doubleCheck(HistoryDetailsModule_ProvideViewModelFactory.create(historyDetailsModuleParam, appComponent.provideRouterProvider, provideConverterProvider, appComponent.provideAnalyticsProvider));
     }
 
     @Override
@@ -1514,9 +1514,9 @@ public final class DaggerAppComponent implements AppComponent {
 
     private final DaggerAppComponent appComponent;
 
-    private a_2<HintConverter> provideConverterProvider;
+    private Provider<HintConverter> provideConverterProvider;
 
-    private a_2<ViewModelProvider.Factory> provideViewModelProvider;
+    private Provider<ViewModelProvider.Factory> provideViewModelProvider;
 
     private HintComponentImpl(DaggerAppComponent appComponentParam, HintModule hintModuleParam) {
       this.appComponent = appComponentParam;
@@ -1524,8 +1524,8 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private void initialize(final HintModule hintModuleParam) {
-      this.provideConverterProvider = zc.b_2.b(HintModule_Companion_ProvideConverterFactory.create());
-      this.provideViewModelProvider = zc.b_2.b(HintModule_ProvideViewModelFactory.create(hintModuleParam, provideConverterProvider, appComponent.provideRouterProvider, appComponent.provideAnalyticsProvider));
+      this.provideConverterProvider = inject.provider.DoubleCheck.doubleCheck(HintModule_Companion_ProvideConverterFactory.create());
+      this.provideViewModelProvider = inject.provider.DoubleCheck.doubleCheck(HintModule_ProvideViewModelFactory.create(hintModuleParam, provideConverterProvider, appComponent.provideRouterProvider, appComponent.provideAnalyticsProvider));
     }
 
     @Override
@@ -1543,9 +1543,9 @@ public final class DaggerAppComponent implements AppComponent {
 
     private final DaggerAppComponent appComponent;
 
-    private a_2<ReasonConverter> provideConverterProvider;
+    private Provider<ReasonConverter> provideConverterProvider;
 
-    private a_2<ViewModelProvider.Factory> provideViewModelProvider;
+    private Provider<ViewModelProvider.Factory> provideViewModelProvider;
 
     private ReasonComponentImpl(DaggerAppComponent appComponentParam,
         ReasonModule reasonModuleParam) {
@@ -1554,8 +1554,8 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private void initialize(final ReasonModule reasonModuleParam) {
-      this.provideConverterProvider = zc.b_2.b(ReasonModule_Companion_ProvideConverterFactory.create());
-      this.provideViewModelProvider = zc.b_2.b(ReasonModule_ProvideViewModelFactory.create(reasonModuleParam, provideConverterProvider, appComponent.provideAnalyticsProvider));
+      this.provideConverterProvider = inject.provider.DoubleCheck.doubleCheck(ReasonModule_Companion_ProvideConverterFactory.create());
+      this.provideViewModelProvider = inject.provider.DoubleCheck.doubleCheck(ReasonModule_ProvideViewModelFactory.create(reasonModuleParam, provideConverterProvider, appComponent.provideAnalyticsProvider));
     }
 
     @Override
@@ -1573,9 +1573,9 @@ public final class DaggerAppComponent implements AppComponent {
 
     private final DaggerAppComponent appComponent;
 
-    private a_2<QRCodeConverter> provideConverterProvider;
+    private Provider<QRCodeConverter> provideConverterProvider;
 
-    private a_2<ViewModelProvider.Factory> provideViewModelProvider;
+    private Provider<ViewModelProvider.Factory> provideViewModelProvider;
 
     private QRCodeComponentImpl(DaggerAppComponent appComponentParam, QRCodeModule qRCodeModuleParam) {
       this.appComponent = appComponentParam;
@@ -1583,8 +1583,8 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private void initialize(final QRCodeModule qRCodeModuleParam) {
-      this.provideConverterProvider = zc.b_2.b(QRCodeModule_Companion_ProvideConverterFactory.create(appComponent.bindResourceManagerProvider));
-      this.provideViewModelProvider = zc.b_2.b(QRCodeModule_ProvideViewModelFactory.create(qRCodeModuleParam, appComponent.provideAnalyticsProvider, provideConverterProvider));
+      this.provideConverterProvider = inject.provider.DoubleCheck.doubleCheck(QRCodeModule_Companion_ProvideConverterFactory.create(appComponent.bindResourceManagerProvider));
+      this.provideViewModelProvider = inject.provider.DoubleCheck.doubleCheck(QRCodeModule_ProvideViewModelFactory.create(qRCodeModuleParam, appComponent.provideAnalyticsProvider, provideConverterProvider));
     }
 
     @Override
@@ -1626,9 +1626,9 @@ public final class DaggerAppComponent implements AppComponent {
 
     private final DaggerAppComponent appComponent;
 
-    private a_2<DeepLinkHandler> provideDeepLinkHandlerProvider;
+    private Provider<DeepLinkHandler> provideDeepLinkHandlerProvider;
 
-    private a_2<AppLauncher> provideAppLauncherProvider;
+    private Provider<AppLauncher> provideAppLauncherProvider;
 
     private AppActivityComponentImpl(DaggerAppComponent appComponentParam) {
       this.appComponent = appComponentParam;
@@ -1636,10 +1636,10 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private void initialize() {
-      this.provideDeepLinkHandlerProvider = zc.b_2.b(AppActivityModule_ProvideDeepLinkHandlerFactory.create());
+      this.provideDeepLinkHandlerProvider = inject.provider.DoubleCheck.doubleCheck(AppActivityModule_ProvideDeepLinkHandlerFactory.create());
       // The app launcher takes the deep link handler from the previous line, so that provider must
       // be assigned first.
-      this.provideAppLauncherProvider = zc.b_2.b(AppActivityModule_ProvideAppLauncherFactory.create(appComponent.bindLauncherUseCaseProvider, appComponent.provideRouterProvider, appComponent.provideAnalyticsProvider, provideDeepLinkHandlerProvider));
+      this.provideAppLauncherProvider = inject.provider.DoubleCheck.doubleCheck(AppActivityModule_ProvideAppLauncherFactory.create(appComponent.bindLauncherUseCaseProvider, appComponent.provideRouterProvider, appComponent.provideAnalyticsProvider, provideDeepLinkHandlerProvider));
     }
 
     @Override
@@ -1687,7 +1687,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     private final DaggerAppComponent appComponent;
 
-    private a_2<DeepLinkHandler> provideDeepLinkHandlerProvider;
+    private Provider<DeepLinkHandler> provideDeepLinkHandlerProvider;
 
     private GcmServiceComponentImpl(DaggerAppComponent appComponentParam) {
       this.appComponent = appComponentParam;
@@ -1696,7 +1696,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private void initialize() {
-      this.provideDeepLinkHandlerProvider = zc.b_2.b(GcmServiceModule_ProvideDeepLinkHandlerFactory.create());
+      this.provideDeepLinkHandlerProvider = inject.provider.DoubleCheck.doubleCheck(GcmServiceModule_ProvideDeepLinkHandlerFactory.create());
     }
 
     @Override
@@ -1741,15 +1741,15 @@ public final class DaggerAppComponent implements AppComponent {
 
     private final DaggerAppComponent appComponent;
 
-    private a_2<OrderPositionMapper> provideOrderPositionMapperProvider;
+    private Provider<OrderPositionMapper> provideOrderPositionMapperProvider;
 
     /**
      * Fully qualified because the imported ProductsConverter is the scanlisttabs.converter type
      * used by ScanListTabsComponentImpl. This field holds the products package type.
      */
-    private a_2<com.evtevex.stock.products.ProductsConverter> provideConverterProvider;
+    private Provider<com.evtevex.stock.products.ProductsConverter> provideConverterProvider;
 
-    private a_2<ViewModelProvider.Factory> provideViewModelProvider;
+    private Provider<ViewModelProvider.Factory> provideViewModelProvider;
 
     private ProductsComponentImpl(DaggerAppComponent appComponentParam,
         ProductsModule productsModuleParam) {
@@ -1758,9 +1758,9 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private void initialize(final ProductsModule productsModuleParam) {
-      this.provideOrderPositionMapperProvider = zc.b_2.b(ProductsModule_Companion_ProvideOrderPositionMapperFactory.create(appComponent.bindResourceManagerProvider));
-      this.provideConverterProvider = zc.b_2.b(ProductsModule_Companion_ProvideConverterFactory.create(appComponent.bindResourceManagerProvider, provideOrderPositionMapperProvider));
-      this.provideViewModelProvider = zc.b_2.b(ProductsModule_ProvideViewModelFactory.create(productsModuleParam, provideConverterProvider));
+      this.provideOrderPositionMapperProvider = inject.provider.DoubleCheck.doubleCheck(ProductsModule_Companion_ProvideOrderPositionMapperFactory.create(appComponent.bindResourceManagerProvider));
+      this.provideConverterProvider = inject.provider.DoubleCheck.doubleCheck(ProductsModule_Companion_ProvideConverterFactory.create(appComponent.bindResourceManagerProvider, provideOrderPositionMapperProvider));
+      this.provideViewModelProvider = inject.provider.DoubleCheck.doubleCheck(ProductsModule_ProvideViewModelFactory.create(productsModuleParam, provideConverterProvider));
     }
 
     @Override
@@ -1777,11 +1777,11 @@ public final class DaggerAppComponent implements AppComponent {
 
     private final DaggerAppComponent appComponent;
 
-    private a_2<OrderPositionMapper> provideOrderPositionMapperProvider;
+    private Provider<OrderPositionMapper> provideOrderPositionMapperProvider;
 
-    private a_2<FoundDataConverter> provideConverterProvider;
+    private Provider<FoundDataConverter> provideConverterProvider;
 
-    private a_2<ViewModelProvider.Factory> provideViewModelProvider;
+    private Provider<ViewModelProvider.Factory> provideViewModelProvider;
 
     private FoundComponentImpl(DaggerAppComponent appComponentParam, FoundModule foundModuleParam) {
       this.appComponent = appComponentParam;
@@ -1789,9 +1789,9 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private void initialize(final FoundModule foundModuleParam) {
-      this.provideOrderPositionMapperProvider = zc.b_2.b(FoundModule_Companion_ProvideOrderPositionMapperFactory.create(appComponent.bindResourceManagerProvider));
-      this.provideConverterProvider = zc.b_2.b(FoundModule_Companion_ProvideConverterFactory.create(provideOrderPositionMapperProvider));
-      this.provideViewModelProvider = zc.b_2.b(FoundModule_ProvideViewModelFactory.create(foundModuleParam, provideConverterProvider, appComponent.provideAnalyticsProvider));
+      this.provideOrderPositionMapperProvider = inject.provider.DoubleCheck.doubleCheck(FoundModule_Companion_ProvideOrderPositionMapperFactory.create(appComponent.bindResourceManagerProvider));
+      this.provideConverterProvider = inject.provider.DoubleCheck.doubleCheck(FoundModule_Companion_ProvideConverterFactory.create(provideOrderPositionMapperProvider));
+      this.provideViewModelProvider = inject.provider.DoubleCheck.doubleCheck(FoundModule_ProvideViewModelFactory.create(foundModuleParam, provideConverterProvider, appComponent.provideAnalyticsProvider));
     }
 
     @Override
@@ -1809,11 +1809,11 @@ public final class DaggerAppComponent implements AppComponent {
 
     private final DaggerAppComponent appComponent;
 
-    private a_2<OrderPositionMapper> provideOrderPositionMapperProvider;
+    private Provider<OrderPositionMapper> provideOrderPositionMapperProvider;
 
-    private a_2<ContentsConverter> provideConverterProvider;
+    private Provider<ContentsConverter> provideConverterProvider;
 
-    private a_2<ViewModelProvider.Factory> provideViewModelProvider;
+    private Provider<ViewModelProvider.Factory> provideViewModelProvider;
 
     private ContentsComponentImpl(DaggerAppComponent appComponentParam,
         ContentsModule contentsModuleParam) {
@@ -1822,9 +1822,9 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private void initialize(final ContentsModule contentsModuleParam) {
-      this.provideOrderPositionMapperProvider = zc.b_2.b(ContentsModule_Companion_ProvideOrderPositionMapperFactory.create(appComponent.bindResourceManagerProvider));
-      this.provideConverterProvider = zc.b_2.b(ContentsModule_Companion_ProvideConverterFactory.create(appComponent.bindResourceManagerProvider, provideOrderPositionMapperProvider));
-      this.provideViewModelProvider = zc.b_2.b(ContentsModule_ProvideViewModelFactory.create(contentsModuleParam, appComponent.provideRouterProvider, appComponent.bindOrderDetailUseCaseProvider, appComponent.bindProductChangeUseCaseProvider, provideConverterProvider, appComponent.provideAnalyticsProvider));
+      this.provideOrderPositionMapperProvider = inject.provider.DoubleCheck.doubleCheck(ContentsModule_Companion_ProvideOrderPositionMapperFactory.create(appComponent.bindResourceManagerProvider));
+      this.provideConverterProvider = inject.provider.DoubleCheck.doubleCheck(ContentsModule_Companion_ProvideConverterFactory.create(appComponent.bindResourceManagerProvider, provideOrderPositionMapperProvider));
+      this.provideViewModelProvider = inject.provider.DoubleCheck.doubleCheck(ContentsModule_ProvideViewModelFactory.create(contentsModuleParam, appComponent.provideRouterProvider, appComponent.bindOrderDetailUseCaseProvider, appComponent.bindProductChangeUseCaseProvider, provideConverterProvider, appComponent.provideAnalyticsProvider));
     }
 
     @Override
@@ -1842,11 +1842,11 @@ public final class DaggerAppComponent implements AppComponent {
 
     private final DaggerAppComponent appComponent;
 
-    private a_2<ProductConverter> provideConverterProvider;
+    private Provider<ProductConverter> provideConverterProvider;
 
-    private a_2<ProductChangeConverter> provideChangeConverterProvider;
+    private Provider<ProductChangeConverter> provideChangeConverterProvider;
 
-    private a_2<ViewModelProvider.Factory> provideViewModelProvider;
+    private Provider<ViewModelProvider.Factory> provideViewModelProvider;
 
     private ProductComponentImpl(DaggerAppComponent appComponentParam,
         ProductModule productModuleParam) {
@@ -1855,9 +1855,9 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private void initialize(final ProductModule productModuleParam) {
-      this.provideConverterProvider = zc.b_2.b(ProductModule_Companion_ProvideConverterFactory.create(appComponent.bindResourceManagerProvider));
-      this.provideChangeConverterProvider = zc.b_2.b(ProductModule_Companion_ProvideChangeConverterFactory.create(appComponent.bindResourceManagerProvider));
-      this.provideViewModelProvider = zc.b_2.b(ProductModule_ProvideViewModelFactory.create(productModuleParam, provideConverterProvider, provideChangeConverterProvider, appComponent.bindProductChangeUseCaseProvider, appComponent.provideAnalyticsProvider, appComponent.bindTestableRemoteConfigDataSourceProvider, appComponent.provideDctResolverProvider, appComponent.bindResourceManagerProvider, appComponent.provideRouterProvider, appComponent.bindNetworkSpeedManagerProvider));
+      this.provideConverterProvider = inject.provider.DoubleCheck.doubleCheck(ProductModule_Companion_ProvideConverterFactory.create(appComponent.bindResourceManagerProvider));
+      this.provideChangeConverterProvider = inject.provider.DoubleCheck.doubleCheck(ProductModule_Companion_ProvideChangeConverterFactory.create(appComponent.bindResourceManagerProvider));
+      this.provideViewModelProvider = inject.provider.DoubleCheck.doubleCheck(ProductModule_ProvideViewModelFactory.create(productModuleParam, provideConverterProvider, provideChangeConverterProvider, appComponent.bindProductChangeUseCaseProvider, appComponent.provideAnalyticsProvider, appComponent.bindTestableRemoteConfigDataSourceProvider, appComponent.provideDctResolverProvider, appComponent.bindResourceManagerProvider, appComponent.provideRouterProvider, appComponent.bindNetworkSpeedManagerProvider));
     }
 
     @Override
@@ -1874,7 +1874,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     private final DaggerAppComponent appComponent;
 
-    private a_2<ViewModelProvider.Factory> provideViewModelProvider;
+    private Provider<ViewModelProvider.Factory> provideViewModelProvider;
 
     private ProductAmountComponentImpl(DaggerAppComponent appComponentParam,
         ProductAmountModule productAmountModuleParam) {
@@ -1883,7 +1883,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private void initialize(final ProductAmountModule productAmountModuleParam) {
-      this.provideViewModelProvider = zc.b_2.b(ProductAmountModule_ProvideViewModelFactory.create(productAmountModuleParam, appComponent.bindProductChangeUseCaseProvider, appComponent.provideAnalyticsProvider, appComponent.bindResourceManagerProvider, appComponent.provideBarcodeBeepServiceProvider, appComponent.bindNetworkSpeedManagerProvider));
+      this.provideViewModelProvider = inject.provider.DoubleCheck.doubleCheck(ProductAmountModule_ProvideViewModelFactory.create(productAmountModuleParam, appComponent.bindProductChangeUseCaseProvider, appComponent.provideAnalyticsProvider, appComponent.bindResourceManagerProvider, appComponent.provideBarcodeBeepServiceProvider, appComponent.bindNetworkSpeedManagerProvider));
     }
 
     @Override
@@ -1901,7 +1901,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     private final DaggerAppComponent appComponent;
 
-    private a_2<ViewModelProvider.Factory> provideViewModelProvider;
+    private Provider<ViewModelProvider.Factory> provideViewModelProvider;
 
     private ScanListComponentImpl(DaggerAppComponent appComponentParam,
         ScanListModule scanListModuleParam) {
@@ -1910,7 +1910,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private void initialize(final ScanListModule scanListModuleParam) {
-      this.provideViewModelProvider = zc.b_2.b(ScanListModule_ProvideViewModelFactory.create(scanListModuleParam, appComponent.provideRouterProvider, appComponent.bindOrderDetailUseCaseProvider, appComponent.bindProductChangeUseCaseProvider, appComponent.provideBarcodeUpdateControllerProvider, appComponent.provideBarcodeBeepServiceProvider, appComponent.provideAnalyticsProvider, appComponent.bindResourceManagerProvider, appComponent.bindNetworkSpeedManagerProvider, appComponent.provideCourierStatusControllerProvider));
+      this.provideViewModelProvider = inject.provider.DoubleCheck.doubleCheck(ScanListModule_ProvideViewModelFactory.create(scanListModuleParam, appComponent.provideRouterProvider, appComponent.bindOrderDetailUseCaseProvider, appComponent.bindProductChangeUseCaseProvider, appComponent.provideBarcodeUpdateControllerProvider, appComponent.provideBarcodeBeepServiceProvider, appComponent.provideAnalyticsProvider, appComponent.bindResourceManagerProvider, appComponent.bindNetworkSpeedManagerProvider, appComponent.provideCourierStatusControllerProvider));
     }
 
     @Override
@@ -1933,17 +1933,17 @@ public final class DaggerAppComponent implements AppComponent {
 
     private final DaggerAppComponent appComponent;
 
-    private a_2<SearchApi> provideSearchApiProvider;
+    private Provider<SearchApi> provideSearchApiProvider;
 
-    private a_2<SearchRepository> provideSearchRepositoryProvider;
+    private Provider<SearchRepository> provideSearchRepositoryProvider;
 
-    private a_2<SearchUseCase> provideSearchUseCaseProvider;
+    private Provider<SearchUseCase> provideSearchUseCaseProvider;
 
-    private a_2<SearchConverter> provideSearchConverterProvider;
+    private Provider<SearchConverter> provideSearchConverterProvider;
 
-    private a_2<AddProductUseCase> addProductUseCaseProvider;
+    private Provider<AddProductUseCase> addProductUseCaseProvider;
 
-    private a_2<ViewModelProvider.Factory> provideViewModelProvider;
+    private Provider<ViewModelProvider.Factory> provideViewModelProvider;
 
     private SearchComponentImpl(DaggerAppComponent appComponentParam,
         SearchModule searchModuleParam) {
@@ -1953,16 +1953,16 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private void initialize(final SearchModule searchModuleParam) {
-      this.provideSearchApiProvider = zc.b_2.b(SearchModule_Companion_ProvideSearchApiFactory.create(appComponent.provideRetrofitProvider));
-      this.provideSearchRepositoryProvider = zc.b_2.b(SearchModule_Companion_ProvideSearchRepositoryFactory.create(provideSearchApiProvider, appComponent.orderPositionMapperImplProvider));
-      this.provideSearchUseCaseProvider = zc.b_2.b(SearchModule_Companion_ProvideSearchUseCaseFactory.create(provideSearchRepositoryProvider));
-      this.provideSearchConverterProvider = zc.b_2.b(SearchModule_Companion_ProvideSearchConverterFactory.create(appComponent.bindResourceManagerProvider));
+      this.provideSearchApiProvider = inject.provider.DoubleCheck.doubleCheck(SearchModule_Companion_ProvideSearchApiFactory.create(appComponent.provideRetrofitProvider));
+      this.provideSearchRepositoryProvider = inject.provider.DoubleCheck.doubleCheck(SearchModule_Companion_ProvideSearchRepositoryFactory.create(provideSearchApiProvider, appComponent.orderPositionMapperImplProvider));
+      this.provideSearchUseCaseProvider = inject.provider.DoubleCheck.doubleCheck(SearchModule_Companion_ProvideSearchUseCaseFactory.create(provideSearchRepositoryProvider));
+      this.provideSearchConverterProvider = inject.provider.DoubleCheck.doubleCheck(SearchModule_Companion_ProvideSearchConverterFactory.create(appComponent.bindResourceManagerProvider));
       // Stored unwrapped and created per component, so this component's AddProductUseCase provider
       // is separate from the ones in the scan components.
       this.addProductUseCaseProvider = AddProductUseCase_Factory.create(appComponent.bindProductRepositoryProvider);
       // Eleven inputs by position. The local search providers and addProductUseCaseProvider must
       // all be assigned above.
-      this.provideViewModelProvider = zc.b_2.b(SearchModule_ProvideViewModelFactory.create(searchModuleParam, appComponent.bindErrorHandlerProvider, appComponent.provideRouterProvider, appComponent.provideAnalyticsProvider, appComponent.bindResourceManagerProvider, provideSearchUseCaseProvider, provideSearchConverterProvider, appComponent.bindBarcodeUseCaseProvider, appComponent.provideAddChangeUseCaseProvider, addProductUseCaseProvider, appComponent.provideCancelledOrderControllerProvider));
+      this.provideViewModelProvider = inject.provider.DoubleCheck.doubleCheck(SearchModule_ProvideViewModelFactory.create(searchModuleParam, appComponent.bindErrorHandlerProvider, appComponent.provideRouterProvider, appComponent.provideAnalyticsProvider, appComponent.bindResourceManagerProvider, provideSearchUseCaseProvider, provideSearchConverterProvider, appComponent.bindBarcodeUseCaseProvider, appComponent.provideAddChangeUseCaseProvider, addProductUseCaseProvider, appComponent.provideCancelledOrderControllerProvider));
     }
 
     @Override
@@ -1980,11 +1980,11 @@ public final class DaggerAppComponent implements AppComponent {
 
     private final DaggerAppComponent appComponent;
 
-    private a_2<AddProductUseCase> addProductUseCaseProvider;
+    private Provider<AddProductUseCase> addProductUseCaseProvider;
 
-    private a_2<ScanConverter> provideConverterProvider;
+    private Provider<ScanConverter> provideConverterProvider;
 
-    private a_2<ViewModelProvider.Factory> provideViewModelProvider;
+    private Provider<ViewModelProvider.Factory> provideViewModelProvider;
 
     private ScanComponentImpl(DaggerAppComponent appComponentParam, ScanModule scanModuleParam) {
       this.appComponent = appComponentParam;
@@ -1999,10 +1999,10 @@ public final class DaggerAppComponent implements AppComponent {
     @SuppressWarnings("unchecked")
     private void initialize(final ScanModule scanModuleParam) {
       this.addProductUseCaseProvider = AddProductUseCase_Factory.create(appComponent.bindProductRepositoryProvider);
-      this.provideConverterProvider = zc.b_2.b(ScanModule_Companion_ProvideConverterFactory.create(appComponent.bindResourceManagerProvider));
+      this.provideConverterProvider = inject.provider.DoubleCheck.doubleCheck(ScanModule_Companion_ProvideConverterFactory.create(appComponent.bindResourceManagerProvider));
       // Thirteen inputs by position, including a raw-cast validator argument whose type the
       // compiler does not check against its parameter.
-      this.provideViewModelProvider = zc.b_2.b(ScanModule_ProvideViewModelFactory.create(scanModuleParam, appComponent.provideRouterProvider, appComponent.provideBarcodeUpdateControllerProvider, appComponent.bindBarcodeUseCaseProvider, appComponent.provideBarcodeBeepServiceProvider, appComponent.bindErrorHandlerProvider, appComponent.bindResourceManagerProvider, appComponent.provideAddChangeUseCaseProvider, addProductUseCaseProvider, provideConverterProvider, appComponent.provideAnalyticsProvider, (a_2) QrCodeValidatorImpl_Factory.create(), appComponent.provideCancelledOrderControllerProvider));
+      this.provideViewModelProvider = inject.provider.DoubleCheck.doubleCheck(ScanModule_ProvideViewModelFactory.create(scanModuleParam, appComponent.provideRouterProvider, appComponent.provideBarcodeUpdateControllerProvider, appComponent.bindBarcodeUseCaseProvider, appComponent.provideBarcodeBeepServiceProvider, appComponent.bindErrorHandlerProvider, appComponent.bindResourceManagerProvider, appComponent.provideAddChangeUseCaseProvider, addProductUseCaseProvider, provideConverterProvider, appComponent.provideAnalyticsProvider, (Provider) QrCodeValidatorImpl_Factory.create(), appComponent.provideCancelledOrderControllerProvider));
     }
 
     @Override
@@ -2025,9 +2025,9 @@ public final class DaggerAppComponent implements AppComponent {
 
     private final DaggerAppComponent appComponent;
 
-    private a_2<ScanProductConverter> provideConverterProvider;
+    private Provider<ScanProductConverter> provideConverterProvider;
 
-    private a_2<ViewModelProvider.Factory> provideViewModelProvider;
+    private Provider<ViewModelProvider.Factory> provideViewModelProvider;
 
     private ScanProductComponentImpl(DaggerAppComponent appComponentParam,
         ScanProductModule scanProductModuleParam) {
@@ -2036,8 +2036,8 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private void initialize(final ScanProductModule scanProductModuleParam) {
-      this.provideConverterProvider = zc.b_2.b(ScanProductModule_ProvideConverterFactory.create(scanProductModuleParam, appComponent.bindResourceManagerProvider));
-      this.provideViewModelProvider = zc.b_2.b(ScanProductModule_ProvideViewModelFactory.create(scanProductModuleParam, provideConverterProvider, appComponent.bindProductChangeUseCaseProvider, appComponent.provideDctResolverProvider, appComponent.bindResourceManagerProvider, appComponent.provideRouterProvider, appComponent.bindNetworkSpeedManagerProvider, appComponent.provideBarcodeBeepServiceProvider));
+      this.provideConverterProvider = inject.provider.DoubleCheck.doubleCheck(ScanProductModule_ProvideConverterFactory.create(scanProductModuleParam, appComponent.bindResourceManagerProvider));
+      this.provideViewModelProvider = inject.provider.DoubleCheck.doubleCheck(ScanProductModule_ProvideViewModelFactory.create(scanProductModuleParam, provideConverterProvider, appComponent.bindProductChangeUseCaseProvider, appComponent.provideDctResolverProvider, appComponent.bindResourceManagerProvider, appComponent.provideRouterProvider, appComponent.bindNetworkSpeedManagerProvider, appComponent.provideBarcodeBeepServiceProvider));
     }
 
     @Override
@@ -2056,11 +2056,11 @@ public final class DaggerAppComponent implements AppComponent {
 
     private final DaggerAppComponent appComponent;
 
-    private a_2<AddProductUseCase> addProductUseCaseProvider;
+    private Provider<AddProductUseCase> addProductUseCaseProvider;
 
-    private a_2<ScanPDTConverter> provideConverterProvider;
+    private Provider<ScanPDTConverter> provideConverterProvider;
 
-    private a_2<ViewModelProvider.Factory> provideViewModelProvider;
+    private Provider<ViewModelProvider.Factory> provideViewModelProvider;
 
     private ScanPDTComponentImpl(DaggerAppComponent appComponentParam,
         ScanPDTModule scanPDTModuleParam) {
@@ -2075,8 +2075,8 @@ public final class DaggerAppComponent implements AppComponent {
     @SuppressWarnings("unchecked")
     private void initialize(final ScanPDTModule scanPDTModuleParam) {
       this.addProductUseCaseProvider = AddProductUseCase_Factory.create(appComponent.bindProductRepositoryProvider);
-      this.provideConverterProvider = zc.b_2.b(ScanPDTModule_Companion_ProvideConverterFactory.create(appComponent.bindResourceManagerProvider));
-      this.provideViewModelProvider = zc.b_2.b(ScanPDTModule_ProvideViewModelFactory.create(scanPDTModuleParam, appComponent.provideRouterProvider, appComponent.bindBarcodeUseCaseProvider, appComponent.provideBarcodeBeepServiceProvider, appComponent.bindErrorHandlerProvider, appComponent.bindResourceManagerProvider, addProductUseCaseProvider, appComponent.provideAddChangeUseCaseProvider, provideConverterProvider, appComponent.provideDctResolverProvider, appComponent.provideAnalyticsProvider, (a_2) QrCodeValidatorImpl_Factory.create(), appComponent.provideCancelledOrderControllerProvider));
+      this.provideConverterProvider = inject.provider.DoubleCheck.doubleCheck(ScanPDTModule_Companion_ProvideConverterFactory.create(appComponent.bindResourceManagerProvider));
+      this.provideViewModelProvider = inject.provider.DoubleCheck.doubleCheck(ScanPDTModule_ProvideViewModelFactory.create(scanPDTModuleParam, appComponent.provideRouterProvider, appComponent.bindBarcodeUseCaseProvider, appComponent.provideBarcodeBeepServiceProvider, appComponent.bindErrorHandlerProvider, appComponent.bindResourceManagerProvider, addProductUseCaseProvider, appComponent.provideAddChangeUseCaseProvider, provideConverterProvider, appComponent.provideDctResolverProvider, appComponent.provideAnalyticsProvider, (Provider) QrCodeValidatorImpl_Factory.create(), appComponent.provideCancelledOrderControllerProvider));
     }
 
     @Override
@@ -2093,7 +2093,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     private final DaggerAppComponent appComponent;
 
-    private a_2<ViewModelProvider.Factory> provideViewModelProvider;
+    private Provider<ViewModelProvider.Factory> provideViewModelProvider;
 
     private ScanListPDTComponentImpl(DaggerAppComponent appComponentParam,
         ScanListPDTModule scanListPDTModuleParam) {
@@ -2102,7 +2102,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private void initialize(final ScanListPDTModule scanListPDTModuleParam) {
-      this.provideViewModelProvider = zc.b_2.b(ScanListPDTModule_ProvideViewModelFactory.create(scanListPDTModuleParam, appComponent.provideRouterProvider, appComponent.bindProductChangeUseCaseProvider, appComponent.bindOrderDetailUseCaseProvider, appComponent.provideBarcodeBeepServiceProvider, appComponent.provideAnalyticsProvider, appComponent.bindResourceManagerProvider, appComponent.provideDctResolverProvider, appComponent.bindNetworkSpeedManagerProvider, appComponent.provideCourierStatusControllerProvider));
+      this.provideViewModelProvider = inject.provider.DoubleCheck.doubleCheck(ScanListPDTModule_ProvideViewModelFactory.create(scanListPDTModuleParam, appComponent.provideRouterProvider, appComponent.bindProductChangeUseCaseProvider, appComponent.bindOrderDetailUseCaseProvider, appComponent.provideBarcodeBeepServiceProvider, appComponent.provideAnalyticsProvider, appComponent.bindResourceManagerProvider, appComponent.provideDctResolverProvider, appComponent.bindNetworkSpeedManagerProvider, appComponent.provideCourierStatusControllerProvider));
     }
 
     @Override
@@ -2120,24 +2120,24 @@ public final class DaggerAppComponent implements AppComponent {
 
     private final DaggerAppComponent appComponent;
 
-    private a_2<ScanTabConverter> provideScanTabConverterProvider;
+    private Provider<ScanTabConverter> provideScanTabConverterProvider;
 
-    private a_2<ProductsConverter> provideConverterProvider;
+    private Provider<ProductsConverter> provideConverterProvider;
 
-    private a_2<ScanPositionClickManager> providePositionManagerProvider;
+    private Provider<ScanPositionClickManager> providePositionManagerProvider;
 
-    private a_2<ChangeApi> getChangeApiProvider;
+    private Provider<ChangeApi> getChangeApiProvider;
 
     /**
      * Written in full because the imported name ChangeRepository refers to the domain repository
      * used by the root graph. This is the separate change.data type, bound only inside this
      * component.
      */
-    private a_2<com.evtevex.stock.change.data.ChangeRepository> provideChangeRepositoryProvider;
+    private Provider<com.evtevex.stock.change.data.ChangeRepository> provideChangeRepositoryProvider;
 
-    private a_2<DeleteReasonsUseCase> provideUseCaseProvider;
+    private Provider<DeleteReasonsUseCase> provideUseCaseProvider;
 
-    private a_2<ViewModelProvider.Factory> provideViewModelProvider;
+    private Provider<ViewModelProvider.Factory> provideViewModelProvider;
 
     private ScanListTabsComponentImpl(DaggerAppComponent appComponentParam,
         ScanListTabsModule scanListTabsModuleParam) {
@@ -2151,15 +2151,15 @@ public final class DaggerAppComponent implements AppComponent {
      * local provider is assigned before the view model line reads it.
      */
     private void initialize(final ScanListTabsModule scanListTabsModuleParam) {
-      this.provideConverterProvider = zc.b_2.b(ScanListTabsModule_Companion_ProvideConverterFactory.create(appComponent.bindResourceManagerProvider));
-      this.providePositionManagerProvider = zc.b_2.b(ScanListTabsModule_ProvidePositionManagerFactory.create(scanListTabsModuleParam, appComponent.provideAnalyticsProvider, appComponent.bindResourceManagerProvider));
-      this.getChangeApiProvider = zc.b_2.b(ScanListTabsModule_Companion_GetChangeApiFactory.create(appComponent.provideRetrofitProvider));
-      this.provideChangeRepositoryProvider = zc.b_2.b(ScanListTabsModule_Companion_ProvideChangeRepositoryFactory.create(getChangeApiProvider));
-      this.provideUseCaseProvider = zc.b_2.b(ScanListTabsModule_Companion_ProvideUseCaseFactory.create(provideChangeRepositoryProvider));
-      this.provideScanTabConverterProvider = zc.b_2.b(ScanListTabsModule_Companion_ProvideScanTabConverterFactory.create(appComponent.bindResourceManagerProvider));
+      this.provideConverterProvider = inject.provider.DoubleCheck.doubleCheck(ScanListTabsModule_Companion_ProvideConverterFactory.create(appComponent.bindResourceManagerProvider));
+      this.providePositionManagerProvider = inject.provider.DoubleCheck.doubleCheck(ScanListTabsModule_ProvidePositionManagerFactory.create(scanListTabsModuleParam, appComponent.provideAnalyticsProvider, appComponent.bindResourceManagerProvider));
+      this.getChangeApiProvider = inject.provider.DoubleCheck.doubleCheck(ScanListTabsModule_Companion_GetChangeApiFactory.create(appComponent.provideRetrofitProvider));
+      this.provideChangeRepositoryProvider = inject.provider.DoubleCheck.doubleCheck(ScanListTabsModule_Companion_ProvideChangeRepositoryFactory.create(getChangeApiProvider));
+      this.provideUseCaseProvider = inject.provider.DoubleCheck.doubleCheck(ScanListTabsModule_Companion_ProvideUseCaseFactory.create(provideChangeRepositoryProvider));
+      this.provideScanTabConverterProvider = inject.provider.DoubleCheck.doubleCheck(ScanListTabsModule_Companion_ProvideScanTabConverterFactory.create(appComponent.bindResourceManagerProvider));
       // Nineteen inputs by position, mixing six local providers with root change, order and
       // product bindings.
-      this.provideViewModelProvider = zc.b_2.b(ScanListTabsModule_ProvideViewModelFactory.create(scanListTabsModuleParam, appComponent.provideRouterProvider, provideConverterProvider, appComponent.bindOrderDetailUseCaseProvider, appComponent.bindProductChangeUseCaseProvider, appComponent.provideBarcodeBeepServiceProvider, appComponent.provideAnalyticsProvider, providePositionManagerProvider, appComponent.provideDctResolverProvider, provideUseCaseProvider, appComponent.bindErrorHandlerProvider, appComponent.bindNetworkSpeedManagerProvider, appComponent.bindResourceManagerProvider, appComponent.provideConfirmChangeUseCaseProvider, appComponent.provideSelectChangeUseCaseProvider, provideScanTabConverterProvider, appComponent.provideChangesForOrderUseCaseProvider, appComponent.provideDeleteChangesUseCaseProvider, appComponent.provideCancelledOrderControllerProvider));
+      this.provideViewModelProvider = inject.provider.DoubleCheck.doubleCheck(ScanListTabsModule_ProvideViewModelFactory.create(scanListTabsModuleParam, appComponent.provideRouterProvider, provideConverterProvider, appComponent.bindOrderDetailUseCaseProvider, appComponent.bindProductChangeUseCaseProvider, appComponent.provideBarcodeBeepServiceProvider, appComponent.provideAnalyticsProvider, providePositionManagerProvider, appComponent.provideDctResolverProvider, provideUseCaseProvider, appComponent.bindErrorHandlerProvider, appComponent.bindNetworkSpeedManagerProvider, appComponent.bindResourceManagerProvider, appComponent.provideConfirmChangeUseCaseProvider, appComponent.provideSelectChangeUseCaseProvider, provideScanTabConverterProvider, appComponent.provideChangesForOrderUseCaseProvider, appComponent.provideDeleteChangesUseCaseProvider, appComponent.provideCancelledOrderControllerProvider));
     }
 
     @Override
@@ -2177,19 +2177,19 @@ public final class DaggerAppComponent implements AppComponent {
 
     private final DaggerAppComponent appComponent;
 
-    private a_2<ChangeApi> getChangeApiProvider;
+    private Provider<ChangeApi> getChangeApiProvider;
 
     /**
      * Fully qualified for the same reason as in ScanListTabsComponentImpl. The imported
      * ChangeRepository is the domain type held by bindChangeRepositoryProvider, not this one.
      */
-    private a_2<com.evtevex.stock.change.data.ChangeRepository> provideChangeRepositoryProvider;
+    private Provider<com.evtevex.stock.change.data.ChangeRepository> provideChangeRepositoryProvider;
 
-    private a_2<DeleteReasonsUseCase> provideUseCaseProvider;
+    private Provider<DeleteReasonsUseCase> provideUseCaseProvider;
 
-    private a_2<ChangeProductsConverter> provideChangeConverterProvider;
+    private Provider<ChangeProductsConverter> provideChangeConverterProvider;
 
-    private a_2<ViewModelProvider.Factory> provideViewModelProvider;
+    private Provider<ViewModelProvider.Factory> provideViewModelProvider;
 
     private ChangeComponentImpl(DaggerAppComponent appComponentParam, ChangeModule changeModuleParam) {
       this.appComponent = appComponentParam;
@@ -2197,13 +2197,13 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private void initialize(final ChangeModule changeModuleParam) {
-      this.getChangeApiProvider = zc.b_2.b(ChangeModule_Companion_GetChangeApiFactory.create(appComponent.provideRetrofitProvider));
-      this.provideChangeRepositoryProvider = zc.b_2.b(ChangeModule_Companion_ProvideChangeRepositoryFactory.create(getChangeApiProvider));
-      this.provideUseCaseProvider = zc.b_2.b(ChangeModule_Companion_ProvideUseCaseFactory.create(provideChangeRepositoryProvider));
-      this.provideChangeConverterProvider = zc.b_2.b(ChangeModule_ProvideChangeConverterFactory.create(changeModuleParam, appComponent.bindResourceManagerProvider));
+      this.getChangeApiProvider = inject.provider.DoubleCheck.doubleCheck(ChangeModule_Companion_GetChangeApiFactory.create(appComponent.provideRetrofitProvider));
+      this.provideChangeRepositoryProvider = inject.provider.DoubleCheck.doubleCheck(ChangeModule_Companion_ProvideChangeRepositoryFactory.create(getChangeApiProvider));
+      this.provideUseCaseProvider = inject.provider.DoubleCheck.doubleCheck(ChangeModule_Companion_ProvideUseCaseFactory.create(provideChangeRepositoryProvider));
+      this.provideChangeConverterProvider = inject.provider.DoubleCheck.doubleCheck(ChangeModule_ProvideChangeConverterFactory.create(changeModuleParam, appComponent.bindResourceManagerProvider));
       // Twelve inputs by position. The module, the local use case and the local converter must be
       // assigned above.
-      this.provideViewModelProvider = zc.b_2.b(ChangeModule_ProvideViewModelFactory.create(changeModuleParam, appComponent.bindErrorHandlerProvider, provideUseCaseProvider, appComponent.provideAnalyticsProvider, provideChangeConverterProvider, appComponent.provideRouterProvider, appComponent.provideDctResolverProvider, appComponent.provideChangesForPositionUseCaseProvider, appComponent.provideSubmitProductForChangeUseCaseProvider, appComponent.provideAddChangeUseCaseProvider, appComponent.bindResourceManagerProvider, appComponent.provideProductRemoveUseCaseProvider));
+      this.provideViewModelProvider = inject.provider.DoubleCheck.doubleCheck(ChangeModule_ProvideViewModelFactory.create(changeModuleParam, appComponent.bindErrorHandlerProvider, provideUseCaseProvider, appComponent.provideAnalyticsProvider, provideChangeConverterProvider, appComponent.provideRouterProvider, appComponent.provideDctResolverProvider, appComponent.provideChangesForPositionUseCaseProvider, appComponent.provideSubmitProductForChangeUseCaseProvider, appComponent.provideAddChangeUseCaseProvider, appComponent.bindResourceManagerProvider, appComponent.provideProductRemoveUseCaseProvider));
     }
 
     @Override
@@ -2221,15 +2221,15 @@ public final class DaggerAppComponent implements AppComponent {
 
     private final DaggerAppComponent appComponent;
 
-    private a_2<PaymentsDetailsApi> providePaymentsDetailsApiProvider;
+    private Provider<PaymentsDetailsApi> providePaymentsDetailsApiProvider;
 
-    private a_2<PaymentsDetailsRepository> providePaymentsDetailsRepositoryProvider;
+    private Provider<PaymentsDetailsRepository> providePaymentsDetailsRepositoryProvider;
 
-    private a_2<PaymentsDetailsUseCase> providePaymentsDetailsUseCaseProvider;
+    private Provider<PaymentsDetailsUseCase> providePaymentsDetailsUseCaseProvider;
 
-    private a_2<PaymentsDetailsConverter> providePaymentsDetailsConverterProvider;
+    private Provider<PaymentsDetailsConverter> providePaymentsDetailsConverterProvider;
 
-    private a_2<ViewModelProvider.Factory> provideViewModelProvider;
+    private Provider<ViewModelProvider.Factory> provideViewModelProvider;
 
     private PaymentsDetailsComponentImpl(DaggerAppComponent appComponentParam,
         PaymentsDetailsModule paymentsDetailsModuleParam) {
@@ -2238,11 +2238,11 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private void initialize(final PaymentsDetailsModule paymentsDetailsModuleParam) {
-      this.providePaymentsDetailsApiProvider = zc.b_2.b(PaymentsDetailsModule_Companion_ProvidePaymentsDetailsApiFactory.create(appComponent.provideRetrofitProvider));
-      this.providePaymentsDetailsRepositoryProvider = zc.b_2.b(PaymentsDetailsModule_Companion_ProvidePaymentsDetailsRepositoryFactory.create(PaymentsDetailsMapper_Factory.create(), providePaymentsDetailsApiProvider));
-      this.providePaymentsDetailsUseCaseProvider = zc.b_2.b(PaymentsDetailsModule_Companion_ProvidePaymentsDetailsUseCaseFactory.create(providePaymentsDetailsRepositoryProvider));
-      this.providePaymentsDetailsConverterProvider = zc.b_2.b(PaymentsDetailsModule_Companion_ProvidePaymentsDetailsConverterFactory.create(appComponent.bindResourceManagerProvider));
-      this.provideViewModelProvider = zc.b_2.b(PaymentsDetailsModule_ProvideViewModelFactory.create(paymentsDetailsModuleParam, appComponent.bindErrorHandlerProvider, appComponent.provideRouterProvider, appComponent.provideAnalyticsProvider, appComponent.bindResourceManagerProvider, providePaymentsDetailsUseCaseProvider, providePaymentsDetailsConverterProvider));
+      this.providePaymentsDetailsApiProvider = inject.provider.DoubleCheck.doubleCheck(PaymentsDetailsModule_Companion_ProvidePaymentsDetailsApiFactory.create(appComponent.provideRetrofitProvider));
+      this.providePaymentsDetailsRepositoryProvider = inject.provider.DoubleCheck.doubleCheck(PaymentsDetailsModule_Companion_ProvidePaymentsDetailsRepositoryFactory.create(PaymentsDetailsMapper_Factory.create(), providePaymentsDetailsApiProvider));
+      this.providePaymentsDetailsUseCaseProvider = inject.provider.DoubleCheck.doubleCheck(PaymentsDetailsModule_Companion_ProvidePaymentsDetailsUseCaseFactory.create(providePaymentsDetailsRepositoryProvider));
+      this.providePaymentsDetailsConverterProvider = inject.provider.DoubleCheck.doubleCheck(PaymentsDetailsModule_Companion_ProvidePaymentsDetailsConverterFactory.create(appComponent.bindResourceManagerProvider));
+      this.provideViewModelProvider = inject.provider.DoubleCheck.doubleCheck(PaymentsDetailsModule_ProvideViewModelFactory.create(paymentsDetailsModuleParam, appComponent.bindErrorHandlerProvider, appComponent.provideRouterProvider, appComponent.provideAnalyticsProvider, appComponent.bindResourceManagerProvider, providePaymentsDetailsUseCaseProvider, providePaymentsDetailsConverterProvider));
     }
 
     @Override
@@ -2260,15 +2260,15 @@ public final class DaggerAppComponent implements AppComponent {
 
     private final DaggerAppComponent appComponent;
 
-    private a_2<PaymentsApi> providePaymentsApiProvider;
+    private Provider<PaymentsApi> providePaymentsApiProvider;
 
-    private a_2<PaymentsRepository> providePaymentsRepositoryProvider;
+    private Provider<PaymentsRepository> providePaymentsRepositoryProvider;
 
-    private a_2<PaymentsUseCase> providePaymentsUseCaseProvider;
+    private Provider<PaymentsUseCase> providePaymentsUseCaseProvider;
 
-    private a_2<PaymentsConverter> providePaymentsConverterProvider;
+    private Provider<PaymentsConverter> providePaymentsConverterProvider;
 
-    private a_2<ViewModelProvider.Factory> provideViewModelProvider;
+    private Provider<ViewModelProvider.Factory> provideViewModelProvider;
 
     private PaymentsComponentImpl(DaggerAppComponent appComponentParam) {
       this.appComponent = appComponentParam;
@@ -2276,11 +2276,11 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private void initialize() {
-      this.providePaymentsApiProvider = zc.b_2.b(PaymentsModule_ProvidePaymentsApiFactory.create(appComponent.provideRetrofitProvider));
-      this.providePaymentsRepositoryProvider = zc.b_2.b(PaymentsModule_ProvidePaymentsRepositoryFactory.create(providePaymentsApiProvider, PaymentsMapper_Factory.create()));
-      this.providePaymentsUseCaseProvider = zc.b_2.b(PaymentsModule_ProvidePaymentsUseCaseFactory.create(providePaymentsRepositoryProvider));
-      this.providePaymentsConverterProvider = zc.b_2.b(PaymentsModule_ProvidePaymentsConverterFactory.create());
-      this.provideViewModelProvider = zc.b_2.b(PaymentsModule_ProvideViewModelFactory.create(appComponent.bindErrorHandlerProvider, appComponent.provideRouterProvider, appComponent.provideAnalyticsProvider, appComponent.bindResourceManagerProvider, providePaymentsUseCaseProvider, providePaymentsConverterProvider));
+      this.providePaymentsApiProvider = inject.provider.DoubleCheck.doubleCheck(PaymentsModule_ProvidePaymentsApiFactory.create(appComponent.provideRetrofitProvider));
+      this.providePaymentsRepositoryProvider = inject.provider.DoubleCheck.doubleCheck(PaymentsModule_ProvidePaymentsRepositoryFactory.create(providePaymentsApiProvider, PaymentsMapper_Factory.create()));
+      this.providePaymentsUseCaseProvider = inject.provider.DoubleCheck.doubleCheck(PaymentsModule_ProvidePaymentsUseCaseFactory.create(providePaymentsRepositoryProvider));
+      this.providePaymentsConverterProvider = inject.provider.DoubleCheck.doubleCheck(PaymentsModule_ProvidePaymentsConverterFactory.create());
+      this.provideViewModelProvider = inject.provider.DoubleCheck.doubleCheck(PaymentsModule_ProvideViewModelFactory.create(appComponent.bindErrorHandlerProvider, appComponent.provideRouterProvider, appComponent.provideAnalyticsProvider, appComponent.bindResourceManagerProvider, providePaymentsUseCaseProvider, providePaymentsConverterProvider));
     }
 
     @Override
@@ -2297,7 +2297,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     private final DaggerAppComponent appComponent;
 
-    private a_2<ViewModelProvider.Factory> provideViewModelProvider;
+    private Provider<ViewModelProvider.Factory> provideViewModelProvider;
 
     private AuthPhoneComponentImpl(DaggerAppComponent appComponentParam) {
       this.appComponent = appComponentParam;
@@ -2305,7 +2305,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private void initialize() {
-      this.provideViewModelProvider = zc.b_2.b(AuthPhoneModule_ProvideViewModelFactory.create(appComponent.bindErrorHandlerProvider, appComponent.bindAuthPhoneUseCaseProvider, appComponent.provideAnalyticsProvider, appComponent.provideRouterProvider));
+      this.provideViewModelProvider = inject.provider.DoubleCheck.doubleCheck(AuthPhoneModule_ProvideViewModelFactory.create(appComponent.bindErrorHandlerProvider, appComponent.bindAuthPhoneUseCaseProvider, appComponent.provideAnalyticsProvider, appComponent.provideRouterProvider));
     }
 
     @Override
@@ -2323,7 +2323,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     private final DaggerAppComponent appComponent;
 
-    private a_2<ViewModelProvider.Factory> provideViewModelProvider;
+    private Provider<ViewModelProvider.Factory> provideViewModelProvider;
 
     private AuthCodeComponentImpl(DaggerAppComponent appComponentParam, AuthCodeModule authCodeModuleParam) {
       this.appComponent = appComponentParam;
@@ -2331,7 +2331,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private void initialize(final AuthCodeModule authCodeModuleParam) {
-      this.provideViewModelProvider = zc.b_2.b(AuthCodeModule_ProvideViewModelFactory.create(authCodeModuleParam, appComponent.provideRouterProvider, appComponent.provideAnalyticsProvider, appComponent.bindAuthCodeUseCaseProvider, appComponent.bindAuthPhoneUseCaseProvider, appComponent.bindErrorHandlerProvider));
+      this.provideViewModelProvider = inject.provider.DoubleCheck.doubleCheck(AuthCodeModule_ProvideViewModelFactory.create(authCodeModuleParam, appComponent.provideRouterProvider, appComponent.provideAnalyticsProvider, appComponent.bindAuthCodeUseCaseProvider, appComponent.bindAuthPhoneUseCaseProvider, appComponent.bindErrorHandlerProvider));
     }
 
     @Override
@@ -2375,9 +2375,9 @@ public final class DaggerAppComponent implements AppComponent {
         Application application,
         Context context,
         v_2 httpUrl) {
-      e_2.b(application);
-      e_2.b(context);
-      e_2.b(httpUrl);
+      Preconditions.checkNotNull(application);
+      Preconditions.checkNotNull(context);
+      Preconditions.checkNotNull(httpUrl);
       return new DaggerAppComponent(new NetworkModule(), application, context, httpUrl);
     }
   }

@@ -2,7 +2,7 @@ package com.evtevex.stock.di;
 
 import com.evtevex.stock.DeepLinkHandler;
 
-import inject.provider.Factory;
+import dagger.internal.Factory;
 import inject.provider.Preconditions;
 
 /**
@@ -15,7 +15,7 @@ public final class GcmServiceModule_ProvideDeepLinkHandlerFactory implements Fac
   }
 
   public static DeepLinkHandler provideDeepLinkHandler() {
-    return Preconditions.d(GcmServiceModule.INSTANCE.provideDeepLinkHandler());
+    return Preconditions.checkNotNullProvided(GcmServiceModule.INSTANCE.provideDeepLinkHandler());
   }
 
   @Override

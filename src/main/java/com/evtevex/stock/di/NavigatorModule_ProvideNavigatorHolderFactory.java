@@ -2,7 +2,7 @@ package com.evtevex.stock.di;
 
 import e6.NavigatorHolder;
 
-import inject.provider.Factory;
+import dagger.internal.Factory;
 import inject.provider.Preconditions;
 
 /**
@@ -15,7 +15,7 @@ public final class NavigatorModule_ProvideNavigatorHolderFactory implements Fact
   }
 
   public static NavigatorHolder provideNavigatorHolder() {
-    return Preconditions.d(NavigatorModule.INSTANCE.provideNavigatorHolder());
+    return Preconditions.checkNotNullProvided(NavigatorModule.INSTANCE.provideNavigatorHolder());
   }
 
   @Override

@@ -2,7 +2,7 @@ package com.evtevex.stock.di;
 
 import e6.Router;
 
-import inject.provider.Factory;
+import dagger.internal.Factory;
 import inject.provider.Preconditions;
 
 /**
@@ -15,7 +15,7 @@ public final class NavigatorModule_ProvideRouterFactory implements Factory<Route
   }
 
   public static Router provideRouter() {
-    return Preconditions.d(NavigatorModule.INSTANCE.provideRouter());
+    return Preconditions.checkNotNullProvided(NavigatorModule.INSTANCE.provideRouter());
   }
 
   @Override

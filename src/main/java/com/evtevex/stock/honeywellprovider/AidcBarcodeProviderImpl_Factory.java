@@ -1,19 +1,19 @@
 package com.evtevex.stock.honeywellprovider;
 
-import ad.a_2;
+import javax.inject.Provider;
 
 import android.content.Context;
 
-import inject.provider.c_2;
+import dagger.internal.Factory;
 
-public final class AidcBarcodeProviderImpl_Factory implements c_2<AidcBarcodeProviderImpl> {
-  private final a_2<Context> contextProvider;
+public final class AidcBarcodeProviderImpl_Factory implements Factory<AidcBarcodeProviderImpl> {
+  private final Provider<Context> contextProvider;
 
-  public AidcBarcodeProviderImpl_Factory(a_2<Context> contextProvider) {
+  public AidcBarcodeProviderImpl_Factory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
-  public static AidcBarcodeProviderImpl_Factory create(a_2<Context> contextProvider) {
+  public static AidcBarcodeProviderImpl_Factory create(Provider<Context> contextProvider) {
     return new AidcBarcodeProviderImpl_Factory(contextProvider);
   }
 

@@ -1,31 +1,31 @@
 package com.evtevex.stock.navigator;
 
-import ad.a_2;
+import javax.inject.Provider;
 
 import com.evtevex.stock.domain.controller.CancelledOrderController;
 
 import e6.p_2;
 
-import inject.provider.c_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a new CancelledOrderNavigator on every get(); this factory caches nothing.
  */
-public final class CancelledOrderNavigator_Factory implements c_2<CancelledOrderNavigator> {
-  private final a_2<CancelledOrderController> cancelledOrderControllerProvider;
+public final class CancelledOrderNavigator_Factory implements Factory<CancelledOrderNavigator> {
+  private final Provider<CancelledOrderController> cancelledOrderControllerProvider;
 
-  private final a_2<p_2> routerProvider;
+  private final Provider<p_2> routerProvider;
 
   public CancelledOrderNavigator_Factory(
-      a_2<CancelledOrderController> cancelledOrderControllerProvider,
-      a_2<p_2> routerProvider) {
+      Provider<CancelledOrderController> cancelledOrderControllerProvider,
+      Provider<p_2> routerProvider) {
     this.cancelledOrderControllerProvider = cancelledOrderControllerProvider;
     this.routerProvider = routerProvider;
   }
 
   public static CancelledOrderNavigator_Factory create(
-      a_2<CancelledOrderController> cancelledOrderControllerProvider,
-      a_2<p_2> routerProvider) {
+      Provider<CancelledOrderController> cancelledOrderControllerProvider,
+      Provider<p_2> routerProvider) {
     return new CancelledOrderNavigator_Factory(cancelledOrderControllerProvider, routerProvider);
   }
 

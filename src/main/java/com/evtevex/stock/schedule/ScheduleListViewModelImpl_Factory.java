@@ -1,6 +1,6 @@
 package com.evtevex.stock.schedule;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import com.evtevex.stock.analytic.Analytics;
 import com.evtevex.stock.android.ResourceProvider;
@@ -9,7 +9,7 @@ import com.evtevex.stock.domain.usecase.schedule.ScheduleListUseCase;
 
 import navigation.Router;
 
-import internal.Factory;
+import dagger.internal.Factory;
 
 /**
  * No scoping here: every get() builds a fresh ScheduleListViewModelImpl from freshly resolved

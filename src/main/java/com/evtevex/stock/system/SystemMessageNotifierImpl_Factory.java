@@ -1,8 +1,8 @@
 package com.evtevex.stock.system;
 
-import inject.provider.c_2;
+import dagger.internal.Factory;
 
-public final class SystemMessageNotifierImpl_Factory implements c_2<SystemMessageNotifierImpl> {
+public final class SystemMessageNotifierImpl_Factory implements Factory<SystemMessageNotifierImpl> {
   /**
    * The holder class defers creating the shared factory until the first create() call. Class
    * initialization makes only one instance across threads.

@@ -35,7 +35,7 @@ import serialization.ValueSerializer;
 
 import ru.pelraro.notify.core.utils.json.JsonParseException;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Consumes GCM_MESSAGE_RECEIVED bus messages for this app's sender id. Each payload is filtered in

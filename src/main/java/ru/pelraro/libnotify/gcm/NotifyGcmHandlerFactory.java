@@ -17,7 +17,7 @@ import factory.Factory;
 import inject.provider.DoubleCheck;
 import inject.provider.ScopedProvider;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new NotifyGcmHandler on every get(). Each instance therefore has its own processedIds,

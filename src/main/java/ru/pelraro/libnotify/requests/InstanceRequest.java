@@ -26,7 +26,7 @@ import app.device.DeviceInfo;
 import device.LocationProvider;
 import app.device.SettingsStore;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import push.PushTokenProvider;
 

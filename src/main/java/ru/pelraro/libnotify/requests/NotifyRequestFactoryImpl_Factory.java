@@ -1,6 +1,6 @@
 package ru.pelraro.libnotify.requests;
 
-import ad.Factory;
+import javax.inject.Provider;
 import app.device.BroadcastDeviceInfo;
 import app.device.SimInfoProvider;
 import events.AnalyticsTracker;
@@ -15,35 +15,35 @@ import qf.PushTokenProvider;
 import sim.SimCardDataSource;
 
 /**
- * Provider that builds a new NotifyRequestFactoryImpl on every get(). It holds one Factory per
+ * Provider that builds a new NotifyRequestFactoryImpl on every get(). It holds one Provider per
  * dependency and resolves them only then.
  */
 public final class NotifyRequestFactoryImpl_Factory implements ScopedProvider {
 
-    private final Factory<AppConfig> contextProvider;
-    private final Factory<BroadcastDeviceInfo> appProvider;
-    private final Factory<SimInfoProvider> settingsProvider;
-    private final Factory<PushTokenProvider> cacheProvider;
-    private final Factory<NotifySettings> clockProvider;
-    private final Factory<AnalyticsTracker> eventsProvider;
-    private final Factory<StreamSource> contentProvider;
-    private final Factory<SimCardDataSource> storageProvider;
-    private final Factory<ImageLoader> clientProvider;
-    private final Factory<ConfigProvider> requestConfigProvider;
+    private final Provider<AppConfig> contextProvider;
+    private final Provider<BroadcastDeviceInfo> appProvider;
+    private final Provider<SimInfoProvider> settingsProvider;
+    private final Provider<PushTokenProvider> cacheProvider;
+    private final Provider<NotifySettings> clockProvider;
+    private final Provider<AnalyticsTracker> eventsProvider;
+    private final Provider<StreamSource> contentProvider;
+    private final Provider<SimCardDataSource> storageProvider;
+    private final Provider<ImageLoader> clientProvider;
+    private final Provider<ConfigProvider> requestConfigProvider;
 
     /**
      * Private, so instances come only from create().
      */
-    private NotifyRequestFactoryImpl_Factory(final Factory<AppConfig> contextProvider,
-                                             final Factory<BroadcastDeviceInfo> appProvider,
-                                             final Factory<SimInfoProvider> settingsProvider,
-                                             final Factory<PushTokenProvider> cacheProvider,
-                                             final Factory<NotifySettings> clockProvider,
-                                             final Factory<AnalyticsTracker> eventsProvider,
-                                             final Factory<StreamSource> contentProvider,
-                                             final Factory<SimCardDataSource> storageProvider,
-                                             final Factory<ImageLoader> clientProvider,
-                                             final Factory<ConfigProvider> requestConfigProvider) {
+    private NotifyRequestFactoryImpl_Factory(final Provider<AppConfig> contextProvider,
+                                             final Provider<BroadcastDeviceInfo> appProvider,
+                                             final Provider<SimInfoProvider> settingsProvider,
+                                             final Provider<PushTokenProvider> cacheProvider,
+                                             final Provider<NotifySettings> clockProvider,
+                                             final Provider<AnalyticsTracker> eventsProvider,
+                                             final Provider<StreamSource> contentProvider,
+                                             final Provider<SimCardDataSource> storageProvider,
+                                             final Provider<ImageLoader> clientProvider,
+                                             final Provider<ConfigProvider> requestConfigProvider) {
         this.contextProvider = contextProvider;
         this.appProvider = appProvider;
         this.settingsProvider = settingsProvider;
@@ -59,16 +59,16 @@ public final class NotifyRequestFactoryImpl_Factory implements ScopedProvider {
     /**
      * Arguments are stored as given. Nothing is resolved until get().
      */
-    public static NotifyRequestFactoryImpl_Factory create(final Factory<AppConfig> contextProvider,
-                                                          final Factory<BroadcastDeviceInfo> appProvider,
-                                                          final Factory<SimInfoProvider> settingsProvider,
-                                                          final Factory<PushTokenProvider> cacheProvider,
-                                                          final Factory<NotifySettings> clockProvider,
-                                                          final Factory<AnalyticsTracker> eventsProvider,
-                                                          final Factory<StreamSource> contentProvider,
-                                                          final Factory<SimCardDataSource> storageProvider,
-                                                          final Factory<ImageLoader> clientProvider,
-                                                          final Factory<ConfigProvider> requestConfigProvider) {
+    public static NotifyRequestFactoryImpl_Factory create(final Provider<AppConfig> contextProvider,
+                                                          final Provider<BroadcastDeviceInfo> appProvider,
+                                                          final Provider<SimInfoProvider> settingsProvider,
+                                                          final Provider<PushTokenProvider> cacheProvider,
+                                                          final Provider<NotifySettings> clockProvider,
+                                                          final Provider<AnalyticsTracker> eventsProvider,
+                                                          final Provider<StreamSource> contentProvider,
+                                                          final Provider<SimCardDataSource> storageProvider,
+                                                          final Provider<ImageLoader> clientProvider,
+                                                          final Provider<ConfigProvider> requestConfigProvider) {
         return new NotifyRequestFactoryImpl_Factory(
                 contextProvider,
                 appProvider,

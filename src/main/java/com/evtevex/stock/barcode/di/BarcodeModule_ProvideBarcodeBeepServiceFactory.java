@@ -24,7 +24,7 @@ public final class BarcodeModule_ProvideBarcodeBeepServiceFactory implements Fac
 
   public static BarcodeBeepService provideBarcodeBeepService(Context context) {
     // A null from the module fails here instead of being handed to injection sites.
-    return Preconditions.checkNotNullFromProvides(BarcodeModule.INSTANCE.provideBarcodeBeepService(context));
+    return Preconditions.checkNotNullProvided(BarcodeModule.INSTANCE.provideBarcodeBeepService(context));
   }
 
   @Override

@@ -12,7 +12,7 @@ public final class BarcodeModule_ProvideBarcodeUpdateControllerFactory implement
   }
 
   public static BarcodeUpdateController provideBarcodeUpdateController() {
-    return Preconditions.checkNotNullFromProvides(BarcodeModule.INSTANCE.provideBarcodeUpdateController());
+    return Preconditions.checkNotNullProvided(BarcodeModule.INSTANCE.provideBarcodeUpdateController());
   }
 
   @Override

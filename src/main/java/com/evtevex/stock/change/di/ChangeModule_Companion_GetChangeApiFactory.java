@@ -1,6 +1,6 @@
 package com.evtevex.stock.change.di;
 
-import providers.Factory;
+import javax.inject.Provider;
 
 import com.evtevex.stock.change.data.ChangeApi;
 
@@ -14,13 +14,13 @@ import retrofit2.Retrofit;
  * module instance is needed.
  */
 public final class ChangeModule_Companion_GetChangeApiFactory implements ScopedProvider<ChangeApi> {
-  private final Factory<Retrofit> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
-  public ChangeModule_Companion_GetChangeApiFactory(Factory<Retrofit> retrofitProvider) {
+  public ChangeModule_Companion_GetChangeApiFactory(Provider<Retrofit> retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
-  public static ChangeModule_Companion_GetChangeApiFactory create(Factory<Retrofit> retrofitProvider) {
+  public static ChangeModule_Companion_GetChangeApiFactory create(Provider<Retrofit> retrofitProvider) {
     return new ChangeModule_Companion_GetChangeApiFactory(retrofitProvider);
   }
 

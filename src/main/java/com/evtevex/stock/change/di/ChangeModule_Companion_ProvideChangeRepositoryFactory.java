@@ -1,6 +1,6 @@
 package com.evtevex.stock.change.di;
 
-import providers.Factory;
+import javax.inject.Provider;
 
 import com.evtevex.stock.change.data.ChangeApi;
 import com.evtevex.stock.change.data.ChangeRepository;
@@ -13,13 +13,13 @@ import inject.provider.ScopedProvider;
  * repository.
  */
 public final class ChangeModule_Companion_ProvideChangeRepositoryFactory implements ScopedProvider<ChangeRepository> {
-  private final Factory<ChangeApi> changeApiProvider;
+  private final Provider<ChangeApi> changeApiProvider;
 
-  public ChangeModule_Companion_ProvideChangeRepositoryFactory(Factory<ChangeApi> changeApiProvider) {
+  public ChangeModule_Companion_ProvideChangeRepositoryFactory(Provider<ChangeApi> changeApiProvider) {
     this.changeApiProvider = changeApiProvider;
   }
 
-  public static ChangeModule_Companion_ProvideChangeRepositoryFactory create(Factory<ChangeApi> changeApiProvider) {
+  public static ChangeModule_Companion_ProvideChangeRepositoryFactory create(Provider<ChangeApi> changeApiProvider) {
     return new ChangeModule_Companion_ProvideChangeRepositoryFactory(changeApiProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.evtevex.stock.change.di;
 
-import providers.Factory;
+import javax.inject.Provider;
 
 import com.evtevex.stock.change.data.ChangeRepository;
 import com.evtevex.stock.change.domain.DeleteReasonsUseCase;
@@ -12,13 +12,13 @@ import inject.provider.ScopedProvider;
  * Last step of the Companion chain: DeleteReasonsUseCase is built from ChangeRepository.
  */
 public final class ChangeModule_Companion_ProvideUseCaseFactory implements ScopedProvider<DeleteReasonsUseCase> {
-  private final Factory<ChangeRepository> changeRepositoryProvider;
+  private final Provider<ChangeRepository> changeRepositoryProvider;
 
-  public ChangeModule_Companion_ProvideUseCaseFactory(Factory<ChangeRepository> changeRepositoryProvider) {
+  public ChangeModule_Companion_ProvideUseCaseFactory(Provider<ChangeRepository> changeRepositoryProvider) {
     this.changeRepositoryProvider = changeRepositoryProvider;
   }
 
-  public static ChangeModule_Companion_ProvideUseCaseFactory create(Factory<ChangeRepository> changeRepositoryProvider) {
+  public static ChangeModule_Companion_ProvideUseCaseFactory create(Provider<ChangeRepository> changeRepositoryProvider) {
     return new ChangeModule_Companion_ProvideUseCaseFactory(changeRepositoryProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.evtevex.stock.change.di;
 
-import providers.Factory;
+import javax.inject.Provider;
 
 import com.evtevex.stock.android.ResourceProvider;
 import com.evtevex.stock.change.presentation.ChangeProductsConverter;
@@ -15,16 +15,16 @@ import inject.provider.ScopedProvider;
 public final class ChangeModule_ProvideChangeConverterFactory implements ScopedProvider<ChangeProductsConverter> {
   private final ChangeModule module;
 
-  private final Factory<ResourceProvider> resourceProvider;
+  private final Provider<ResourceProvider> resourceProvider;
 
   public ChangeModule_ProvideChangeConverterFactory(ChangeModule module,
-      Factory<ResourceProvider> resourceProvider) {
+      Provider<ResourceProvider> resourceProvider) {
     this.module = module;
     this.resourceProvider = resourceProvider;
   }
 
   public static ChangeModule_ProvideChangeConverterFactory create(ChangeModule module,
-      Factory<ResourceProvider> resourceProvider) {
+      Provider<ResourceProvider> resourceProvider) {
     return new ChangeModule_ProvideChangeConverterFactory(module, resourceProvider);
   }
 

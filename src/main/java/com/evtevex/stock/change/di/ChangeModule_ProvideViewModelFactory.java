@@ -1,6 +1,6 @@
 package com.evtevex.stock.change.di;
 
-import providers.Factory;
+import javax.inject.Provider;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -27,51 +27,51 @@ import inject.provider.ScopedProvider;
 public final class ChangeModule_ProvideViewModelFactory implements ScopedProvider<ViewModelProvider.Factory> {
   private final ChangeModule module;
 
-  private final Factory<ErrorHandler> errorHandlerProvider;
+  private final Provider<ErrorHandler> errorHandlerProvider;
 
-  private final Factory<DeleteReasonsUseCase> deleteReasonsUseCaseProvider;
+  private final Provider<DeleteReasonsUseCase> deleteReasonsUseCaseProvider;
 
-  private final Factory<Analytics> analyticsProvider;
+  private final Provider<Analytics> analyticsProvider;
 
-  private final Factory<ChangeProductsConverter> changeProductsConverterProvider;
+  private final Provider<ChangeProductsConverter> changeProductsConverterProvider;
 
-  private final Factory<Router> routerProvider;
+  private final Provider<Router> routerProvider;
 
-  private final Factory<DctResolver> dctResolverProvider;
+  private final Provider<DctResolver> dctResolverProvider;
 
   /**
    * Holds GetChangesForPositionUseCase despite the substitutions name; provideViewModel's
    * parameter of the same name receives it.
    */
-  private final Factory<GetChangesForPositionUseCase> substitutionsForPositionUseCaseProvider;
+  private final Provider<GetChangesForPositionUseCase> substitutionsForPositionUseCaseProvider;
 
-  private final Factory<SubmitProductForChangeUseCase> submitProductForChangeUseCaseProvider;
+  private final Provider<SubmitProductForChangeUseCase> submitProductForChangeUseCaseProvider;
 
-  private final Factory<AddChangeUseCase> addChangeUseCaseProvider;
+  private final Provider<AddChangeUseCase> addChangeUseCaseProvider;
 
   /**
-   * Named resourceProvider although it is the Factory; get() on it yields the ResourceProvider
+   * Named resourceProvider although it is the Provider; get() on it yields the ResourceProvider
    * itself.
    */
-  private final Factory<ResourceProvider> resourceProvider;
+  private final Provider<ResourceProvider> resourceProvider;
 
-  private final Factory<RemoveProductUseCase> removeProductUseCaseProvider;
+  private final Provider<RemoveProductUseCase> removeProductUseCaseProvider;
 
   /**
    * Constructor, create, provideViewModel and get() list the dependencies in one order; keep all
    * four aligned when adding or removing one.
    */
   public ChangeModule_ProvideViewModelFactory(ChangeModule module,
-      Factory<ErrorHandler> errorHandlerProvider,
-      Factory<DeleteReasonsUseCase> deleteReasonsUseCaseProvider,
-      Factory<Analytics> analyticsProvider,
-      Factory<ChangeProductsConverter> changeProductsConverterProvider,
-      Factory<Router> routerProvider, Factory<DctResolver> dctResolverProvider,
-      Factory<GetChangesForPositionUseCase> substitutionsForPositionUseCaseProvider,
-      Factory<SubmitProductForChangeUseCase> submitProductForChangeUseCaseProvider,
-      Factory<AddChangeUseCase> addChangeUseCaseProvider,
-      Factory<ResourceProvider> resourceProvider,
-      Factory<RemoveProductUseCase> removeProductUseCaseProvider) {
+      Provider<ErrorHandler> errorHandlerProvider,
+      Provider<DeleteReasonsUseCase> deleteReasonsUseCaseProvider,
+      Provider<Analytics> analyticsProvider,
+      Provider<ChangeProductsConverter> changeProductsConverterProvider,
+      Provider<Router> routerProvider, Provider<DctResolver> dctResolverProvider,
+      Provider<GetChangesForPositionUseCase> substitutionsForPositionUseCaseProvider,
+      Provider<SubmitProductForChangeUseCase> submitProductForChangeUseCaseProvider,
+      Provider<AddChangeUseCase> addChangeUseCaseProvider,
+      Provider<ResourceProvider> resourceProvider,
+      Provider<RemoveProductUseCase> removeProductUseCaseProvider) {
     this.module = module;
     this.errorHandlerProvider = errorHandlerProvider;
     this.deleteReasonsUseCaseProvider = deleteReasonsUseCaseProvider;
@@ -87,16 +87,16 @@ public final class ChangeModule_ProvideViewModelFactory implements ScopedProvide
   }
 
   public static ChangeModule_ProvideViewModelFactory create(ChangeModule module,
-      Factory<ErrorHandler> errorHandlerProvider,
-      Factory<DeleteReasonsUseCase> deleteReasonsUseCaseProvider,
-      Factory<Analytics> analyticsProvider,
-      Factory<ChangeProductsConverter> changeProductsConverterProvider,
-      Factory<Router> routerProvider, Factory<DctResolver> dctResolverProvider,
-      Factory<GetChangesForPositionUseCase> substitutionsForPositionUseCaseProvider,
-      Factory<SubmitProductForChangeUseCase> submitProductForChangeUseCaseProvider,
-      Factory<AddChangeUseCase> addChangeUseCaseProvider,
-      Factory<ResourceProvider> resourceProvider,
-      Factory<RemoveProductUseCase> removeProductUseCaseProvider) {
+      Provider<ErrorHandler> errorHandlerProvider,
+      Provider<DeleteReasonsUseCase> deleteReasonsUseCaseProvider,
+      Provider<Analytics> analyticsProvider,
+      Provider<ChangeProductsConverter> changeProductsConverterProvider,
+      Provider<Router> routerProvider, Provider<DctResolver> dctResolverProvider,
+      Provider<GetChangesForPositionUseCase> substitutionsForPositionUseCaseProvider,
+      Provider<SubmitProductForChangeUseCase> submitProductForChangeUseCaseProvider,
+      Provider<AddChangeUseCase> addChangeUseCaseProvider,
+      Provider<ResourceProvider> resourceProvider,
+      Provider<RemoveProductUseCase> removeProductUseCaseProvider) {
     return new ChangeModule_ProvideViewModelFactory(module, errorHandlerProvider, deleteReasonsUseCaseProvider, analyticsProvider, changeProductsConverterProvider, routerProvider, dctResolverProvider, substitutionsForPositionUseCaseProvider, submitProductForChangeUseCaseProvider, addChangeUseCaseProvider, resourceProvider, removeProductUseCaseProvider);
   }
 

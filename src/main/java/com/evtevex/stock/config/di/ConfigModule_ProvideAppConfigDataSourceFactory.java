@@ -3,15 +3,15 @@ package com.evtevex.stock.config.di;
 import com.evtevex.stock.config.AppConfigDataSource;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-import inject.Factory;
+import javax.inject.Provider;
 
 import inject.provider.Preconditions;
 import inject.provider.ScopedProvider;
 
 public final class ConfigModule_ProvideAppConfigDataSourceFactory implements ScopedProvider<AppConfigDataSource> {
-  private final Factory<FirebaseRemoteConfig> remoteConfigProvider;
+  private final Provider<FirebaseRemoteConfig> remoteConfigProvider;
 
-  public ConfigModule_ProvideAppConfigDataSourceFactory(Factory<FirebaseRemoteConfig> remoteConfigProvider) {
+  public ConfigModule_ProvideAppConfigDataSourceFactory(Provider<FirebaseRemoteConfig> remoteConfigProvider) {
     this.remoteConfigProvider = remoteConfigProvider;
   }
 
@@ -23,7 +23,7 @@ public final class ConfigModule_ProvideAppConfigDataSourceFactory implements Sco
   }
 
   public static ConfigModule_ProvideAppConfigDataSourceFactory create(
-      Factory<FirebaseRemoteConfig> remoteConfigProvider) {
+      Provider<FirebaseRemoteConfig> remoteConfigProvider) {
     return new ConfigModule_ProvideAppConfigDataSourceFactory(remoteConfigProvider);
   }
 

@@ -4,16 +4,16 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import settings.ConfigSettings;
 
-import inject.Factory;
+import javax.inject.Provider;
 
 import inject.provider.Preconditions;
 import inject.provider.ScopedProvider;
 
 public final class ConfigModule_ProvideFirebaseRemoteConfigFactory implements ScopedProvider<FirebaseRemoteConfig> {
-  private final Factory<ConfigSettings> configSettingsProvider;
+  private final Provider<ConfigSettings> configSettingsProvider;
 
   public ConfigModule_ProvideFirebaseRemoteConfigFactory(
-      Factory<ConfigSettings> configSettingsProvider) {
+      Provider<ConfigSettings> configSettingsProvider) {
     this.configSettingsProvider = configSettingsProvider;
   }
 
@@ -25,7 +25,7 @@ public final class ConfigModule_ProvideFirebaseRemoteConfigFactory implements Sc
   }
 
   public static ConfigModule_ProvideFirebaseRemoteConfigFactory create(
-      Factory<ConfigSettings> configSettingsProvider) {
+      Provider<ConfigSettings> configSettingsProvider) {
     return new ConfigModule_ProvideFirebaseRemoteConfigFactory(configSettingsProvider);
   }
 

@@ -37,7 +37,7 @@ public final class ContentsModule_Companion_ProvideConverterFactory implements F
    */
   public static ContentsConverter provideConverter(ResourceProvider resourceProvider,
       OrderPositionMapper orderPositionMapper) {
-    return Preconditions.d(ContentsModule.Companion.provideConverter(resourceProvider, orderPositionMapper));
+    return Preconditions.checkNotNullProvided(ContentsModule.Companion.provideConverter(resourceProvider, orderPositionMapper));
   }
 
   @Override

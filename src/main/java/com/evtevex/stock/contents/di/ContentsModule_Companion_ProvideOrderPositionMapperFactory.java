@@ -25,7 +25,7 @@ public final class ContentsModule_Companion_ProvideOrderPositionMapperFactory im
   }
 
   public static OrderPositionMapper provideOrderPositionMapper(ResourceProvider resourceProvider) {
-    return Preconditions.d(ContentsModule.Companion.provideOrderPositionMapper(resourceProvider));
+    return Preconditions.checkNotNullProvided(ContentsModule.Companion.provideOrderPositionMapper(resourceProvider));
   }
 
   @Override

@@ -64,7 +64,7 @@ public final class ContentsModule_ProvideViewModelFactory implements Factory<Vie
       OrderPositionsUseCase orderPositionsUseCase,
       ProductChangeUseCase productChangeUseCase, ContentsConverter contentsConverter,
       Analytics analytics) {
-    return Preconditions.d(instance.provideViewModel(router, orderPositionsUseCase, productChangeUseCase, contentsConverter, analytics));
+    return Preconditions.checkNotNullProvided(instance.provideViewModel(router, orderPositionsUseCase, productChangeUseCase, contentsConverter, analytics));
   }
 
   @Override

@@ -1,11 +1,11 @@
 package com.evtevex.stock.domain.config;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import com.evtevex.stock.config.AppConfigDataSource;
 import com.evtevex.stock.domain.storage.TestConfigPrefs;
 
-import dagger.Factory;
+import dagger.internal.Factory;
 
 /**
  * Holds providers rather than values, so each get() pulls its dependencies again and builds a new

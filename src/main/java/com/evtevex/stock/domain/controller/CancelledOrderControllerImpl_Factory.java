@@ -1,6 +1,6 @@
 package com.evtevex.stock.domain.controller;
 
-import dagger.Factory;
+import dagger.internal.Factory;
 
 public final class CancelledOrderControllerImpl_Factory implements Factory<CancelledOrderControllerImpl> {
   @Override

@@ -1,6 +1,6 @@
 package com.evtevex.stock.domain.controller;
 
-import dagger.Factory;
+import dagger.internal.Factory;
 
 public final class CourierStatusControllerImpl_Factory implements Factory<CourierStatusControllerImpl> {
   @Override

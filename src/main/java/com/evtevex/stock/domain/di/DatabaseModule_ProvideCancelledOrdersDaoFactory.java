@@ -1,6 +1,6 @@
 package com.evtevex.stock.domain.di;
 
-import inject.Factory;
+import javax.inject.Provider;
 
 import com.evtevex.stock.domain.database.CancelledOrdersDao;
 import com.evtevex.stock.domain.database.PickerDatabase;
@@ -13,14 +13,14 @@ import inject.provider.Preconditions;
  * DAO is up to the module or a wrapping scope.
  */
 public final class DatabaseModule_ProvideCancelledOrdersDaoFactory implements ScopedProvider<CancelledOrdersDao> {
-  private final Factory<PickerDatabase> databaseProvider;
+  private final Provider<PickerDatabase> databaseProvider;
 
-  public DatabaseModule_ProvideCancelledOrdersDaoFactory(Factory<PickerDatabase> databaseProvider) {
+  public DatabaseModule_ProvideCancelledOrdersDaoFactory(Provider<PickerDatabase> databaseProvider) {
     this.databaseProvider = databaseProvider;
   }
 
   public static DatabaseModule_ProvideCancelledOrdersDaoFactory create(
-      Factory<PickerDatabase> databaseProvider) {
+      Provider<PickerDatabase> databaseProvider) {
     return new DatabaseModule_ProvideCancelledOrdersDaoFactory(databaseProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.evtevex.stock.domain.di;
 
-import inject.Factory;
+import javax.inject.Provider;
 
 import com.evtevex.stock.domain.database.ChangeDao;
 import com.evtevex.stock.domain.database.PickerDatabase;
@@ -13,14 +13,14 @@ import inject.provider.Preconditions;
  * here.
  */
 public final class DatabaseModule_ProvideChangeDaoFactory implements ScopedProvider<ChangeDao> {
-  private final Factory<PickerDatabase> databaseProvider;
+  private final Provider<PickerDatabase> databaseProvider;
 
-  public DatabaseModule_ProvideChangeDaoFactory(Factory<PickerDatabase> databaseProvider) {
+  public DatabaseModule_ProvideChangeDaoFactory(Provider<PickerDatabase> databaseProvider) {
     this.databaseProvider = databaseProvider;
   }
 
   public static DatabaseModule_ProvideChangeDaoFactory create(
-      Factory<PickerDatabase> databaseProvider) {
+      Provider<PickerDatabase> databaseProvider) {
     return new DatabaseModule_ProvideChangeDaoFactory(databaseProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.evtevex.stock.domain.di;
 
-import inject.Factory;
+import javax.inject.Provider;
 
 import android.content.Context;
 
@@ -14,13 +14,13 @@ import inject.provider.Preconditions;
  * calls the module again.
  */
 public final class DatabaseModule_ProvideDataBaseFactory implements ScopedProvider<PickerDatabase> {
-  private final Factory<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  public DatabaseModule_ProvideDataBaseFactory(Factory<Context> contextProvider) {
+  public DatabaseModule_ProvideDataBaseFactory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
-  public static DatabaseModule_ProvideDataBaseFactory create(Factory<Context> contextProvider) {
+  public static DatabaseModule_ProvideDataBaseFactory create(Provider<Context> contextProvider) {
     return new DatabaseModule_ProvideDataBaseFactory(contextProvider);
   }
 

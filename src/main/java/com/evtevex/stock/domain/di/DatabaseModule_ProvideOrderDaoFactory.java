@@ -1,6 +1,6 @@
 package com.evtevex.stock.domain.di;
 
-import inject.Factory;
+import javax.inject.Provider;
 
 import com.evtevex.stock.domain.database.OrderDao;
 import com.evtevex.stock.domain.database.PickerDatabase;
@@ -13,14 +13,14 @@ import inject.provider.Preconditions;
  * module.
  */
 public final class DatabaseModule_ProvideOrderDaoFactory implements ScopedProvider<OrderDao> {
-  private final Factory<PickerDatabase> databaseProvider;
+  private final Provider<PickerDatabase> databaseProvider;
 
-  public DatabaseModule_ProvideOrderDaoFactory(Factory<PickerDatabase> databaseProvider) {
+  public DatabaseModule_ProvideOrderDaoFactory(Provider<PickerDatabase> databaseProvider) {
     this.databaseProvider = databaseProvider;
   }
 
   public static DatabaseModule_ProvideOrderDaoFactory create(
-      Factory<PickerDatabase> databaseProvider) {
+      Provider<PickerDatabase> databaseProvider) {
     return new DatabaseModule_ProvideOrderDaoFactory(databaseProvider);
   }
 

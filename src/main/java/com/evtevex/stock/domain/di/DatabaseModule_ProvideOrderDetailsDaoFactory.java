@@ -1,6 +1,6 @@
 package com.evtevex.stock.domain.di;
 
-import inject.Factory;
+import javax.inject.Provider;
 
 import com.evtevex.stock.domain.database.OrderDetailsDao;
 import com.evtevex.stock.domain.database.PickerDatabase;
@@ -12,14 +12,14 @@ import inject.provider.Preconditions;
  * Supplies the order-details DAO. Each get() first asks databaseProvider for the database.
  */
 public final class DatabaseModule_ProvideOrderDetailsDaoFactory implements ScopedProvider<OrderDetailsDao> {
-  private final Factory<PickerDatabase> databaseProvider;
+  private final Provider<PickerDatabase> databaseProvider;
 
-  public DatabaseModule_ProvideOrderDetailsDaoFactory(Factory<PickerDatabase> databaseProvider) {
+  public DatabaseModule_ProvideOrderDetailsDaoFactory(Provider<PickerDatabase> databaseProvider) {
     this.databaseProvider = databaseProvider;
   }
 
   public static DatabaseModule_ProvideOrderDetailsDaoFactory create(
-      Factory<PickerDatabase> databaseProvider) {
+      Provider<PickerDatabase> databaseProvider) {
     return new DatabaseModule_ProvideOrderDetailsDaoFactory(databaseProvider);
   }
 

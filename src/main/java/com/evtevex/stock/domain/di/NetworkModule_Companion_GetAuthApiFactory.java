@@ -1,6 +1,6 @@
 package com.evtevex.stock.domain.di;
 
-import inject.Factory;
+import javax.inject.Provider;
 
 import com.evtevex.stock.domain.api.AuthApi;
 
@@ -14,13 +14,13 @@ import inject.provider.Preconditions;
  * NetworkModule.Companion again.
  */
 public final class NetworkModule_Companion_GetAuthApiFactory implements ScopedProvider<AuthApi> {
-  private final Factory<Retrofit> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
-  public NetworkModule_Companion_GetAuthApiFactory(Factory<Retrofit> retrofitProvider) {
+  public NetworkModule_Companion_GetAuthApiFactory(Provider<Retrofit> retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
-  public static NetworkModule_Companion_GetAuthApiFactory create(Factory<Retrofit> retrofitProvider) {
+  public static NetworkModule_Companion_GetAuthApiFactory create(Provider<Retrofit> retrofitProvider) {
     return new NetworkModule_Companion_GetAuthApiFactory(retrofitProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.evtevex.stock.domain.di;
 
-import inject.Factory;
+import javax.inject.Provider;
 
 import com.evtevex.stock.domain.api.BarcodeApi;
 
@@ -13,14 +13,14 @@ import inject.provider.Preconditions;
  * Builds BarcodeApi from the shared Retrofit provider. No instance is held between get() calls.
  */
 public final class NetworkModule_Companion_GetBarcodeApiFactory implements ScopedProvider<BarcodeApi> {
-  private final Factory<Retrofit> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
-  public NetworkModule_Companion_GetBarcodeApiFactory(Factory<Retrofit> retrofitProvider) {
+  public NetworkModule_Companion_GetBarcodeApiFactory(Provider<Retrofit> retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
   public static NetworkModule_Companion_GetBarcodeApiFactory create(
-      Factory<Retrofit> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     return new NetworkModule_Companion_GetBarcodeApiFactory(retrofitProvider);
   }
 

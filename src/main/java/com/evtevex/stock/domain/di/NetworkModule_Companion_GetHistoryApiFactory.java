@@ -30,7 +30,7 @@ public final class NetworkModule_Companion_GetHistoryApiFactory implements Facto
    * instance.
    */
   public static HistoryApi getHistoryApi(Retrofit retrofit) {
-    return Preconditions.d(NetworkModule.Companion.getHistoryApi(retrofit));
+    return Preconditions.checkNotNullProvided(NetworkModule.Companion.getHistoryApi(retrofit));
   }
 
   @Override

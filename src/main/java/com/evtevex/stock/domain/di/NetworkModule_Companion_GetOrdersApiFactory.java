@@ -30,7 +30,7 @@ public final class NetworkModule_Companion_GetOrdersApiFactory implements Factor
    * instance.
    */
   public static OrdersApi getOrdersApi(Retrofit retrofit) {
-    return Preconditions.d(NetworkModule.Companion.getOrdersApi(retrofit));
+    return Preconditions.checkNotNullProvided(NetworkModule.Companion.getOrdersApi(retrofit));
   }
 
   @Override

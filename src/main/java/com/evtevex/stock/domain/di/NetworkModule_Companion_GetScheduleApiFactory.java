@@ -30,7 +30,7 @@ public final class NetworkModule_Companion_GetScheduleApiFactory implements Fact
    * instance.
    */
   public static ScheduleApi getScheduleApi(Retrofit retrofit) {
-    return Preconditions.d(NetworkModule.Companion.getScheduleApi(retrofit));
+    return Preconditions.checkNotNullProvided(NetworkModule.Companion.getScheduleApi(retrofit));
   }
 
   @Override

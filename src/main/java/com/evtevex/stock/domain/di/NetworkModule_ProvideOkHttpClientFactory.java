@@ -45,7 +45,7 @@ public final class NetworkModule_ProvideOkHttpClientFactory implements Factory<O
 
   public static OkHttpClient provideOkHttpClient(NetworkModule instance, Context context,
       SessionRepository sessionRepository, HttpUrl baseUrl) {
-    return Preconditions.d(instance.provideOkHttpClient(context, sessionRepository, baseUrl));
+    return Preconditions.checkNotNullProvided(instance.provideOkHttpClient(context, sessionRepository, baseUrl));
   }
 
   @Override

@@ -35,7 +35,7 @@ public final class NetworkModule_ProvideRetrofitFactory implements Factory<Retro
 
   public static Retrofit provideRetrofit(NetworkModule instance, OkHttpClient okHttpClient,
       HttpUrl baseUrl) {
-    return Preconditions.d(instance.provideRetrofit(okHttpClient, baseUrl));
+    return Preconditions.checkNotNullProvided(instance.provideRetrofit(okHttpClient, baseUrl));
   }
 
   @Override

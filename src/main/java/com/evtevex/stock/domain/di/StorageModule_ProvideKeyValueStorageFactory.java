@@ -30,7 +30,7 @@ public final class StorageModule_ProvideKeyValueStorageFactory implements Factor
    * OkHttpClient and Retrofit factories.
    */
   public static Prefs provideKeyValueStorage(SharedPreferences sharedPreferences) {
-    return Preconditions.d(StorageModule.INSTANCE.provideKeyValueStorage(sharedPreferences));
+    return Preconditions.checkNotNullProvided(StorageModule.INSTANCE.provideKeyValueStorage(sharedPreferences));
   }
 
   @Override

@@ -24,7 +24,7 @@ public final class StorageModule_ProvidePreferencesFactory implements Factory<Sh
   }
 
   public static SharedPreferences providePreferences(Context context) {
-    return Preconditions.d(StorageModule.INSTANCE.providePreferences(context));
+    return Preconditions.checkNotNullProvided(StorageModule.INSTANCE.providePreferences(context));
   }
 
   @Override

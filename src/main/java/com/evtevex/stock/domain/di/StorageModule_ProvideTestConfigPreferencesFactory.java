@@ -27,7 +27,7 @@ public final class StorageModule_ProvideTestConfigPreferencesFactory implements 
   }
 
   public static TestConfigPrefs provideTestConfigPreferences(SharedPreferences sharedPreferences) {
-    return Preconditions.d(StorageModule.INSTANCE.provideTestConfigPreferences(sharedPreferences));
+    return Preconditions.checkNotNullProvided(StorageModule.INSTANCE.provideTestConfigPreferences(sharedPreferences));
   }
 
   @Override

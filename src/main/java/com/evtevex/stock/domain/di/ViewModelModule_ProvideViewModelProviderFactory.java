@@ -32,7 +32,7 @@ public final class ViewModelModule_ProvideViewModelProviderFactory implements Fa
 
   public static ViewModelProvider provideViewModelProvider(ViewModelStore viewModelStore,
       ViewModelFactory factory) {
-    return Preconditions.d(ViewModelModule.INSTANCE.provideViewModelProvider(viewModelStore, factory));
+    return Preconditions.checkNotNullProvided(ViewModelModule.INSTANCE.provideViewModelProvider(viewModelStore, factory));
   }
 
   @Override

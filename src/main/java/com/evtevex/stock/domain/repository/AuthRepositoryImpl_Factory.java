@@ -1,13 +1,13 @@
 package com.evtevex.stock.domain.repository;
 
-import ad.Provider;
+import javax.inject.Provider;
 
 import com.evtevex.stock.android.NotificationManager;
 import com.evtevex.stock.domain.api.AuthApi;
 import com.evtevex.stock.domain.mapper.auth.AuthCodeMapper;
 import com.evtevex.stock.domain.storage.Prefs;
 
-import inject.provider.Factory;
+import dagger.internal.Factory;
 
 /**
  * Fields are listed alphabetically. The constructor, newInstance and get() instead follow the

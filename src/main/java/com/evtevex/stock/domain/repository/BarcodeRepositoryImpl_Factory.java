@@ -1,11 +1,11 @@
 package com.evtevex.stock.domain.repository;
 
-import ad.Provider;
+import javax.inject.Provider;
 
 import com.evtevex.stock.domain.api.BarcodeApi;
 import com.evtevex.stock.domain.mapper.order.response.OrderPositionMapper;
 
-import inject.provider.Factory;
+import dagger.internal.Factory;
 
 /**
  * The factory holds providers, not instances, so the API and mapper are looked up afresh for each

@@ -1,12 +1,12 @@
 package com.evtevex.stock.domain.repository;
 
-import ad.Provider;
+import javax.inject.Provider;
 
 import com.evtevex.stock.domain.database.ChangeDao;
 import com.evtevex.stock.domain.mapper.order.change.ChangePositionEntityModelMapper;
 import com.evtevex.stock.domain.mapper.order.change.ChangePositionModelEntityMapper;
 
-import inject.provider.Factory;
+import dagger.internal.Factory;
 
 /**
  * The two mapper types differ only in word order (EntityModel versus ModelEntity). Keep them in

@@ -1,11 +1,11 @@
 package com.evtevex.stock.domain.repository;
 
-import ad.Provider;
+import javax.inject.Provider;
 
 import com.evtevex.stock.domain.api.HistoryApi;
 import com.evtevex.stock.domain.mapper.order.response.HistoryResponseMapper;
 
-import inject.provider.Factory;
+import dagger.internal.Factory;
 
 /**
  * Each get() builds a new HistoryRepositoryImpl from fresh API and response mapper lookups.

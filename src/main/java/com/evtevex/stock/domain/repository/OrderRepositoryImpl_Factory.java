@@ -1,6 +1,6 @@
 package com.evtevex.stock.domain.repository;
 
-import ad.Provider;
+import javax.inject.Provider;
 
 import com.evtevex.stock.domain.api.OrdersApi;
 import com.evtevex.stock.domain.database.CancelledOrdersDao;
@@ -15,7 +15,7 @@ import com.evtevex.stock.domain.mapper.order.request.OrderRequestMapper;
 import com.evtevex.stock.domain.mapper.order.response.CancelledOrderMapper;
 import com.evtevex.stock.domain.mapper.order.response.OrderResponseMapper;
 
-import inject.provider.Factory;
+import dagger.internal.Factory;
 
 /**
  * This factory has twelve dependencies. Fields are sorted by name, while the constructor, create,

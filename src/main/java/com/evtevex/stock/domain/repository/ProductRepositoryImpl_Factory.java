@@ -1,11 +1,11 @@
 package com.evtevex.stock.domain.repository;
 
-import ad.Provider;
+import javax.inject.Provider;
 
 import com.evtevex.stock.domain.database.OrderDao;
 import com.evtevex.stock.domain.mapper.order.entity.OrderPositionModelEntityMapper;
 
-import inject.provider.Factory;
+import dagger.internal.Factory;
 
 /**
  * Each get() builds a new ProductRepositoryImpl from fresh DAO and mapper lookups.

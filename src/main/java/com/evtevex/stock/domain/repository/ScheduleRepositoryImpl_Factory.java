@@ -1,12 +1,12 @@
 package com.evtevex.stock.domain.repository;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import com.evtevex.stock.domain.api.ScheduleApi;
 import com.evtevex.stock.domain.mapper.schedule.ScheduleListMapper;
 import com.evtevex.stock.domain.mapper.schedule.ScheduleMapper;
 
-import dagger.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds a ScheduleRepositoryImpl on each get() call. It holds providers rather than instances, so

@@ -1,11 +1,11 @@
 package com.evtevex.stock.domain.repository;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import com.evtevex.stock.analytic.Analytics;
 import com.evtevex.stock.domain.storage.Prefs;
 
-import dagger.Factory;
+import dagger.internal.Factory;
 
 /**
  * Supplies SessionRepositoryImpl with Prefs and Analytics, each taken from its provider at get()

@@ -1,6 +1,6 @@
 package com.evtevex.stock.domain.validator;
 
-import dagger.Factory;
+import dagger.internal.Factory;
 
 public final class QrCodeValidatorImpl_Factory implements Factory<QrCodeValidatorImpl> {
 

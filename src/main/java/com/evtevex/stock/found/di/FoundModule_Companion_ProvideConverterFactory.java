@@ -1,11 +1,11 @@
 package com.evtevex.stock.found.di;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import com.evtevex.stock.features.order.mapper.OrderPositionMapper;
 import com.evtevex.stock.found.FoundDataConverter;
 
-import dagger.Factory;
+import dagger.internal.Factory;
 import inject.provider.Preconditions;
 
 public final class FoundModule_Companion_ProvideConverterFactory implements Factory<FoundDataConverter> {
@@ -22,7 +22,7 @@ public final class FoundModule_Companion_ProvideConverterFactory implements Fact
     public static FoundDataConverter provideConverter(OrderPositionMapper orderPositionMapper) {
         // A null return from the module's provider method throws NullPointerException, because
         // this binding must never be null.
-        return Preconditions.checkNotNullFromProvides(FoundModule.Companion.provideConverter(orderPositionMapper));
+        return Preconditions.checkNotNullProvided(FoundModule.Companion.provideConverter(orderPositionMapper));
     }
 
     @Override

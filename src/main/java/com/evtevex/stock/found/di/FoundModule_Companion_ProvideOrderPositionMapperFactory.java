@@ -1,11 +1,11 @@
 package com.evtevex.stock.found.di;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import com.evtevex.stock.android.ResourceProvider;
 import com.evtevex.stock.features.order.mapper.OrderPositionMapper;
 
-import dagger.Factory;
+import dagger.internal.Factory;
 import inject.provider.Preconditions;
 
 public final class FoundModule_Companion_ProvideOrderPositionMapperFactory implements Factory<OrderPositionMapper> {
@@ -22,7 +22,7 @@ public final class FoundModule_Companion_ProvideOrderPositionMapperFactory imple
     public static OrderPositionMapper provideOrderPositionMapper(ResourceProvider resourceProvider) {
         // Rejects a null mapper from the module with NullPointerException instead of passing null
         // on.
-        return Preconditions.checkNotNullFromProvides(FoundModule.Companion.provideOrderPositionMapper(resourceProvider));
+        return Preconditions.checkNotNullProvided(FoundModule.Companion.provideOrderPositionMapper(resourceProvider));
     }
 
     @Override

@@ -1,13 +1,13 @@
 package com.evtevex.stock.found.di;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import androidx.lifecycle.ViewModelProvider;
 
 import com.evtevex.stock.analytic.Analytics;
 import com.evtevex.stock.found.FoundDataConverter;
 
-import dagger.Factory;
+import dagger.internal.Factory;
 import inject.provider.Preconditions;
 
 public final class FoundModule_ProvideViewModelFactory implements Factory<ViewModelProvider.Factory> {
@@ -31,7 +31,7 @@ public final class FoundModule_ProvideViewModelFactory implements Factory<ViewMo
     public static ViewModelProvider.Factory provideViewModel(FoundModule foundModule, FoundDataConverter foundDataConverter, Analytics analytics) {
         // A null factory from the module throws NullPointerException here, not later when a view
         // model is created.
-        return Preconditions.checkNotNullFromProvides(foundModule.provideViewModel(foundDataConverter, analytics));
+        return Preconditions.checkNotNullProvided(foundModule.provideViewModel(foundDataConverter, analytics));
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.evtevex.stock.history.details;
 
-import provider.Factory;
+import javax.inject.Provider;
 
 import com.evtevex.stock.android.ResourceProvider;
 
@@ -11,14 +11,14 @@ import inject.provider.ScopedProvider;
  */
 @SuppressWarnings("all")
 public final class HistoryDetailsConverterImpl_Factory implements ScopedProvider<HistoryDetailsConverterImpl> {
-  private final Factory<ResourceProvider> resourceProvider;
+  private final Provider<ResourceProvider> resourceProvider;
 
-  public HistoryDetailsConverterImpl_Factory(Factory<ResourceProvider> resourceProvider) {
+  public HistoryDetailsConverterImpl_Factory(Provider<ResourceProvider> resourceProvider) {
     this.resourceProvider = resourceProvider;
   }
 
   public static HistoryDetailsConverterImpl_Factory create(
-      Factory<ResourceProvider> resourceProvider) {
+      Provider<ResourceProvider> resourceProvider) {
     return new HistoryDetailsConverterImpl_Factory(resourceProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.evtevex.stock.history.details;
 
-import provider.Factory;
+import javax.inject.Provider;
 
 import com.evtevex.stock.analytic.Analytics;
 import com.evtevex.stock.features.order.model.OrderModel;
@@ -14,26 +14,26 @@ import inject.provider.ScopedProvider;
  */
 @SuppressWarnings("all")
 public final class HistoryDetailsViewModelImpl_Factory implements ScopedProvider<HistoryDetailsViewModelImpl> {
-  private final Factory<Router> routerProvider;
+  private final Provider<Router> routerProvider;
 
-  private final Factory<OrderModel> modelProvider;
+  private final Provider<OrderModel> modelProvider;
 
-  private final Factory<Analytics> analyticsProvider;
+  private final Provider<Analytics> analyticsProvider;
 
-  private final Factory<HistoryDetailsConverter> historyDetailsConverterProvider;
+  private final Provider<HistoryDetailsConverter> historyDetailsConverterProvider;
 
-  public HistoryDetailsViewModelImpl_Factory(Factory<Router> routerProvider,
-      Factory<OrderModel> modelProvider, Factory<Analytics> analyticsProvider,
-      Factory<HistoryDetailsConverter> historyDetailsConverterProvider) {
+  public HistoryDetailsViewModelImpl_Factory(Provider<Router> routerProvider,
+      Provider<OrderModel> modelProvider, Provider<Analytics> analyticsProvider,
+      Provider<HistoryDetailsConverter> historyDetailsConverterProvider) {
     this.routerProvider = routerProvider;
     this.modelProvider = modelProvider;
     this.analyticsProvider = analyticsProvider;
     this.historyDetailsConverterProvider = historyDetailsConverterProvider;
   }
 
-  public static HistoryDetailsViewModelImpl_Factory create(Factory<Router> routerProvider,
-      Factory<OrderModel> modelProvider, Factory<Analytics> analyticsProvider,
-      Factory<HistoryDetailsConverter> historyDetailsConverterProvider) {
+  public static HistoryDetailsViewModelImpl_Factory create(Provider<Router> routerProvider,
+      Provider<OrderModel> modelProvider, Provider<Analytics> analyticsProvider,
+      Provider<HistoryDetailsConverter> historyDetailsConverterProvider) {
     return new HistoryDetailsViewModelImpl_Factory(routerProvider, modelProvider, analyticsProvider, historyDetailsConverterProvider);
   }
 

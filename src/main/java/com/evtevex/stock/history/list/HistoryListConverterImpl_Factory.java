@@ -1,6 +1,6 @@
 package com.evtevex.stock.history.list;
 
-import provider.Factory;
+import javax.inject.Provider;
 
 import com.evtevex.stock.android.ResourceProvider;
 
@@ -11,14 +11,14 @@ import inject.provider.ScopedProvider;
  */
 @SuppressWarnings("all")
 public final class HistoryListConverterImpl_Factory implements ScopedProvider<HistoryListConverterImpl> {
-  private final Factory<ResourceProvider> resourceProvider;
+  private final Provider<ResourceProvider> resourceProvider;
 
-  public HistoryListConverterImpl_Factory(Factory<ResourceProvider> resourceProvider) {
+  public HistoryListConverterImpl_Factory(Provider<ResourceProvider> resourceProvider) {
     this.resourceProvider = resourceProvider;
   }
 
   public static HistoryListConverterImpl_Factory create(
-      Factory<ResourceProvider> resourceProvider) {
+      Provider<ResourceProvider> resourceProvider) {
     return new HistoryListConverterImpl_Factory(resourceProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.evtevex.stock.instructions.di;
 
-import ad.a_2;
+import javax.inject.Provider;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -8,22 +8,22 @@ import com.evtevex.stock.domain.storage.Prefs;
 
 import e6.p_2;
 
-import inject.provider.c_2;
-import inject.provider.e_2;
+import dagger.internal.Factory;
+import inject.provider.Preconditions;
 
-public final class InstructionsModule_ProvideViewModelFactory implements c_2<ViewModelProvider.Factory> {
-  private final a_2<p_2> routerProvider;
+public final class InstructionsModule_ProvideViewModelFactory implements Factory<ViewModelProvider.Factory> {
+  private final Provider<p_2> routerProvider;
 
-  private final a_2<Prefs> prefsProvider;
+  private final Provider<Prefs> prefsProvider;
 
-  public InstructionsModule_ProvideViewModelFactory(a_2<p_2> routerProvider,
-      a_2<Prefs> prefsProvider) {
+  public InstructionsModule_ProvideViewModelFactory(Provider<p_2> routerProvider,
+      Provider<Prefs> prefsProvider) {
     this.routerProvider = routerProvider;
     this.prefsProvider = prefsProvider;
   }
 
-  public static InstructionsModule_ProvideViewModelFactory create(a_2<p_2> routerProvider,
-      a_2<Prefs> prefsProvider) {
+  public static InstructionsModule_ProvideViewModelFactory create(Provider<p_2> routerProvider,
+      Provider<Prefs> prefsProvider) {
     return new InstructionsModule_ProvideViewModelFactory(routerProvider, prefsProvider);
   }
 
@@ -32,7 +32,7 @@ public final class InstructionsModule_ProvideViewModelFactory implements c_2<Vie
    * to the module's INSTANCE.
    */
   public static ViewModelProvider.Factory provideViewModel(p_2 router, Prefs prefs) {
-    return e_2.d(InstructionsModule.INSTANCE.provideViewModel(router, prefs));
+    return Preconditions.checkNotNullProvided(InstructionsModule.INSTANCE.provideViewModel(router, prefs));
   }
 
   @Override

@@ -26,6 +26,6 @@ public final class PDTModule_ProvidePDTAvailabilityProviderFactory implements Fa
 
   public static PDTAvailabilityProvider providePDTAvailabilityProvider(
       TestableRemoteConfigDataSource appConfigDataSource) {
-    return Preconditions.checkNotNullFromProvides(PDTModule.INSTANCE.providePDTAvailabilityProvider(appConfigDataSource));
+    return Preconditions.checkNotNullProvided(PDTModule.INSTANCE.providePDTAvailabilityProvider(appConfigDataSource));
   }
 }

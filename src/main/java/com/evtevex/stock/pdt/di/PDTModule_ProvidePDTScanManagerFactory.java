@@ -25,6 +25,6 @@ public final class PDTModule_ProvidePDTScanManagerFactory implements Factory<PDT
   }
 
   public static PDTScanManager providePDTScanManager(Context context) {
-    return Preconditions.checkNotNullFromProvides(PDTModule.INSTANCE.providePDTScanManager(context));
+    return Preconditions.checkNotNullProvided(PDTModule.INSTANCE.providePDTScanManager(context));
   }
 }

@@ -1,6 +1,6 @@
 package com.evtevex.stock.product.di;
 
-import provider.Factory;
+import javax.inject.Provider;
 
 import com.evtevex.stock.android.ResourceProvider;
 import com.evtevex.stock.product.ProductChangeConverter;
@@ -9,15 +9,15 @@ import inject.provider.Preconditions;
 import inject.provider.ScopedProvider;
 
 public final class ProductModule_Companion_ProvideChangeConverterFactory implements ScopedProvider<ProductChangeConverter> {
-  private final Factory<ResourceProvider> resourceProvider;
+  private final Provider<ResourceProvider> resourceProvider;
 
   public ProductModule_Companion_ProvideChangeConverterFactory(
-      Factory<ResourceProvider> resourceProvider) {
+      Provider<ResourceProvider> resourceProvider) {
     this.resourceProvider = resourceProvider;
   }
 
   public static ProductModule_Companion_ProvideChangeConverterFactory create(
-      Factory<ResourceProvider> resourceProvider) {
+      Provider<ResourceProvider> resourceProvider) {
     return new ProductModule_Companion_ProvideChangeConverterFactory(resourceProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.evtevex.stock.product.di;
 
-import provider.Factory;
+import javax.inject.Provider;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -21,32 +21,32 @@ import inject.provider.ScopedProvider;
 public final class ProductModule_ProvideViewModelFactory implements ScopedProvider<ViewModelProvider.Factory> {
   private final ProductModule module;
 
-  private final Factory<ProductConverter> productConverterProvider;
+  private final Provider<ProductConverter> productConverterProvider;
 
-  private final Factory<ProductChangeConverter> productChangeConverterProvider;
+  private final Provider<ProductChangeConverter> productChangeConverterProvider;
 
-  private final Factory<ProductChangeUseCase> productChangeUseCaseProvider;
+  private final Provider<ProductChangeUseCase> productChangeUseCaseProvider;
 
-  private final Factory<Analytics> analyticsProvider;
+  private final Provider<Analytics> analyticsProvider;
 
-  private final Factory<TestableRemoteConfigDataSource> appConfigDataSourceProvider;
+  private final Provider<TestableRemoteConfigDataSource> appConfigDataSourceProvider;
 
-  private final Factory<DctResolver> dctResolverProvider;
+  private final Provider<DctResolver> dctResolverProvider;
 
-  private final Factory<ResourceProvider> resourceProvider;
+  private final Provider<ResourceProvider> resourceProvider;
 
-  private final Factory<Router> routerProvider;
+  private final Provider<Router> routerProvider;
 
-  private final Factory<NetworkSpeedManager> networkSpeedManagerProvider;
+  private final Provider<NetworkSpeedManager> networkSpeedManagerProvider;
 
   public ProductModule_ProvideViewModelFactory(ProductModule module,
-      Factory<ProductConverter> productConverterProvider,
-      Factory<ProductChangeConverter> productChangeConverterProvider,
-      Factory<ProductChangeUseCase> productChangeUseCaseProvider,
-      Factory<Analytics> analyticsProvider,
-      Factory<TestableRemoteConfigDataSource> appConfigDataSourceProvider,
-      Factory<DctResolver> dctResolverProvider, Factory<ResourceProvider> resourceProvider,
-      Factory<Router> routerProvider, Factory<NetworkSpeedManager> networkSpeedManagerProvider) {
+      Provider<ProductConverter> productConverterProvider,
+      Provider<ProductChangeConverter> productChangeConverterProvider,
+      Provider<ProductChangeUseCase> productChangeUseCaseProvider,
+      Provider<Analytics> analyticsProvider,
+      Provider<TestableRemoteConfigDataSource> appConfigDataSourceProvider,
+      Provider<DctResolver> dctResolverProvider, Provider<ResourceProvider> resourceProvider,
+      Provider<Router> routerProvider, Provider<NetworkSpeedManager> networkSpeedManagerProvider) {
     this.module = module;
     this.productConverterProvider = productConverterProvider;
     this.productChangeConverterProvider = productChangeConverterProvider;
@@ -60,13 +60,13 @@ public final class ProductModule_ProvideViewModelFactory implements ScopedProvid
   }
 
   public static ProductModule_ProvideViewModelFactory create(ProductModule module,
-      Factory<ProductConverter> productConverterProvider,
-      Factory<ProductChangeConverter> productChangeConverterProvider,
-      Factory<ProductChangeUseCase> productChangeUseCaseProvider,
-      Factory<Analytics> analyticsProvider,
-      Factory<TestableRemoteConfigDataSource> appConfigDataSourceProvider,
-      Factory<DctResolver> dctResolverProvider, Factory<ResourceProvider> resourceProvider,
-      Factory<Router> routerProvider, Factory<NetworkSpeedManager> networkSpeedManagerProvider) {
+      Provider<ProductConverter> productConverterProvider,
+      Provider<ProductChangeConverter> productChangeConverterProvider,
+      Provider<ProductChangeUseCase> productChangeUseCaseProvider,
+      Provider<Analytics> analyticsProvider,
+      Provider<TestableRemoteConfigDataSource> appConfigDataSourceProvider,
+      Provider<DctResolver> dctResolverProvider, Provider<ResourceProvider> resourceProvider,
+      Provider<Router> routerProvider, Provider<NetworkSpeedManager> networkSpeedManagerProvider) {
     return new ProductModule_ProvideViewModelFactory(module, productConverterProvider, productChangeConverterProvider, productChangeUseCaseProvider, analyticsProvider, appConfigDataSourceProvider, dctResolverProvider, resourceProvider, routerProvider, networkSpeedManagerProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.evtevex.stock.productamount.di;
 
-import provider.Factory;
+import javax.inject.Provider;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -16,21 +16,21 @@ import inject.provider.ScopedProvider;
 public final class ProductAmountModule_ProvideViewModelFactory implements ScopedProvider<ViewModelProvider.Factory> {
     private final ProductAmountModule module;
 
-    private final Factory<ProductChangeUseCase> productChangeUseCaseProvider;
+    private final Provider<ProductChangeUseCase> productChangeUseCaseProvider;
 
-    private final Factory<Analytics> analyticsProvider;
+    private final Provider<Analytics> analyticsProvider;
 
-    private final Factory<ResourceProvider> resourceProvider;
+    private final Provider<ResourceProvider> resourceProvider;
 
-    private final Factory<BarcodeBeepService> barcodeBeepServiceProvider;
+    private final Provider<BarcodeBeepService> barcodeBeepServiceProvider;
 
-    private final Factory<NetworkSpeedManager> networkSpeedManagerProvider;
+    private final Provider<NetworkSpeedManager> networkSpeedManagerProvider;
 
     public ProductAmountModule_ProvideViewModelFactory(ProductAmountModule module,
-            Factory<ProductChangeUseCase> productChangeUseCaseProvider,
-            Factory<Analytics> analyticsProvider, Factory<ResourceProvider> resourceProvider,
-            Factory<BarcodeBeepService> barcodeBeepServiceProvider,
-            Factory<NetworkSpeedManager> networkSpeedManagerProvider) {
+            Provider<ProductChangeUseCase> productChangeUseCaseProvider,
+            Provider<Analytics> analyticsProvider, Provider<ResourceProvider> resourceProvider,
+            Provider<BarcodeBeepService> barcodeBeepServiceProvider,
+            Provider<NetworkSpeedManager> networkSpeedManagerProvider) {
         this.module = module;
         this.productChangeUseCaseProvider = productChangeUseCaseProvider;
         this.analyticsProvider = analyticsProvider;
@@ -40,10 +40,10 @@ public final class ProductAmountModule_ProvideViewModelFactory implements Scoped
     }
 
     public static ProductAmountModule_ProvideViewModelFactory create(ProductAmountModule module,
-            Factory<ProductChangeUseCase> productChangeUseCaseProvider,
-            Factory<Analytics> analyticsProvider, Factory<ResourceProvider> resourceProvider,
-            Factory<BarcodeBeepService> barcodeBeepServiceProvider,
-            Factory<NetworkSpeedManager> networkSpeedManagerProvider) {
+            Provider<ProductChangeUseCase> productChangeUseCaseProvider,
+            Provider<Analytics> analyticsProvider, Provider<ResourceProvider> resourceProvider,
+            Provider<BarcodeBeepService> barcodeBeepServiceProvider,
+            Provider<NetworkSpeedManager> networkSpeedManagerProvider) {
         return new ProductAmountModule_ProvideViewModelFactory(module, productChangeUseCaseProvider, analyticsProvider, resourceProvider, barcodeBeepServiceProvider, networkSpeedManagerProvider);
     }
 

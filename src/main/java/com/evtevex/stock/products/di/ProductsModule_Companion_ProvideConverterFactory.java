@@ -43,6 +43,6 @@ public final class ProductsModule_Companion_ProvideConverterFactory implements F
   public static ProductsConverter provideConverter(ResourceProvider resourceProvider,
       OrderPositionMapper orderPositionMapper) {
     // The companion's result passes checkNotNullFromProvides before it is returned.
-    return Preconditions.checkNotNullFromProvides(ProductsModule.Companion.provideConverter(resourceProvider, orderPositionMapper));
+    return Preconditions.checkNotNullProvided(ProductsModule.Companion.provideConverter(resourceProvider, orderPositionMapper));
   }
 }

@@ -34,6 +34,6 @@ public final class ProductsModule_Companion_ProvideOrderPositionMapperFactory im
    * This is static, so it is callable without a factory; get delegates here.
    */
   public static OrderPositionMapper provideOrderPositionMapper(ResourceProvider resourceProvider) {
-    return Preconditions.checkNotNullFromProvides(ProductsModule.Companion.provideOrderPositionMapper(resourceProvider));
+    return Preconditions.checkNotNullProvided(ProductsModule.Companion.provideOrderPositionMapper(resourceProvider));
   }
 }

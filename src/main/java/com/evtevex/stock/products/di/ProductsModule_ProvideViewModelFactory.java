@@ -37,6 +37,6 @@ public final class ProductsModule_ProvideViewModelFactory implements Factory<Vie
 
   public static ViewModelProvider.Factory provideViewModel(ProductsModule instance,
       ProductsConverter productsConverter) {
-    return Preconditions.checkNotNullFromProvides(instance.provideViewModel(productsConverter));
+    return Preconditions.checkNotNullProvided(instance.provideViewModel(productsConverter));
   }
 }

@@ -1,30 +1,30 @@
 package com.evtevex.stock.profile.di;
 
-import ad.a_2;
+import javax.inject.Provider;
 
 import com.evtevex.stock.profile.data.ProfileApi;
 
 import retrofit2.Retrofit;
 
-import inject.provider.c_2;
-import inject.provider.e_2;
+import dagger.internal.Factory;
+import inject.provider.Preconditions;
 
 /**
  * Supplies ProfileApi built from Retrofit; holds a provider, so Retrofit is resolved lazily.
  */
-public final class ProfileModule_GetProfileApiFactory implements c_2<ProfileApi> {
-  private final a_2<Retrofit> retrofitProvider;
+public final class ProfileModule_GetProfileApiFactory implements Factory<ProfileApi> {
+  private final Provider<Retrofit> retrofitProvider;
 
-  public ProfileModule_GetProfileApiFactory(a_2<Retrofit> retrofitProvider) {
+  public ProfileModule_GetProfileApiFactory(Provider<Retrofit> retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
-  public static ProfileModule_GetProfileApiFactory create(a_2<Retrofit> retrofitProvider) {
+  public static ProfileModule_GetProfileApiFactory create(Provider<Retrofit> retrofitProvider) {
     return new ProfileModule_GetProfileApiFactory(retrofitProvider);
   }
 
   public static ProfileApi getProfileApi(Retrofit retrofit) {
-    return e_2.d(ProfileModule.INSTANCE.getProfileApi(retrofit));
+    return Preconditions.checkNotNullProvided(ProfileModule.INSTANCE.getProfileApi(retrofit));
   }
 
   @Override

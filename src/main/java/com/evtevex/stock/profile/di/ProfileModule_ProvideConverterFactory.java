@@ -1,38 +1,38 @@
 package com.evtevex.stock.profile.di;
 
-import ad.a_2;
+import javax.inject.Provider;
 
 import com.evtevex.stock.android.ResourceProvider;
 import com.evtevex.stock.domain.config.TestableRemoteConfigDataSource;
 import com.evtevex.stock.domain.storage.Prefs;
 import com.evtevex.stock.profile.presentation.ProfileConverter;
 
-import inject.provider.c_2;
-import inject.provider.e_2;
+import dagger.internal.Factory;
+import inject.provider.Preconditions;
 
 /**
  * Builds a ProfileConverter from resources, remote config and prefs, keeping providers rather than
  * instances.
  */
-public final class ProfileModule_ProvideConverterFactory implements c_2<ProfileConverter> {
-  private final a_2<ResourceProvider> resourceProvider;
+public final class ProfileModule_ProvideConverterFactory implements Factory<ProfileConverter> {
+  private final Provider<ResourceProvider> resourceProvider;
 
-  private final a_2<TestableRemoteConfigDataSource> appConfigDataSourceProvider;
+  private final Provider<TestableRemoteConfigDataSource> appConfigDataSourceProvider;
 
-  private final a_2<Prefs> prefsProvider;
+  private final Provider<Prefs> prefsProvider;
 
-  public ProfileModule_ProvideConverterFactory(a_2<ResourceProvider> resourceProvider,
-      a_2<TestableRemoteConfigDataSource> appConfigDataSourceProvider,
-      a_2<Prefs> prefsProvider) {
+  public ProfileModule_ProvideConverterFactory(Provider<ResourceProvider> resourceProvider,
+      Provider<TestableRemoteConfigDataSource> appConfigDataSourceProvider,
+      Provider<Prefs> prefsProvider) {
     this.resourceProvider = resourceProvider;
     this.appConfigDataSourceProvider = appConfigDataSourceProvider;
     this.prefsProvider = prefsProvider;
   }
 
   public static ProfileModule_ProvideConverterFactory create(
-      a_2<ResourceProvider> resourceProvider,
-      a_2<TestableRemoteConfigDataSource> appConfigDataSourceProvider,
-      a_2<Prefs> prefsProvider) {
+      Provider<ResourceProvider> resourceProvider,
+      Provider<TestableRemoteConfigDataSource> appConfigDataSourceProvider,
+      Provider<Prefs> prefsProvider) {
     return new ProfileModule_ProvideConverterFactory(resourceProvider, appConfigDataSourceProvider, prefsProvider);
   }
 
@@ -41,7 +41,7 @@ public final class ProfileModule_ProvideConverterFactory implements c_2<ProfileC
    */
   public static ProfileConverter provideConverter(ResourceProvider resourceProvider,
       TestableRemoteConfigDataSource appConfigDataSource, Prefs prefs) {
-    return e_2.d(ProfileModule.INSTANCE.provideConverter(resourceProvider, appConfigDataSource, prefs));
+    return Preconditions.checkNotNullProvided(ProfileModule.INSTANCE.provideConverter(resourceProvider, appConfigDataSource, prefs));
   }
 
   @Override

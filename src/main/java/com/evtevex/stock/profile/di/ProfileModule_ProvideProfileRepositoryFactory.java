@@ -1,37 +1,37 @@
 package com.evtevex.stock.profile.di;
 
-import ad.a_2;
+import javax.inject.Provider;
 
 import com.evtevex.stock.profile.data.ProfileApi;
 import com.evtevex.stock.profile.data.ProfileMapper;
 import com.evtevex.stock.profile.data.ProfileRepository;
 
-import inject.provider.c_2;
-import inject.provider.e_2;
+import dagger.internal.Factory;
+import inject.provider.Preconditions;
 
 /**
  * Combines ProfileApi and ProfileMapper into a ProfileRepository; ProfileUseCase is built on top
  * of it.
  */
-public final class ProfileModule_ProvideProfileRepositoryFactory implements c_2<ProfileRepository> {
-  private final a_2<ProfileApi> profileApiProvider;
+public final class ProfileModule_ProvideProfileRepositoryFactory implements Factory<ProfileRepository> {
+  private final Provider<ProfileApi> profileApiProvider;
 
-  private final a_2<ProfileMapper> profileMapperProvider;
+  private final Provider<ProfileMapper> profileMapperProvider;
 
-  public ProfileModule_ProvideProfileRepositoryFactory(a_2<ProfileApi> profileApiProvider,
-      a_2<ProfileMapper> profileMapperProvider) {
+  public ProfileModule_ProvideProfileRepositoryFactory(Provider<ProfileApi> profileApiProvider,
+      Provider<ProfileMapper> profileMapperProvider) {
     this.profileApiProvider = profileApiProvider;
     this.profileMapperProvider = profileMapperProvider;
   }
 
   public static ProfileModule_ProvideProfileRepositoryFactory create(
-      a_2<ProfileApi> profileApiProvider, a_2<ProfileMapper> profileMapperProvider) {
+      Provider<ProfileApi> profileApiProvider, Provider<ProfileMapper> profileMapperProvider) {
     return new ProfileModule_ProvideProfileRepositoryFactory(profileApiProvider, profileMapperProvider);
   }
 
   public static ProfileRepository provideProfileRepository(ProfileApi profileApi,
       ProfileMapper profileMapper) {
-    return e_2.d(ProfileModule.INSTANCE.provideProfileRepository(profileApi, profileMapper));
+    return Preconditions.checkNotNullProvided(ProfileModule.INSTANCE.provideProfileRepository(profileApi, profileMapper));
   }
 
   @Override

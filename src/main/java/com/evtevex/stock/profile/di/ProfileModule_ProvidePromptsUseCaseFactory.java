@@ -1,31 +1,31 @@
 package com.evtevex.stock.profile.di;
 
-import ad.a_2;
+import javax.inject.Provider;
 
 import com.evtevex.stock.profile.data.PromptsRepository;
 import com.evtevex.stock.profile.domain.PromptsUseCase;
 
-import inject.provider.c_2;
-import inject.provider.e_2;
+import dagger.internal.Factory;
+import inject.provider.Preconditions;
 
 /**
  * Wraps PromptsRepository; the ViewModel factory takes this use case alongside ProfileUseCase.
  */
-public final class ProfileModule_ProvidePromptsUseCaseFactory implements c_2<PromptsUseCase> {
-  private final a_2<PromptsRepository> promptsRepositoryProvider;
+public final class ProfileModule_ProvidePromptsUseCaseFactory implements Factory<PromptsUseCase> {
+  private final Provider<PromptsRepository> promptsRepositoryProvider;
 
   public ProfileModule_ProvidePromptsUseCaseFactory(
-      a_2<PromptsRepository> promptsRepositoryProvider) {
+      Provider<PromptsRepository> promptsRepositoryProvider) {
     this.promptsRepositoryProvider = promptsRepositoryProvider;
   }
 
   public static ProfileModule_ProvidePromptsUseCaseFactory create(
-      a_2<PromptsRepository> promptsRepositoryProvider) {
+      Provider<PromptsRepository> promptsRepositoryProvider) {
     return new ProfileModule_ProvidePromptsUseCaseFactory(promptsRepositoryProvider);
   }
 
   public static PromptsUseCase providePromptsUseCase(PromptsRepository promptsRepository) {
-    return e_2.d(ProfileModule.INSTANCE.providePromptsUseCase(promptsRepository));
+    return Preconditions.checkNotNullProvided(ProfileModule.INSTANCE.providePromptsUseCase(promptsRepository));
   }
 
   @Override

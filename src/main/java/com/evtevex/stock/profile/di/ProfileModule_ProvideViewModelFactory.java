@@ -1,6 +1,6 @@
 package com.evtevex.stock.profile.di;
 
-import ad.a_2;
+import javax.inject.Provider;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -14,37 +14,37 @@ import com.evtevex.stock.profile.presentation.ProfileConverter;
 
 import e6.p_2;
 
-import inject.provider.c_2;
-import inject.provider.e_2;
+import dagger.internal.Factory;
+import inject.provider.Preconditions;
 
 /**
  * Top of the profile graph: gathers eight dependencies, both use cases, the converter, and p_2
  * through routerProvider, into one ViewModelProvider.Factory.
  */
-public final class ProfileModule_ProvideViewModelFactory implements c_2<ViewModelProvider.Factory> {
-  private final a_2<ErrorHandler> errorHandlerProvider;
+public final class ProfileModule_ProvideViewModelFactory implements Factory<ViewModelProvider.Factory> {
+  private final Provider<ErrorHandler> errorHandlerProvider;
 
-  private final a_2<LogoutController> logoutControllerProvider;
+  private final Provider<LogoutController> logoutControllerProvider;
 
-  private final a_2<ResourceProvider> resourceProvider;
+  private final Provider<ResourceProvider> resourceProvider;
 
-  private final a_2<ProfileUseCase> profileUseCaseProvider;
+  private final Provider<ProfileUseCase> profileUseCaseProvider;
 
-  private final a_2<PromptsUseCase> promptsUseCaseProvider;
+  private final Provider<PromptsUseCase> promptsUseCaseProvider;
 
-  private final a_2<ProfileConverter> converterProvider;
+  private final Provider<ProfileConverter> converterProvider;
 
-  private final a_2<p_2> routerProvider;
+  private final Provider<p_2> routerProvider;
 
-  private final a_2<Analytics> analyticsProvider;
+  private final Provider<Analytics> analyticsProvider;
 
-  public ProfileModule_ProvideViewModelFactory(a_2<ErrorHandler> errorHandlerProvider,
-      a_2<LogoutController> logoutControllerProvider,
-      a_2<ResourceProvider> resourceProvider,
-      a_2<ProfileUseCase> profileUseCaseProvider,
-      a_2<PromptsUseCase> promptsUseCaseProvider,
-      a_2<ProfileConverter> converterProvider, a_2<p_2> routerProvider,
-      a_2<Analytics> analyticsProvider) {
+  public ProfileModule_ProvideViewModelFactory(Provider<ErrorHandler> errorHandlerProvider,
+      Provider<LogoutController> logoutControllerProvider,
+      Provider<ResourceProvider> resourceProvider,
+      Provider<ProfileUseCase> profileUseCaseProvider,
+      Provider<PromptsUseCase> promptsUseCaseProvider,
+      Provider<ProfileConverter> converterProvider, Provider<p_2> routerProvider,
+      Provider<Analytics> analyticsProvider) {
     this.errorHandlerProvider = errorHandlerProvider;
     this.logoutControllerProvider = logoutControllerProvider;
     this.resourceProvider = resourceProvider;
@@ -56,13 +56,13 @@ public final class ProfileModule_ProvideViewModelFactory implements c_2<ViewMode
   }
 
   public static ProfileModule_ProvideViewModelFactory create(
-      a_2<ErrorHandler> errorHandlerProvider,
-      a_2<LogoutController> logoutControllerProvider,
-      a_2<ResourceProvider> resourceProvider,
-      a_2<ProfileUseCase> profileUseCaseProvider,
-      a_2<PromptsUseCase> promptsUseCaseProvider,
-      a_2<ProfileConverter> converterProvider, a_2<p_2> routerProvider,
-      a_2<Analytics> analyticsProvider) {
+      Provider<ErrorHandler> errorHandlerProvider,
+      Provider<LogoutController> logoutControllerProvider,
+      Provider<ResourceProvider> resourceProvider,
+      Provider<ProfileUseCase> profileUseCaseProvider,
+      Provider<PromptsUseCase> promptsUseCaseProvider,
+      Provider<ProfileConverter> converterProvider, Provider<p_2> routerProvider,
+      Provider<Analytics> analyticsProvider) {
     return new ProfileModule_ProvideViewModelFactory(errorHandlerProvider, logoutControllerProvider, resourceProvider, profileUseCaseProvider, promptsUseCaseProvider, converterProvider, routerProvider, analyticsProvider);
   }
 
@@ -74,7 +74,7 @@ public final class ProfileModule_ProvideViewModelFactory implements c_2<ViewMode
       LogoutController logoutController, ResourceProvider resourceProvider,
       ProfileUseCase profileUseCase, PromptsUseCase promptsUseCase,
       ProfileConverter converter, p_2 router, Analytics analytics) {
-    return e_2.d(ProfileModule.INSTANCE.provideViewModel(errorHandler, logoutController, resourceProvider, profileUseCase, promptsUseCase, converter, router, analytics));
+    return Preconditions.checkNotNullProvided(ProfileModule.INSTANCE.provideViewModel(errorHandler, logoutController, resourceProvider, profileUseCase, promptsUseCase, converter, router, analytics));
   }
 
   @Override

@@ -1,6 +1,6 @@
 package com.evtevex.stock.profile.presentation;
 
-import provider.Factory;
+import javax.inject.Provider;
 
 import com.evtevex.stock.android.ResourceProvider;
 import com.evtevex.stock.domain.config.TestableRemoteConfigDataSource;
@@ -13,24 +13,24 @@ import inject.provider.ScopedProvider;
  * converter; nothing is cached here.
  */
 public final class ProfileConverterImpl_Factory implements ScopedProvider<ProfileConverterImpl> {
-  private final Factory<ResourceProvider> resourceProvider;
+  private final Provider<ResourceProvider> resourceProvider;
 
-  private final Factory<TestableRemoteConfigDataSource> appConfigDataSourceProvider;
+  private final Provider<TestableRemoteConfigDataSource> appConfigDataSourceProvider;
 
-  private final Factory<Prefs> prefsProvider;
+  private final Provider<Prefs> prefsProvider;
 
-  public ProfileConverterImpl_Factory(Factory<ResourceProvider> resourceProvider,
-      Factory<TestableRemoteConfigDataSource> appConfigDataSourceProvider,
-      Factory<Prefs> prefsProvider) {
+  public ProfileConverterImpl_Factory(Provider<ResourceProvider> resourceProvider,
+      Provider<TestableRemoteConfigDataSource> appConfigDataSourceProvider,
+      Provider<Prefs> prefsProvider) {
     this.resourceProvider = resourceProvider;
     this.appConfigDataSourceProvider = appConfigDataSourceProvider;
     this.prefsProvider = prefsProvider;
   }
 
   public static ProfileConverterImpl_Factory create(
-      Factory<ResourceProvider> resourceProvider,
-      Factory<TestableRemoteConfigDataSource> appConfigDataSourceProvider,
-      Factory<Prefs> prefsProvider) {
+      Provider<ResourceProvider> resourceProvider,
+      Provider<TestableRemoteConfigDataSource> appConfigDataSourceProvider,
+      Provider<Prefs> prefsProvider) {
     return new ProfileConverterImpl_Factory(resourceProvider, appConfigDataSourceProvider, prefsProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.evtevex.stock.qrcode.di;
 
-import provider.Factory;
+import javax.inject.Provider;
 
 import com.evtevex.stock.android.ResourceProvider;
 import com.evtevex.stock.qrcode.QRCodeConverter;
@@ -13,15 +13,15 @@ import inject.provider.ScopedProvider;
  * provider is held.
  */
 public final class QRCodeModule_Companion_ProvideConverterFactory implements ScopedProvider<QRCodeConverter> {
-  private final Factory<ResourceProvider> resourceProvider;
+  private final Provider<ResourceProvider> resourceProvider;
 
   public QRCodeModule_Companion_ProvideConverterFactory(
-      Factory<ResourceProvider> resourceProvider) {
+      Provider<ResourceProvider> resourceProvider) {
     this.resourceProvider = resourceProvider;
   }
 
   public static QRCodeModule_Companion_ProvideConverterFactory create(
-      Factory<ResourceProvider> resourceProvider) {
+      Provider<ResourceProvider> resourceProvider) {
     return new QRCodeModule_Companion_ProvideConverterFactory(resourceProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.evtevex.stock.qrcode.di;
 
-import provider.Factory;
+import javax.inject.Provider;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -17,19 +17,19 @@ import inject.provider.ScopedProvider;
 public final class QRCodeModule_ProvideViewModelFactory implements ScopedProvider<ViewModelProvider.Factory> {
   private final QRCodeModule module;
 
-  private final Factory<Analytics> analyticsProvider;
+  private final Provider<Analytics> analyticsProvider;
 
-  private final Factory<QRCodeConverter> qrCodeConverterProvider;
+  private final Provider<QRCodeConverter> qrCodeConverterProvider;
 
   public QRCodeModule_ProvideViewModelFactory(QRCodeModule module,
-      Factory<Analytics> analyticsProvider, Factory<QRCodeConverter> qrCodeConverterProvider) {
+      Provider<Analytics> analyticsProvider, Provider<QRCodeConverter> qrCodeConverterProvider) {
     this.module = module;
     this.analyticsProvider = analyticsProvider;
     this.qrCodeConverterProvider = qrCodeConverterProvider;
   }
 
   public static QRCodeModule_ProvideViewModelFactory create(QRCodeModule module,
-      Factory<Analytics> analyticsProvider, Factory<QRCodeConverter> qrCodeConverterProvider) {
+      Provider<Analytics> analyticsProvider, Provider<QRCodeConverter> qrCodeConverterProvider) {
     return new QRCodeModule_ProvideViewModelFactory(module, analyticsProvider, qrCodeConverterProvider);
   }
 

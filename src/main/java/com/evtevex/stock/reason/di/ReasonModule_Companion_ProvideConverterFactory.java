@@ -2,16 +2,16 @@ package com.evtevex.stock.reason.di;
 
 import com.evtevex.stock.reason.ReasonConverter;
 
-import inject.provider.c_2;
-import inject.provider.e_2;
+import dagger.internal.Factory;
+import inject.provider.Preconditions;
 
-public final class ReasonModule_Companion_ProvideConverterFactory implements c_2<ReasonConverter> {
+public final class ReasonModule_Companion_ProvideConverterFactory implements Factory<ReasonConverter> {
     public static ReasonModule_Companion_ProvideConverterFactory create() {
         return InstanceHolder.INSTANCE;
     }
 
     public static ReasonConverter provideConverter() {
-        return e_2.d(ReasonModule.Companion.provideConverter());
+        return Preconditions.checkNotNullProvided(ReasonModule.Companion.provideConverter());
     }
 
     @Override

@@ -5,24 +5,24 @@ import androidx.lifecycle.ViewModelProvider;
 import com.evtevex.stock.analytic.Analytics;
 import com.evtevex.stock.reason.ReasonConverter;
 
-import ad.a_2;
+import javax.inject.Provider;
 
-import inject.provider.c_2;
-import inject.provider.e_2;
+import dagger.internal.Factory;
+import inject.provider.Preconditions;
 
 /**
  * Holds providers rather than values, so the converter and analytics are resolved only when get()
  * runs.
  */
-public final class ReasonModule_ProvideViewModelFactory implements c_2<ViewModelProvider.Factory> {
+public final class ReasonModule_ProvideViewModelFactory implements Factory<ViewModelProvider.Factory> {
     private final ReasonModule module;
-    private final a_2<ReasonConverter> reasonConverterProvider;
-    private final a_2<Analytics> analyticsProvider;
+    private final Provider<ReasonConverter> reasonConverterProvider;
+    private final Provider<Analytics> analyticsProvider;
 
     public ReasonModule_ProvideViewModelFactory(
         ReasonModule module,
-        a_2<ReasonConverter> reasonConverterProvider,
-        a_2<Analytics> analyticsProvider
+        Provider<ReasonConverter> reasonConverterProvider,
+        Provider<Analytics> analyticsProvider
     ) {
         this.module = module;
         this.reasonConverterProvider = reasonConverterProvider;
@@ -31,8 +31,8 @@ public final class ReasonModule_ProvideViewModelFactory implements c_2<ViewModel
 
     public static ReasonModule_ProvideViewModelFactory create(
         ReasonModule module,
-        a_2<ReasonConverter> reasonConverterProvider,
-        a_2<Analytics> analyticsProvider
+        Provider<ReasonConverter> reasonConverterProvider,
+        Provider<Analytics> analyticsProvider
     ) {
         return new ReasonModule_ProvideViewModelFactory(module, reasonConverterProvider, analyticsProvider);
     }
@@ -42,7 +42,7 @@ public final class ReasonModule_ProvideViewModelFactory implements c_2<ViewModel
      */
     public static ViewModelProvider.Factory provideViewModel(ReasonModule instance, ReasonConverter reasonConverter,
         Analytics analytics) {
-        return e_2.d(instance.provideViewModel(reasonConverter, analytics));
+        return Preconditions.checkNotNullProvided(instance.provideViewModel(reasonConverter, analytics));
     }
 
     @Override

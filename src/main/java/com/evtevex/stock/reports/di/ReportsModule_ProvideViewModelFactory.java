@@ -9,32 +9,32 @@ import com.evtevex.stock.domain.storage.Prefs;
 
 import e6.p_2;
 
-import ad.a_2;
+import javax.inject.Provider;
 
-import inject.provider.c_2;
-import inject.provider.e_2;
+import dagger.internal.Factory;
+import inject.provider.Preconditions;
 
 /**
  * There is no module field: the module is reached through ReportsModule.INSTANCE, so no module is
  * passed in.
  */
-public final class ReportsModule_ProvideViewModelFactory implements c_2<ViewModelProvider.Factory> {
-    private final a_2<p_2> routerProvider;
+public final class ReportsModule_ProvideViewModelFactory implements Factory<ViewModelProvider.Factory> {
+    private final Provider<p_2> routerProvider;
 
-    private final a_2<Analytics> analyticsProvider;
+    private final Provider<Analytics> analyticsProvider;
 
-    private final a_2<ResourceProvider> resourceProvider;
+    private final Provider<ResourceProvider> resourceProvider;
 
-    private final a_2<TestableRemoteConfigDataSource> appConfigDataSourceProvider;
+    private final Provider<TestableRemoteConfigDataSource> appConfigDataSourceProvider;
 
-    private final a_2<Prefs> prefsProvider;
+    private final Provider<Prefs> prefsProvider;
 
     public ReportsModule_ProvideViewModelFactory(
-        a_2<p_2> routerProvider,
-        a_2<Analytics> analyticsProvider,
-        a_2<ResourceProvider> resourceProvider,
-        a_2<TestableRemoteConfigDataSource> appConfigDataSourceProvider,
-        a_2<Prefs> prefsProvider
+        Provider<p_2> routerProvider,
+        Provider<Analytics> analyticsProvider,
+        Provider<ResourceProvider> resourceProvider,
+        Provider<TestableRemoteConfigDataSource> appConfigDataSourceProvider,
+        Provider<Prefs> prefsProvider
     ) {
         this.routerProvider = routerProvider;
         this.analyticsProvider = analyticsProvider;
@@ -44,10 +44,10 @@ public final class ReportsModule_ProvideViewModelFactory implements c_2<ViewMode
     }
 
     public static ReportsModule_ProvideViewModelFactory create(
-        a_2<p_2> routerProvider, a_2<Analytics> analyticsProvider,
-        a_2<ResourceProvider> resourceProvider,
-        a_2<TestableRemoteConfigDataSource> appConfigDataSourceProvider,
-        a_2<Prefs> prefsProvider
+        Provider<p_2> routerProvider, Provider<Analytics> analyticsProvider,
+        Provider<ResourceProvider> resourceProvider,
+        Provider<TestableRemoteConfigDataSource> appConfigDataSourceProvider,
+        Provider<Prefs> prefsProvider
     ) {
         return new ReportsModule_ProvideViewModelFactory(routerProvider, analyticsProvider, resourceProvider, appConfigDataSourceProvider, prefsProvider);
     }
@@ -58,7 +58,7 @@ public final class ReportsModule_ProvideViewModelFactory implements c_2<ViewMode
     public static ViewModelProvider.Factory provideViewModel(p_2 router, Analytics analytics,
         ResourceProvider resourceProvider, TestableRemoteConfigDataSource appConfigDataSource,
         Prefs prefs) {
-        return e_2.d(ReportsModule.INSTANCE.provideViewModel(router, analytics, resourceProvider, appConfigDataSource, prefs));
+        return Preconditions.checkNotNullProvided(ReportsModule.INSTANCE.provideViewModel(router, analytics, resourceProvider, appConfigDataSource, prefs));
     }
 
     @Override

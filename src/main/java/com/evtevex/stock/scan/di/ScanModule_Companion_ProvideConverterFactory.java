@@ -1,31 +1,31 @@
 package com.evtevex.stock.scan.di;
 
-import ad.a_2;
+import javax.inject.Provider;
 
 import com.evtevex.stock.android.ResourceProvider;
 import com.evtevex.stock.features.scan.ScanConverter;
 
-import inject.provider.c_2;
-import inject.provider.e_2;
+import dagger.internal.Factory;
+import inject.provider.Preconditions;
 
 /**
  * create() returns a new factory on every call because each one holds its own ResourceProvider; no
  * shared instance is kept.
  */
-public final class ScanModule_Companion_ProvideConverterFactory implements c_2<ScanConverter> {
-    private final a_2<ResourceProvider> resourceProvider;
+public final class ScanModule_Companion_ProvideConverterFactory implements Factory<ScanConverter> {
+    private final Provider<ResourceProvider> resourceProvider;
 
-    public ScanModule_Companion_ProvideConverterFactory(a_2<ResourceProvider> resourceProvider) {
+    public ScanModule_Companion_ProvideConverterFactory(Provider<ResourceProvider> resourceProvider) {
         this.resourceProvider = resourceProvider;
     }
 
     public static ScanModule_Companion_ProvideConverterFactory create(
-        a_2<ResourceProvider> resourceProvider) {
+        Provider<ResourceProvider> resourceProvider) {
         return new ScanModule_Companion_ProvideConverterFactory(resourceProvider);
     }
 
     public static ScanConverter provideConverter(ResourceProvider resourceProvider) {
-        return e_2.d(ScanModule.Companion.provideConverter(resourceProvider));
+        return Preconditions.checkNotNullProvided(ScanModule.Companion.provideConverter(resourceProvider));
     }
 
     @Override

@@ -16,41 +16,41 @@ import com.evtevex.stock.features.scan.ScanConverter;
 
 import e6.p_2;
 
-import ad.a_2;
+import javax.inject.Provider;
 
-import inject.provider.c_2;
-import inject.provider.e_2;
+import dagger.internal.Factory;
+import inject.provider.Preconditions;
 
 /**
  * Wires twelve providers plus the module into the scan view model factory. Nothing is resolved
  * until get() runs.
  */
-public final class ScanModule_ProvideViewModelFactory implements c_2<ViewModelProvider.Factory> {
+public final class ScanModule_ProvideViewModelFactory implements Factory<ViewModelProvider.Factory> {
     private final ScanModule module;
 
-    private final a_2<p_2> routerProvider;
+    private final Provider<p_2> routerProvider;
 
-    private final a_2<BarcodeUpdateController> barcodeUpdateControllerProvider;
+    private final Provider<BarcodeUpdateController> barcodeUpdateControllerProvider;
 
-    private final a_2<BarcodeUseCase> barcodeUseCaseProvider;
+    private final Provider<BarcodeUseCase> barcodeUseCaseProvider;
 
-    private final a_2<BarcodeBeepService> barcodeBeepServiceProvider;
+    private final Provider<BarcodeBeepService> barcodeBeepServiceProvider;
 
-    private final a_2<ErrorHandler> errorHandlerProvider;
+    private final Provider<ErrorHandler> errorHandlerProvider;
 
-    private final a_2<ResourceProvider> resourceProvider;
+    private final Provider<ResourceProvider> resourceProvider;
 
-    private final a_2<AddChangeUseCase> addChangeUseCaseProvider;
+    private final Provider<AddChangeUseCase> addChangeUseCaseProvider;
 
-    private final a_2<AddProductUseCase> addProductUseCaseProvider;
+    private final Provider<AddProductUseCase> addProductUseCaseProvider;
 
-    private final a_2<ScanConverter> scanConverterProvider;
+    private final Provider<ScanConverter> scanConverterProvider;
 
-    private final a_2<Analytics> analyticsProvider;
+    private final Provider<Analytics> analyticsProvider;
 
-    private final a_2<QrCodeValidator> qrCodeValidatorProvider;
+    private final Provider<QrCodeValidator> qrCodeValidatorProvider;
 
-    private final a_2<CancelledOrderController> cancelledOrderControllerProvider;
+    private final Provider<CancelledOrderController> cancelledOrderControllerProvider;
 
     /**
      * All twelve dependency types are distinct, so a misordered argument fails to compile rather
@@ -58,18 +58,18 @@ public final class ScanModule_ProvideViewModelFactory implements c_2<ViewModelPr
      */
     public ScanModule_ProvideViewModelFactory(
         ScanModule module,
-        a_2<p_2> routerProvider,
-        a_2<BarcodeUpdateController> barcodeUpdateControllerProvider,
-        a_2<BarcodeUseCase> barcodeUseCaseProvider,
-        a_2<BarcodeBeepService> barcodeBeepServiceProvider,
-        a_2<ErrorHandler> errorHandlerProvider,
-        a_2<ResourceProvider> resourceProvider,
-        a_2<AddChangeUseCase> addChangeUseCaseProvider,
-        a_2<AddProductUseCase> addProductUseCaseProvider,
-        a_2<ScanConverter> scanConverterProvider,
-        a_2<Analytics> analyticsProvider,
-        a_2<QrCodeValidator> qrCodeValidatorProvider,
-        a_2<CancelledOrderController> cancelledOrderControllerProvider
+        Provider<p_2> routerProvider,
+        Provider<BarcodeUpdateController> barcodeUpdateControllerProvider,
+        Provider<BarcodeUseCase> barcodeUseCaseProvider,
+        Provider<BarcodeBeepService> barcodeBeepServiceProvider,
+        Provider<ErrorHandler> errorHandlerProvider,
+        Provider<ResourceProvider> resourceProvider,
+        Provider<AddChangeUseCase> addChangeUseCaseProvider,
+        Provider<AddProductUseCase> addProductUseCaseProvider,
+        Provider<ScanConverter> scanConverterProvider,
+        Provider<Analytics> analyticsProvider,
+        Provider<QrCodeValidator> qrCodeValidatorProvider,
+        Provider<CancelledOrderController> cancelledOrderControllerProvider
     ) {
         // The module is stored directly, not behind a provider, since provideViewModel is called
         // on this object.
@@ -90,18 +90,18 @@ public final class ScanModule_ProvideViewModelFactory implements c_2<ViewModelPr
 
     public static ScanModule_ProvideViewModelFactory create(
         ScanModule module,
-        a_2<p_2> routerProvider,
-        a_2<BarcodeUpdateController> barcodeUpdateControllerProvider,
-        a_2<BarcodeUseCase> barcodeUseCaseProvider,
-        a_2<BarcodeBeepService> barcodeBeepServiceProvider,
-        a_2<ErrorHandler> errorHandlerProvider,
-        a_2<ResourceProvider> resourceProvider,
-        a_2<AddChangeUseCase> addChangeUseCaseProvider,
-        a_2<AddProductUseCase> addProductUseCaseProvider,
-        a_2<ScanConverter> scanConverterProvider,
-        a_2<Analytics> analyticsProvider,
-        a_2<QrCodeValidator> qrCodeValidatorProvider,
-        a_2<CancelledOrderController> cancelledOrderControllerProvider
+        Provider<p_2> routerProvider,
+        Provider<BarcodeUpdateController> barcodeUpdateControllerProvider,
+        Provider<BarcodeUseCase> barcodeUseCaseProvider,
+        Provider<BarcodeBeepService> barcodeBeepServiceProvider,
+        Provider<ErrorHandler> errorHandlerProvider,
+        Provider<ResourceProvider> resourceProvider,
+        Provider<AddChangeUseCase> addChangeUseCaseProvider,
+        Provider<AddProductUseCase> addProductUseCaseProvider,
+        Provider<ScanConverter> scanConverterProvider,
+        Provider<Analytics> analyticsProvider,
+        Provider<QrCodeValidator> qrCodeValidatorProvider,
+        Provider<CancelledOrderController> cancelledOrderControllerProvider
     ) {
         return new ScanModule_ProvideViewModelFactory(module, routerProvider,
             barcodeUpdateControllerProvider, barcodeUseCaseProvider, barcodeBeepServiceProvider,
@@ -123,7 +123,7 @@ public final class ScanModule_ProvideViewModelFactory implements c_2<ViewModelPr
         CancelledOrderController cancelledOrderController) {
         // Goes through the module instance, unlike the converter factory, which calls
         // ScanModule.Companion.
-        return e_2.d(instance.provideViewModel(router, barcodeUpdateController, barcodeUseCase, barcodeBeepService, errorHandler, resourceProvider, addChangeUseCase, addProductUseCase, scanConverter, analytics, qrCodeValidator, cancelledOrderController));
+        return Preconditions.checkNotNullProvided(instance.provideViewModel(router, barcodeUpdateController, barcodeUseCase, barcodeBeepService, errorHandler, resourceProvider, addChangeUseCase, addProductUseCase, scanConverter, analytics, qrCodeValidator, cancelledOrderController));
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.evtevex.stock.scanlist.di;
 
-import ad.a_2;
+import javax.inject.Provider;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -15,46 +15,46 @@ import com.evtevex.stock.domain.usecase.product.ProductChangeUseCase;
 
 import e6.p_2;
 
-import inject.provider.c_2;
-import inject.provider.e_2;
+import dagger.internal.Factory;
+import inject.provider.Preconditions;
 
 /**
  * Every get() resolves all nine providers again and asks the module for a new factory. Nothing is
  * cached in this class.
  */
-public final class ScanListModule_ProvideViewModelFactory implements c_2<ViewModelProvider.Factory> {
+public final class ScanListModule_ProvideViewModelFactory implements Factory<ViewModelProvider.Factory> {
   private final ScanListModule module;
 
-  private final a_2<p_2> routerProvider;
+  private final Provider<p_2> routerProvider;
 
-  private final a_2<OrderPositionsUseCase> orderPositionsUseCaseProvider;
+  private final Provider<OrderPositionsUseCase> orderPositionsUseCaseProvider;
 
-  private final a_2<ProductChangeUseCase> productChangeUseCaseProvider;
+  private final Provider<ProductChangeUseCase> productChangeUseCaseProvider;
 
-  private final a_2<BarcodeUpdateController> barcodeUpdateControllerProvider;
+  private final Provider<BarcodeUpdateController> barcodeUpdateControllerProvider;
 
-  private final a_2<BarcodeBeepService> barcodeBeepServiceProvider;
+  private final Provider<BarcodeBeepService> barcodeBeepServiceProvider;
 
-  private final a_2<Analytics> analyticsProvider;
+  private final Provider<Analytics> analyticsProvider;
 
-  private final a_2<ResourceProvider> resourceProvider;
+  private final Provider<ResourceProvider> resourceProvider;
 
-  private final a_2<NetworkSpeedManager> networkSpeedManagerProvider;
+  private final Provider<NetworkSpeedManager> networkSpeedManagerProvider;
 
-  private final a_2<CourierStatusController> courierStatusControllerProvider;
+  private final Provider<CourierStatusController> courierStatusControllerProvider;
 
   /**
    * All nine dependency types are distinct, so a swapped argument in the constructor, create or
    * provideViewModel fails to compile rather than wiring the wrong object.
    */
-  public ScanListModule_ProvideViewModelFactory(ScanListModule module, a_2<p_2> routerProvider,
-      a_2<OrderPositionsUseCase> orderPositionsUseCaseProvider,
-      a_2<ProductChangeUseCase> productChangeUseCaseProvider,
-      a_2<BarcodeUpdateController> barcodeUpdateControllerProvider,
-      a_2<BarcodeBeepService> barcodeBeepServiceProvider, a_2<Analytics> analyticsProvider,
-      a_2<ResourceProvider> resourceProvider,
-      a_2<NetworkSpeedManager> networkSpeedManagerProvider,
-      a_2<CourierStatusController> courierStatusControllerProvider) {
+  public ScanListModule_ProvideViewModelFactory(ScanListModule module, Provider<p_2> routerProvider,
+      Provider<OrderPositionsUseCase> orderPositionsUseCaseProvider,
+      Provider<ProductChangeUseCase> productChangeUseCaseProvider,
+      Provider<BarcodeUpdateController> barcodeUpdateControllerProvider,
+      Provider<BarcodeBeepService> barcodeBeepServiceProvider, Provider<Analytics> analyticsProvider,
+      Provider<ResourceProvider> resourceProvider,
+      Provider<NetworkSpeedManager> networkSpeedManagerProvider,
+      Provider<CourierStatusController> courierStatusControllerProvider) {
     this.module = module;
     this.routerProvider = routerProvider;
     this.orderPositionsUseCaseProvider = orderPositionsUseCaseProvider;
@@ -68,14 +68,14 @@ public final class ScanListModule_ProvideViewModelFactory implements c_2<ViewMod
   }
 
   public static ScanListModule_ProvideViewModelFactory create(ScanListModule module,
-      a_2<p_2> routerProvider,
-      a_2<OrderPositionsUseCase> orderPositionsUseCaseProvider,
-      a_2<ProductChangeUseCase> productChangeUseCaseProvider,
-      a_2<BarcodeUpdateController> barcodeUpdateControllerProvider,
-      a_2<BarcodeBeepService> barcodeBeepServiceProvider, a_2<Analytics> analyticsProvider,
-      a_2<ResourceProvider> resourceProvider,
-      a_2<NetworkSpeedManager> networkSpeedManagerProvider,
-      a_2<CourierStatusController> courierStatusControllerProvider) {
+      Provider<p_2> routerProvider,
+      Provider<OrderPositionsUseCase> orderPositionsUseCaseProvider,
+      Provider<ProductChangeUseCase> productChangeUseCaseProvider,
+      Provider<BarcodeUpdateController> barcodeUpdateControllerProvider,
+      Provider<BarcodeBeepService> barcodeBeepServiceProvider, Provider<Analytics> analyticsProvider,
+      Provider<ResourceProvider> resourceProvider,
+      Provider<NetworkSpeedManager> networkSpeedManagerProvider,
+      Provider<CourierStatusController> courierStatusControllerProvider) {
     return new ScanListModule_ProvideViewModelFactory(module, routerProvider,
         orderPositionsUseCaseProvider, productChangeUseCaseProvider,
         barcodeUpdateControllerProvider, barcodeBeepServiceProvider, analyticsProvider,
@@ -91,7 +91,7 @@ public final class ScanListModule_ProvideViewModelFactory implements c_2<ViewMod
       BarcodeUpdateController barcodeUpdateController, BarcodeBeepService barcodeBeepService,
       Analytics analytics, ResourceProvider resourceProvider,
       NetworkSpeedManager networkSpeedManager, CourierStatusController courierStatusController) {
-    return e_2.d(instance.provideViewModel(router, orderPositionsUseCase, productChangeUseCase, barcodeUpdateController, barcodeBeepService, analytics, resourceProvider, networkSpeedManager, courierStatusController));
+    return Preconditions.checkNotNullProvided(instance.provideViewModel(router, orderPositionsUseCase, productChangeUseCase, barcodeUpdateController, barcodeBeepService, analytics, resourceProvider, networkSpeedManager, courierStatusController));
   }
 
   @Override

@@ -1,6 +1,6 @@
 package com.evtevex.stock.scanlistpdt.di;
 
-import ad.a_2;
+import javax.inject.Provider;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -15,45 +15,45 @@ import com.evtevex.stock.domain.usecase.product.ProductChangeUseCase;
 
 import e6.p_2;
 
-import inject.provider.c_2;
-import inject.provider.e_2;
+import dagger.internal.Factory;
+import inject.provider.Preconditions;
 
 /**
  * Builds the scan-list view-model factory from the module plus nine providers. Parameter order
  * must match the module's provideViewModel in every method here.
  */
-public final class ScanListPDTModule_ProvideViewModelFactory implements c_2<ViewModelProvider.Factory> {
+public final class ScanListPDTModule_ProvideViewModelFactory implements Factory<ViewModelProvider.Factory> {
   private final ScanListPDTModule module;
 
-  private final a_2<p_2> routerProvider;
+  private final Provider<p_2> routerProvider;
 
-  private final a_2<ProductChangeUseCase> productChangeUseCaseProvider;
+  private final Provider<ProductChangeUseCase> productChangeUseCaseProvider;
 
-  private final a_2<OrderPositionsUseCase> orderPositionsUseCaseProvider;
+  private final Provider<OrderPositionsUseCase> orderPositionsUseCaseProvider;
 
-  private final a_2<BarcodeBeepService> barcodeBeepServiceProvider;
+  private final Provider<BarcodeBeepService> barcodeBeepServiceProvider;
 
-  private final a_2<Analytics> analyticsProvider;
+  private final Provider<Analytics> analyticsProvider;
 
-  private final a_2<ResourceProvider> resourceProvider;
+  private final Provider<ResourceProvider> resourceProvider;
 
-  private final a_2<DctResolver> dctResolverProvider;
+  private final Provider<DctResolver> dctResolverProvider;
 
-  private final a_2<NetworkSpeedManager> networkSpeedManagerProvider;
+  private final Provider<NetworkSpeedManager> networkSpeedManagerProvider;
 
-  private final a_2<CourierStatusController> courierStatusControllerProvider;
+  private final Provider<CourierStatusController> courierStatusControllerProvider;
 
   /**
    * Only stores the providers. None is queried until get() runs, so building this object resolves
    * no dependencies.
    */
   public ScanListPDTModule_ProvideViewModelFactory(ScanListPDTModule module,
-      a_2<p_2> routerProvider, a_2<ProductChangeUseCase> productChangeUseCaseProvider,
-      a_2<OrderPositionsUseCase> orderPositionsUseCaseProvider,
-      a_2<BarcodeBeepService> barcodeBeepServiceProvider, a_2<Analytics> analyticsProvider,
-      a_2<ResourceProvider> resourceProvider, a_2<DctResolver> dctResolverProvider,
-      a_2<NetworkSpeedManager> networkSpeedManagerProvider,
-      a_2<CourierStatusController> courierStatusControllerProvider) {
+      Provider<p_2> routerProvider, Provider<ProductChangeUseCase> productChangeUseCaseProvider,
+      Provider<OrderPositionsUseCase> orderPositionsUseCaseProvider,
+      Provider<BarcodeBeepService> barcodeBeepServiceProvider, Provider<Analytics> analyticsProvider,
+      Provider<ResourceProvider> resourceProvider, Provider<DctResolver> dctResolverProvider,
+      Provider<NetworkSpeedManager> networkSpeedManagerProvider,
+      Provider<CourierStatusController> courierStatusControllerProvider) {
     this.module = module;
     this.routerProvider = routerProvider;
     this.productChangeUseCaseProvider = productChangeUseCaseProvider;
@@ -77,24 +77,24 @@ public final class ScanListPDTModule_ProvideViewModelFactory implements c_2<View
    * Static counterpart of the constructor, taking the same arguments in the same order.
    */
   public static ScanListPDTModule_ProvideViewModelFactory create(ScanListPDTModule module,
-      a_2<p_2> routerProvider, a_2<ProductChangeUseCase> productChangeUseCaseProvider,
-      a_2<OrderPositionsUseCase> orderPositionsUseCaseProvider,
-      a_2<BarcodeBeepService> barcodeBeepServiceProvider, a_2<Analytics> analyticsProvider,
-      a_2<ResourceProvider> resourceProvider, a_2<DctResolver> dctResolverProvider,
-      a_2<NetworkSpeedManager> networkSpeedManagerProvider,
-      a_2<CourierStatusController> courierStatusControllerProvider) {
+      Provider<p_2> routerProvider, Provider<ProductChangeUseCase> productChangeUseCaseProvider,
+      Provider<OrderPositionsUseCase> orderPositionsUseCaseProvider,
+      Provider<BarcodeBeepService> barcodeBeepServiceProvider, Provider<Analytics> analyticsProvider,
+      Provider<ResourceProvider> resourceProvider, Provider<DctResolver> dctResolverProvider,
+      Provider<NetworkSpeedManager> networkSpeedManagerProvider,
+      Provider<CourierStatusController> courierStatusControllerProvider) {
     return new ScanListPDTModule_ProvideViewModelFactory(module, routerProvider, productChangeUseCaseProvider, orderPositionsUseCaseProvider, barcodeBeepServiceProvider, analyticsProvider, resourceProvider, dctResolverProvider, networkSpeedManagerProvider, courierStatusControllerProvider);
   }
 
   /**
    * Use this when the dependencies are already resolved and no provider wrappers are needed. The
-   * module's result goes through e_2.d before it is returned.
+   * module's result goes through Preconditions.d before it is returned.
    */
   public static ViewModelProvider.Factory provideViewModel(ScanListPDTModule instance,
       p_2 router, ProductChangeUseCase productChangeUseCase,
       OrderPositionsUseCase orderPositionsUseCase, BarcodeBeepService barcodeBeepService,
       Analytics analytics, ResourceProvider resourceProvider, DctResolver dctResolver,
       NetworkSpeedManager networkSpeedManager, CourierStatusController courierStatusController) {
-    return e_2.d(instance.provideViewModel(router, productChangeUseCase, orderPositionsUseCase, barcodeBeepService, analytics, resourceProvider, dctResolver, networkSpeedManager, courierStatusController));
+    return Preconditions.checkNotNullProvided(instance.provideViewModel(router, productChangeUseCase, orderPositionsUseCase, barcodeBeepService, analytics, resourceProvider, dctResolver, networkSpeedManager, courierStatusController));
   }
 }

@@ -1,22 +1,22 @@
 package com.evtevex.stock.scanlisttabs.di;
 
-import ad.a_2;
+import javax.inject.Provider;
 
 import com.evtevex.stock.change.data.ChangeApi;
 import com.evtevex.stock.change.data.ChangeRepository;
 
-import inject.provider.c_2;
-import inject.provider.e_2;
+import dagger.internal.Factory;
+import inject.provider.Preconditions;
 
 /**
  * Supplies ChangeRepository from ChangeApi. Each get() asks the ChangeApi provider again rather
  * than keeping a previous result.
  */
-public final class ScanListTabsModule_Companion_ProvideChangeRepositoryFactory implements c_2<ChangeRepository> {
-  private final a_2<ChangeApi> changeApiProvider;
+public final class ScanListTabsModule_Companion_ProvideChangeRepositoryFactory implements Factory<ChangeRepository> {
+  private final Provider<ChangeApi> changeApiProvider;
 
   public ScanListTabsModule_Companion_ProvideChangeRepositoryFactory(
-      a_2<ChangeApi> changeApiProvider) {
+      Provider<ChangeApi> changeApiProvider) {
     this.changeApiProvider = changeApiProvider;
   }
 
@@ -26,11 +26,11 @@ public final class ScanListTabsModule_Companion_ProvideChangeRepositoryFactory i
   }
 
   public static ScanListTabsModule_Companion_ProvideChangeRepositoryFactory create(
-      a_2<ChangeApi> changeApiProvider) {
+      Provider<ChangeApi> changeApiProvider) {
     return new ScanListTabsModule_Companion_ProvideChangeRepositoryFactory(changeApiProvider);
   }
 
   public static ChangeRepository provideChangeRepository(ChangeApi changeApi) {
-    return e_2.d(ScanListTabsModule.Companion.provideChangeRepository(changeApi));
+    return Preconditions.checkNotNullProvided(ScanListTabsModule.Companion.provideChangeRepository(changeApi));
   }
 }

@@ -1,22 +1,22 @@
 package com.evtevex.stock.scanlisttabs.di;
 
-import ad.a_2;
+import javax.inject.Provider;
 
 import com.evtevex.stock.change.data.ChangeRepository;
 import com.evtevex.stock.change.domain.DeleteReasonsUseCase;
 
-import inject.provider.c_2;
-import inject.provider.e_2;
+import dagger.internal.Factory;
+import inject.provider.Preconditions;
 
 /**
  * Supplies DeleteReasonsUseCase built from ChangeRepository. Each get() asks the repository
  * provider again, so this object keeps nothing between calls.
  */
-public final class ScanListTabsModule_Companion_ProvideUseCaseFactory implements c_2<DeleteReasonsUseCase> {
-  private final a_2<ChangeRepository> changeRepositoryProvider;
+public final class ScanListTabsModule_Companion_ProvideUseCaseFactory implements Factory<DeleteReasonsUseCase> {
+  private final Provider<ChangeRepository> changeRepositoryProvider;
 
   public ScanListTabsModule_Companion_ProvideUseCaseFactory(
-      a_2<ChangeRepository> changeRepositoryProvider) {
+      Provider<ChangeRepository> changeRepositoryProvider) {
     this.changeRepositoryProvider = changeRepositoryProvider;
   }
 
@@ -26,11 +26,11 @@ public final class ScanListTabsModule_Companion_ProvideUseCaseFactory implements
   }
 
   public static ScanListTabsModule_Companion_ProvideUseCaseFactory create(
-      a_2<ChangeRepository> changeRepositoryProvider) {
+      Provider<ChangeRepository> changeRepositoryProvider) {
     return new ScanListTabsModule_Companion_ProvideUseCaseFactory(changeRepositoryProvider);
   }
 
   public static DeleteReasonsUseCase provideUseCase(ChangeRepository changeRepository) {
-    return e_2.d(ScanListTabsModule.Companion.provideUseCase(changeRepository));
+    return Preconditions.checkNotNullProvided(ScanListTabsModule.Companion.provideUseCase(changeRepository));
   }
 }

@@ -1,28 +1,28 @@
 package com.evtevex.stock.scanlisttabs.di;
 
-import ad.a_2;
+import javax.inject.Provider;
 
 import com.evtevex.stock.analytic.Analytics;
 import com.evtevex.stock.android.ResourceProvider;
 import com.evtevex.stock.scanlisttabs.ScanPositionClickManager;
 
-import inject.provider.c_2;
-import inject.provider.e_2;
+import dagger.internal.Factory;
+import inject.provider.Preconditions;
 
 /**
  * Unlike the companion factories in this package, this one holds a module instance because
  * providePositionManager is an instance method. Analytics is obtained before ResourceProvider on
  * each get().
  */
-public final class ScanListTabsModule_ProvidePositionManagerFactory implements c_2<ScanPositionClickManager> {
+public final class ScanListTabsModule_ProvidePositionManagerFactory implements Factory<ScanPositionClickManager> {
   private final ScanListTabsModule module;
 
-  private final a_2<Analytics> analyticsProvider;
+  private final Provider<Analytics> analyticsProvider;
 
-  private final a_2<ResourceProvider> resourceProvider;
+  private final Provider<ResourceProvider> resourceProvider;
 
   public ScanListTabsModule_ProvidePositionManagerFactory(ScanListTabsModule module,
-      a_2<Analytics> analyticsProvider, a_2<ResourceProvider> resourceProvider) {
+      Provider<Analytics> analyticsProvider, Provider<ResourceProvider> resourceProvider) {
     this.module = module;
     this.analyticsProvider = analyticsProvider;
     this.resourceProvider = resourceProvider;
@@ -34,17 +34,17 @@ public final class ScanListTabsModule_ProvidePositionManagerFactory implements c
   }
 
   public static ScanListTabsModule_ProvidePositionManagerFactory create(
-      ScanListTabsModule module, a_2<Analytics> analyticsProvider,
-      a_2<ResourceProvider> resourceProvider) {
+      ScanListTabsModule module, Provider<Analytics> analyticsProvider,
+      Provider<ResourceProvider> resourceProvider) {
     return new ScanListTabsModule_ProvidePositionManagerFactory(module, analyticsProvider, resourceProvider);
   }
 
   /**
-   * Use this when both dependencies are already resolved. The module's result goes through e_2.d
+   * Use this when both dependencies are already resolved. The module's result goes through Preconditions.d
    * before it is returned.
    */
   public static ScanPositionClickManager providePositionManager(ScanListTabsModule instance,
       Analytics analytics, ResourceProvider resourceProvider) {
-    return e_2.d(instance.providePositionManager(analytics, resourceProvider));
+    return Preconditions.checkNotNullProvided(instance.providePositionManager(analytics, resourceProvider));
   }
 }

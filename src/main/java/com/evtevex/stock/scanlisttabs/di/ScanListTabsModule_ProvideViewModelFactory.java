@@ -1,6 +1,6 @@
 package com.evtevex.stock.scanlisttabs.di;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -24,7 +24,7 @@ import com.evtevex.stock.scanlisttabs.converter.ScanTabConverter;
 
 import navigation.Router;
 
-import internal.Factory;
+import dagger.internal.Factory;
 import inject.provider.Preconditions;
 
 /**
@@ -171,6 +171,6 @@ public final class ScanListTabsModule_ProvideViewModelFactory implements Factory
             CancelledOrderController cancelledOrderController) {
         // The module's return value passes through checkNotNullFromProvides before reaching the
         // caller, both here and through get().
-        return Preconditions.checkNotNullFromProvides(instance.provideViewModel(router, productsConverter, orderPositionsUseCase, productChangeUseCase, barcodeBeepService, analytics, scanPositionClickManager, dctResolver, deleteReasonsUseCase, errorHandler, networkSpeedManager, resourceProvider, confirmChangesUseCase, selectChangeUseCase, scanTabConverter, getChangesForOrderUseCase, deleteChangesUseCase, cancelledOrderController));
+        return Preconditions.checkNotNullProvided(instance.provideViewModel(router, productsConverter, orderPositionsUseCase, productChangeUseCase, barcodeBeepService, analytics, scanPositionClickManager, dctResolver, deleteReasonsUseCase, errorHandler, networkSpeedManager, resourceProvider, confirmChangesUseCase, selectChangeUseCase, scanTabConverter, getChangesForOrderUseCase, deleteChangesUseCase, cancelledOrderController));
     }
 }

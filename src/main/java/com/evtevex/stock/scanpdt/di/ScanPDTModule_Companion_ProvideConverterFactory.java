@@ -1,6 +1,6 @@
 package com.evtevex.stock.scanpdt.di;
 
-import provider.Factory;
+import javax.inject.Provider;
 
 import com.evtevex.stock.android.ResourceProvider;
 import com.evtevex.stock.scanpdt.ScanPDTConverter;
@@ -15,9 +15,9 @@ import inject.provider.ScopedProvider;
 public final class ScanPDTModule_Companion_ProvideConverterFactory implements ScopedProvider<ScanPDTConverter> {
   // Only this one dependency is needed; the converter's other inputs, if any, come from the
   // companion method itself.
-  private final Factory<ResourceProvider> resourceProvider;
+  private final Provider<ResourceProvider> resourceProvider;
 
-  public ScanPDTModule_Companion_ProvideConverterFactory(Factory<ResourceProvider> resourceProvider) {
+  public ScanPDTModule_Companion_ProvideConverterFactory(Provider<ResourceProvider> resourceProvider) {
     this.resourceProvider = resourceProvider;
   }
 
@@ -29,7 +29,7 @@ public final class ScanPDTModule_Companion_ProvideConverterFactory implements Sc
   }
 
   public static ScanPDTModule_Companion_ProvideConverterFactory create(
-      Factory<ResourceProvider> resourceProvider) {
+      Provider<ResourceProvider> resourceProvider) {
     return new ScanPDTModule_Companion_ProvideConverterFactory(resourceProvider);
   }
 

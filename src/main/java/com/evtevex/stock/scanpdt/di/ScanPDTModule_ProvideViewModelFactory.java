@@ -1,6 +1,6 @@
 package com.evtevex.stock.scanpdt.di;
 
-import provider.Factory;
+import javax.inject.Provider;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -30,42 +30,42 @@ public final class ScanPDTModule_ProvideViewModelFactory implements ScopedProvid
   // converter binding, which goes through the companion.
   private final ScanPDTModule module;
 
-  private final Factory<Router> routerProvider;
+  private final Provider<Router> routerProvider;
 
-  private final Factory<BarcodeUseCase> barcodeUseCaseProvider;
+  private final Provider<BarcodeUseCase> barcodeUseCaseProvider;
 
-  private final Factory<BarcodeBeepService> barcodeBeepServiceProvider;
+  private final Provider<BarcodeBeepService> barcodeBeepServiceProvider;
 
-  private final Factory<ErrorHandler> errorHandlerProvider;
+  private final Provider<ErrorHandler> errorHandlerProvider;
 
-  private final Factory<ResourceProvider> resourceProvider;
+  private final Provider<ResourceProvider> resourceProvider;
 
-  private final Factory<AddProductUseCase> addProductUseCaseProvider;
+  private final Provider<AddProductUseCase> addProductUseCaseProvider;
 
-  private final Factory<AddChangeUseCase> addChangeUseCaseProvider;
+  private final Provider<AddChangeUseCase> addChangeUseCaseProvider;
 
-  private final Factory<ScanPDTConverter> scanPDTConverterProvider;
+  private final Provider<ScanPDTConverter> scanPDTConverterProvider;
 
-  private final Factory<DctResolver> dctResolverProvider;
+  private final Provider<DctResolver> dctResolverProvider;
 
-  private final Factory<Analytics> analyticsProvider;
+  private final Provider<Analytics> analyticsProvider;
 
-  private final Factory<QrCodeValidator> qrCodeValidatorProvider;
+  private final Provider<QrCodeValidator> qrCodeValidatorProvider;
 
-  private final Factory<CancelledOrderController> cancelledOrderControllerProvider;
+  private final Provider<CancelledOrderController> cancelledOrderControllerProvider;
 
   public ScanPDTModule_ProvideViewModelFactory(ScanPDTModule module,
-      Factory<Router> routerProvider,
-      Factory<BarcodeUseCase> barcodeUseCaseProvider,
-      Factory<BarcodeBeepService> barcodeBeepServiceProvider,
-      Factory<ErrorHandler> errorHandlerProvider,
-      Factory<ResourceProvider> resourceProvider,
-      Factory<AddProductUseCase> addProductUseCaseProvider,
-      Factory<AddChangeUseCase> addChangeUseCaseProvider,
-      Factory<ScanPDTConverter> scanPDTConverterProvider,
-      Factory<DctResolver> dctResolverProvider, Factory<Analytics> analyticsProvider,
-      Factory<QrCodeValidator> qrCodeValidatorProvider,
-      Factory<CancelledOrderController> cancelledOrderControllerProvider) {
+      Provider<Router> routerProvider,
+      Provider<BarcodeUseCase> barcodeUseCaseProvider,
+      Provider<BarcodeBeepService> barcodeBeepServiceProvider,
+      Provider<ErrorHandler> errorHandlerProvider,
+      Provider<ResourceProvider> resourceProvider,
+      Provider<AddProductUseCase> addProductUseCaseProvider,
+      Provider<AddChangeUseCase> addChangeUseCaseProvider,
+      Provider<ScanPDTConverter> scanPDTConverterProvider,
+      Provider<DctResolver> dctResolverProvider, Provider<Analytics> analyticsProvider,
+      Provider<QrCodeValidator> qrCodeValidatorProvider,
+      Provider<CancelledOrderController> cancelledOrderControllerProvider) {
     this.module = module;
     this.routerProvider = routerProvider;
     this.barcodeUseCaseProvider = barcodeUseCaseProvider;
@@ -91,14 +91,14 @@ public final class ScanPDTModule_ProvideViewModelFactory implements ScopedProvid
   // Same as the constructor; arguments are passed positionally, so their order here must match the
   // constructor's.
   public static ScanPDTModule_ProvideViewModelFactory create(ScanPDTModule module,
-      Factory<Router> routerProvider, Factory<BarcodeUseCase> barcodeUseCaseProvider,
-      Factory<BarcodeBeepService> barcodeBeepServiceProvider,
-      Factory<ErrorHandler> errorHandlerProvider, Factory<ResourceProvider> resourceProvider,
-      Factory<AddProductUseCase> addProductUseCaseProvider,
-      Factory<AddChangeUseCase> addChangeUseCaseProvider,
-      Factory<ScanPDTConverter> scanPDTConverterProvider, Factory<DctResolver> dctResolverProvider,
-      Factory<Analytics> analyticsProvider, Factory<QrCodeValidator> qrCodeValidatorProvider,
-      Factory<CancelledOrderController> cancelledOrderControllerProvider) {
+      Provider<Router> routerProvider, Provider<BarcodeUseCase> barcodeUseCaseProvider,
+      Provider<BarcodeBeepService> barcodeBeepServiceProvider,
+      Provider<ErrorHandler> errorHandlerProvider, Provider<ResourceProvider> resourceProvider,
+      Provider<AddProductUseCase> addProductUseCaseProvider,
+      Provider<AddChangeUseCase> addChangeUseCaseProvider,
+      Provider<ScanPDTConverter> scanPDTConverterProvider, Provider<DctResolver> dctResolverProvider,
+      Provider<Analytics> analyticsProvider, Provider<QrCodeValidator> qrCodeValidatorProvider,
+      Provider<CancelledOrderController> cancelledOrderControllerProvider) {
     return new ScanPDTModule_ProvideViewModelFactory(module, routerProvider, barcodeUseCaseProvider, barcodeBeepServiceProvider, errorHandlerProvider, resourceProvider, addProductUseCaseProvider, addChangeUseCaseProvider, scanPDTConverterProvider, dctResolverProvider, analyticsProvider, qrCodeValidatorProvider, cancelledOrderControllerProvider);
   }
 

@@ -1,11 +1,11 @@
 package com.evtevex.stock.scanproduct.di;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import com.evtevex.stock.android.ResourceProvider;
 import com.evtevex.stock.scanproduct.ScanProductConverter;
 
-import internal.Factory;
+import dagger.internal.Factory;
 import inject.provider.Preconditions;
 
 /**
@@ -33,6 +33,6 @@ public final class ScanProductModule_ProvideConverterFactory implements Factory<
 
   public static ScanProductConverter provideConverter(ScanProductModule instance, ResourceProvider resourceProvider) {
     // Throws if the module's provides method returns null, so null never reaches callers.
-    return Preconditions.checkNotNullFromProvides(instance.provideConverter(resourceProvider));
+    return Preconditions.checkNotNullProvided(instance.provideConverter(resourceProvider));
   }
 }

@@ -1,6 +1,6 @@
 package com.evtevex.stock.scanproduct.di;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -13,7 +13,7 @@ import com.evtevex.stock.scanproduct.ScanProductConverter;
 
 import navigation.Router;
 
-import internal.Factory;
+import dagger.internal.Factory;
 import inject.provider.Preconditions;
 
 /**
@@ -83,6 +83,6 @@ public final class ScanProductModule_ProvideViewModelFactory implements Factory<
       NetworkSpeedManager networkSpeedManager, BarcodeBeepService barcodeBeepService) {
     // A null from the module's provideViewModel is rejected here with an exception instead of
     // reaching ViewModelProvider.
-    return Preconditions.checkNotNullFromProvides(instance.provideViewModel(productConverter, productChangeUseCase, dctResolver, resourceProvider, router, networkSpeedManager, barcodeBeepService));
+    return Preconditions.checkNotNullProvided(instance.provideViewModel(productConverter, productChangeUseCase, dctResolver, resourceProvider, router, networkSpeedManager, barcodeBeepService));
   }
 }

@@ -1,6 +1,6 @@
 package com.evtevex.stock.schedule.di;
 
-import inject.InstanceProvider;
+import javax.inject.Provider;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -12,30 +12,30 @@ import com.evtevex.stock.schedule.ScheduleListConverter;
 
 import navigation.Router;
 
-import provision.ProvisionChecks;
-import provision.ProvisionFactory;
+import inject.provider.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Builds the schedule list ViewModelProvider.Factory from six dependencies, each taken from its
  * own provider.
  */
-public final class ScheduleListModule_ProvideViewModelFactory implements ProvisionFactory<ViewModelProvider.Factory> {
-  private final InstanceProvider<ErrorHandler> errorHandlerProvider;
+public final class ScheduleListModule_ProvideViewModelFactory implements Factory<ViewModelProvider.Factory> {
+  private final Provider<ErrorHandler> errorHandlerProvider;
 
-  private final InstanceProvider<ScheduleListUseCase> scheduleListUseCaseProvider;
+  private final Provider<ScheduleListUseCase> scheduleListUseCaseProvider;
 
-  private final InstanceProvider<Router> routerProvider;
+  private final Provider<Router> routerProvider;
 
-  private final InstanceProvider<Analytics> analyticsProvider;
+  private final Provider<Analytics> analyticsProvider;
 
-  private final InstanceProvider<ResourceProvider> resourceProvider;
+  private final Provider<ResourceProvider> resourceProvider;
 
-  private final InstanceProvider<ScheduleListConverter> scheduleListConverterProvider;
+  private final Provider<ScheduleListConverter> scheduleListConverterProvider;
 
-  public ScheduleListModule_ProvideViewModelFactory(InstanceProvider<ErrorHandler> errorHandlerProvider,
-      InstanceProvider<ScheduleListUseCase> scheduleListUseCaseProvider, InstanceProvider<Router> routerProvider,
-      InstanceProvider<Analytics> analyticsProvider, InstanceProvider<ResourceProvider> resourceProvider,
-      InstanceProvider<ScheduleListConverter> scheduleListConverterProvider) {
+  public ScheduleListModule_ProvideViewModelFactory(Provider<ErrorHandler> errorHandlerProvider,
+      Provider<ScheduleListUseCase> scheduleListUseCaseProvider, Provider<Router> routerProvider,
+      Provider<Analytics> analyticsProvider, Provider<ResourceProvider> resourceProvider,
+      Provider<ScheduleListConverter> scheduleListConverterProvider) {
     this.errorHandlerProvider = errorHandlerProvider;
     this.scheduleListUseCaseProvider = scheduleListUseCaseProvider;
     this.routerProvider = routerProvider;
@@ -55,10 +55,10 @@ public final class ScheduleListModule_ProvideViewModelFactory implements Provisi
    * Static entry point for wiring; takes the providers in the same order as the constructor.
    */
   public static ScheduleListModule_ProvideViewModelFactory create(
-      InstanceProvider<ErrorHandler> errorHandlerProvider, InstanceProvider<ScheduleListUseCase> scheduleListUseCaseProvider,
-      InstanceProvider<Router> routerProvider, InstanceProvider<Analytics> analyticsProvider,
-      InstanceProvider<ResourceProvider> resourceProvider,
-      InstanceProvider<ScheduleListConverter> scheduleListConverterProvider) {
+      Provider<ErrorHandler> errorHandlerProvider, Provider<ScheduleListUseCase> scheduleListUseCaseProvider,
+      Provider<Router> routerProvider, Provider<Analytics> analyticsProvider,
+      Provider<ResourceProvider> resourceProvider,
+      Provider<ScheduleListConverter> scheduleListConverterProvider) {
     return new ScheduleListModule_ProvideViewModelFactory(errorHandlerProvider, scheduleListUseCaseProvider, routerProvider, analyticsProvider, resourceProvider, scheduleListConverterProvider);
   }
 
@@ -67,6 +67,6 @@ public final class ScheduleListModule_ProvideViewModelFactory implements Provisi
       ResourceProvider resourceProvider, ScheduleListConverter converter) {
     // The module is a singleton object, so no module instance is passed in, unlike the search view
     // model factory. A null result throws here instead of being returned.
-    return ProvisionChecks.checkNotNullProvided(ScheduleListModule.INSTANCE.provideViewModel(errorHandler, scheduleListUseCase, router, analytics, resourceProvider, converter));
+    return Preconditions.checkNotNullProvided(ScheduleListModule.INSTANCE.provideViewModel(errorHandler, scheduleListUseCase, router, analytics, resourceProvider, converter));
   }
 }

@@ -1,11 +1,11 @@
 package com.evtevex.stock.search.di;
 
-import inject.InstanceProvider;
+import javax.inject.Provider;
 
 import com.evtevex.stock.search.data.SearchApi;
 
-import provision.ProvisionChecks;
-import provision.ProvisionFactory;
+import inject.provider.Preconditions;
+import dagger.internal.Factory;
 
 import retrofit2.Retrofit;
 
@@ -13,10 +13,10 @@ import retrofit2.Retrofit;
  * Creates the search API from Retrofit through the module companion; each get() calls it again
  * with the current Retrofit.
  */
-public final class SearchModule_Companion_ProvideSearchApiFactory implements ProvisionFactory<SearchApi> {
-  private final InstanceProvider<Retrofit> retrofitProvider;
+public final class SearchModule_Companion_ProvideSearchApiFactory implements Factory<SearchApi> {
+  private final Provider<Retrofit> retrofitProvider;
 
-  public SearchModule_Companion_ProvideSearchApiFactory(InstanceProvider<Retrofit> retrofitProvider) {
+  public SearchModule_Companion_ProvideSearchApiFactory(Provider<Retrofit> retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
@@ -26,12 +26,12 @@ public final class SearchModule_Companion_ProvideSearchApiFactory implements Pro
   }
 
   public static SearchModule_Companion_ProvideSearchApiFactory create(
-      InstanceProvider<Retrofit> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     return new SearchModule_Companion_ProvideSearchApiFactory(retrofitProvider);
   }
 
   public static SearchApi provideSearchApi(Retrofit retrofit) {
     // A null API from the companion throws here when provided.
-    return ProvisionChecks.checkNotNullProvided(SearchModule.Companion.provideSearchApi(retrofit));
+    return Preconditions.checkNotNullProvided(SearchModule.Companion.provideSearchApi(retrofit));
   }
 }

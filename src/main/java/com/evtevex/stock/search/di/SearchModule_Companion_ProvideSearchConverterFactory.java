@@ -1,22 +1,22 @@
 package com.evtevex.stock.search.di;
 
-import inject.InstanceProvider;
+import javax.inject.Provider;
 
 import com.evtevex.stock.android.ResourceProvider;
 import com.evtevex.stock.search.presentation.SearchConverter;
 
-import provision.ProvisionChecks;
-import provision.ProvisionFactory;
+import inject.provider.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Builds the search converter through the module companion, asking the resource provider again on
  * every get().
  */
-public final class SearchModule_Companion_ProvideSearchConverterFactory implements ProvisionFactory<SearchConverter> {
-  private final InstanceProvider<ResourceProvider> resourceProvider;
+public final class SearchModule_Companion_ProvideSearchConverterFactory implements Factory<SearchConverter> {
+  private final Provider<ResourceProvider> resourceProvider;
 
   public SearchModule_Companion_ProvideSearchConverterFactory(
-      InstanceProvider<ResourceProvider> resourceProvider) {
+      Provider<ResourceProvider> resourceProvider) {
     this.resourceProvider = resourceProvider;
   }
 
@@ -26,12 +26,12 @@ public final class SearchModule_Companion_ProvideSearchConverterFactory implemen
   }
 
   public static SearchModule_Companion_ProvideSearchConverterFactory create(
-      InstanceProvider<ResourceProvider> resourceProvider) {
+      Provider<ResourceProvider> resourceProvider) {
     return new SearchModule_Companion_ProvideSearchConverterFactory(resourceProvider);
   }
 
   public static SearchConverter provideSearchConverter(ResourceProvider resourceProvider) {
     // A null converter from the companion throws here instead of reaching the view model.
-    return ProvisionChecks.checkNotNullProvided(SearchModule.Companion.provideSearchConverter(resourceProvider));
+    return Preconditions.checkNotNullProvided(SearchModule.Companion.provideSearchConverter(resourceProvider));
   }
 }

@@ -1,25 +1,25 @@
 package com.evtevex.stock.search.di;
 
-import inject.InstanceProvider;
+import javax.inject.Provider;
 
 import com.evtevex.stock.domain.mapper.order.response.OrderPositionMapper;
 import com.evtevex.stock.search.data.SearchApi;
 import com.evtevex.stock.search.data.SearchRepository;
 
-import provision.ProvisionChecks;
-import provision.ProvisionFactory;
+import inject.provider.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Builds the repository from the search API and the order position mapper; both are taken from
  * their providers on each get().
  */
-public final class SearchModule_Companion_ProvideSearchRepositoryFactory implements ProvisionFactory<SearchRepository> {
-  private final InstanceProvider<SearchApi> searchApiProvider;
+public final class SearchModule_Companion_ProvideSearchRepositoryFactory implements Factory<SearchRepository> {
+  private final Provider<SearchApi> searchApiProvider;
 
-  private final InstanceProvider<OrderPositionMapper> mapperProvider;
+  private final Provider<OrderPositionMapper> mapperProvider;
 
-  public SearchModule_Companion_ProvideSearchRepositoryFactory(InstanceProvider<SearchApi> searchApiProvider,
-      InstanceProvider<OrderPositionMapper> mapperProvider) {
+  public SearchModule_Companion_ProvideSearchRepositoryFactory(Provider<SearchApi> searchApiProvider,
+      Provider<OrderPositionMapper> mapperProvider) {
     this.searchApiProvider = searchApiProvider;
     this.mapperProvider = mapperProvider;
   }
@@ -32,13 +32,13 @@ public final class SearchModule_Companion_ProvideSearchRepositoryFactory impleme
   }
 
   public static SearchModule_Companion_ProvideSearchRepositoryFactory create(
-      InstanceProvider<SearchApi> searchApiProvider, InstanceProvider<OrderPositionMapper> mapperProvider) {
+      Provider<SearchApi> searchApiProvider, Provider<OrderPositionMapper> mapperProvider) {
     return new SearchModule_Companion_ProvideSearchRepositoryFactory(searchApiProvider, mapperProvider);
   }
 
   public static SearchRepository provideSearchRepository(SearchApi searchApi,
       OrderPositionMapper mapper) {
     // A null repository from the companion throws here instead of reaching the use case.
-    return ProvisionChecks.checkNotNullProvided(SearchModule.Companion.provideSearchRepository(searchApi, mapper));
+    return Preconditions.checkNotNullProvided(SearchModule.Companion.provideSearchRepository(searchApi, mapper));
   }
 }

@@ -1,21 +1,21 @@
 package com.evtevex.stock.search.di;
 
-import inject.InstanceProvider;
+import javax.inject.Provider;
 
 import com.evtevex.stock.search.data.SearchRepository;
 import com.evtevex.stock.search.domain.SearchUseCase;
 
-import provision.ProvisionChecks;
-import provision.ProvisionFactory;
+import inject.provider.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Builds the search use case on top of whatever repository the provider returns at call time.
  */
-public final class SearchModule_Companion_ProvideSearchUseCaseFactory implements ProvisionFactory<SearchUseCase> {
-  private final InstanceProvider<SearchRepository> searchRepositoryProvider;
+public final class SearchModule_Companion_ProvideSearchUseCaseFactory implements Factory<SearchUseCase> {
+  private final Provider<SearchRepository> searchRepositoryProvider;
 
   public SearchModule_Companion_ProvideSearchUseCaseFactory(
-      InstanceProvider<SearchRepository> searchRepositoryProvider) {
+      Provider<SearchRepository> searchRepositoryProvider) {
     this.searchRepositoryProvider = searchRepositoryProvider;
   }
 
@@ -25,12 +25,12 @@ public final class SearchModule_Companion_ProvideSearchUseCaseFactory implements
   }
 
   public static SearchModule_Companion_ProvideSearchUseCaseFactory create(
-      InstanceProvider<SearchRepository> searchRepositoryProvider) {
+      Provider<SearchRepository> searchRepositoryProvider) {
     return new SearchModule_Companion_ProvideSearchUseCaseFactory(searchRepositoryProvider);
   }
 
   public static SearchUseCase provideSearchUseCase(SearchRepository searchRepository) {
     // A null use case from the companion throws here instead of being injected.
-    return ProvisionChecks.checkNotNullProvided(SearchModule.Companion.provideSearchUseCase(searchRepository));
+    return Preconditions.checkNotNullProvided(SearchModule.Companion.provideSearchUseCase(searchRepository));
   }
 }

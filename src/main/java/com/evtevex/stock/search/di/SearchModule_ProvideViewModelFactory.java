@@ -1,6 +1,6 @@
 package com.evtevex.stock.search.di;
 
-import inject.InstanceProvider;
+import javax.inject.Provider;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -16,48 +16,48 @@ import com.evtevex.stock.search.presentation.SearchConverter;
 
 import navigation.Router;
 
-import provision.ProvisionChecks;
-import provision.ProvisionFactory;
+import inject.provider.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Unlike the companion factories, this one keeps the SearchModule instance, because
  * provideViewModel is an instance method of the module handed to the component.
  */
-public final class SearchModule_ProvideViewModelFactory implements ProvisionFactory<ViewModelProvider.Factory> {
+public final class SearchModule_ProvideViewModelFactory implements Factory<ViewModelProvider.Factory> {
   /**
    * The same module is used for the factory's whole lifetime; every get() calls into it.
    */
   private final SearchModule module;
 
-  private final InstanceProvider<ErrorHandler> errorHandlerProvider;
+  private final Provider<ErrorHandler> errorHandlerProvider;
 
-  private final InstanceProvider<Router> routerProvider;
+  private final Provider<Router> routerProvider;
 
-  private final InstanceProvider<Analytics> analyticsProvider;
+  private final Provider<Analytics> analyticsProvider;
 
-  private final InstanceProvider<ResourceProvider> resourceProvider;
+  private final Provider<ResourceProvider> resourceProvider;
 
-  private final InstanceProvider<SearchUseCase> searchUseCaseProvider;
+  private final Provider<SearchUseCase> searchUseCaseProvider;
 
-  private final InstanceProvider<SearchConverter> searchConverterProvider;
+  private final Provider<SearchConverter> searchConverterProvider;
 
-  private final InstanceProvider<BarcodeUseCase> barcodeUseCaseProvider;
+  private final Provider<BarcodeUseCase> barcodeUseCaseProvider;
 
-  private final InstanceProvider<AddChangeUseCase> addChangeUseCaseProvider;
+  private final Provider<AddChangeUseCase> addChangeUseCaseProvider;
 
-  private final InstanceProvider<AddProductUseCase> addProductUseCaseProvider;
+  private final Provider<AddProductUseCase> addProductUseCaseProvider;
 
-  private final InstanceProvider<CancelledOrderController> cancelledOrderControllerProvider;
+  private final Provider<CancelledOrderController> cancelledOrderControllerProvider;
 
   public SearchModule_ProvideViewModelFactory(SearchModule module,
-      InstanceProvider<ErrorHandler> errorHandlerProvider, InstanceProvider<Router> routerProvider,
-      InstanceProvider<Analytics> analyticsProvider, InstanceProvider<ResourceProvider> resourceProvider,
-      InstanceProvider<SearchUseCase> searchUseCaseProvider,
-      InstanceProvider<SearchConverter> searchConverterProvider,
-      InstanceProvider<BarcodeUseCase> barcodeUseCaseProvider,
-      InstanceProvider<AddChangeUseCase> addChangeUseCaseProvider,
-      InstanceProvider<AddProductUseCase> addProductUseCaseProvider,
-      InstanceProvider<CancelledOrderController> cancelledOrderControllerProvider) {
+      Provider<ErrorHandler> errorHandlerProvider, Provider<Router> routerProvider,
+      Provider<Analytics> analyticsProvider, Provider<ResourceProvider> resourceProvider,
+      Provider<SearchUseCase> searchUseCaseProvider,
+      Provider<SearchConverter> searchConverterProvider,
+      Provider<BarcodeUseCase> barcodeUseCaseProvider,
+      Provider<AddChangeUseCase> addChangeUseCaseProvider,
+      Provider<AddProductUseCase> addProductUseCaseProvider,
+      Provider<CancelledOrderController> cancelledOrderControllerProvider) {
     this.module = module;
     this.errorHandlerProvider = errorHandlerProvider;
     this.routerProvider = routerProvider;
@@ -83,14 +83,14 @@ public final class SearchModule_ProvideViewModelFactory implements ProvisionFact
    * constructor.
    */
   public static SearchModule_ProvideViewModelFactory create(SearchModule module,
-      InstanceProvider<ErrorHandler> errorHandlerProvider, InstanceProvider<Router> routerProvider,
-      InstanceProvider<Analytics> analyticsProvider, InstanceProvider<ResourceProvider> resourceProvider,
-      InstanceProvider<SearchUseCase> searchUseCaseProvider,
-      InstanceProvider<SearchConverter> searchConverterProvider,
-      InstanceProvider<BarcodeUseCase> barcodeUseCaseProvider,
-      InstanceProvider<AddChangeUseCase> addChangeUseCaseProvider,
-      InstanceProvider<AddProductUseCase> addProductUseCaseProvider,
-      InstanceProvider<CancelledOrderController> cancelledOrderControllerProvider) {
+      Provider<ErrorHandler> errorHandlerProvider, Provider<Router> routerProvider,
+      Provider<Analytics> analyticsProvider, Provider<ResourceProvider> resourceProvider,
+      Provider<SearchUseCase> searchUseCaseProvider,
+      Provider<SearchConverter> searchConverterProvider,
+      Provider<BarcodeUseCase> barcodeUseCaseProvider,
+      Provider<AddChangeUseCase> addChangeUseCaseProvider,
+      Provider<AddProductUseCase> addProductUseCaseProvider,
+      Provider<CancelledOrderController> cancelledOrderControllerProvider) {
     return new SearchModule_ProvideViewModelFactory(module, errorHandlerProvider, routerProvider, analyticsProvider, resourceProvider, searchUseCaseProvider, searchConverterProvider, barcodeUseCaseProvider, addChangeUseCaseProvider, addProductUseCaseProvider, cancelledOrderControllerProvider);
   }
 
@@ -103,6 +103,6 @@ public final class SearchModule_ProvideViewModelFactory implements ProvisionFact
       SearchUseCase searchUseCase, SearchConverter searchConverter, BarcodeUseCase barcodeUseCase,
       AddChangeUseCase addChangeUseCase, AddProductUseCase addProductUseCase,
       CancelledOrderController cancelledOrderController) {
-    return ProvisionChecks.checkNotNullProvided(instance.provideViewModel(errorHandler, router, analytics, resourceProvider, searchUseCase, searchConverter, barcodeUseCase, addChangeUseCase, addProductUseCase, cancelledOrderController));
+    return Preconditions.checkNotNullProvided(instance.provideViewModel(errorHandler, router, analytics, resourceProvider, searchUseCase, searchConverter, barcodeUseCase, addChangeUseCase, addProductUseCase, cancelledOrderController));
   }
 }

@@ -29,7 +29,7 @@ public final class SettingsModule_Companion_ProvideSettingsApiFactory implements
    * A null from the module method throws here instead of being injected.
    */
   public static SettingsApi provideSettingsApi(Retrofit retrofit) {
-    return Preconditions.checkNotNullFromProvides(SettingsModule.Companion.provideSettingsApi(retrofit));
+    return Preconditions.checkNotNullProvided(SettingsModule.Companion.provideSettingsApi(retrofit));
   }
 
   @Override

@@ -35,7 +35,7 @@ public final class SoundModule_ProvideNotificationSoundManagerFactory implements
    */
   public static NotificationPlaybackManager provideNotificationSoundManager(Context context,
       Analytics analytics) {
-    return Preconditions.checkNotNullFromProvides(SoundModule.INSTANCE.provideNotificationSoundManager(context, analytics));
+    return Preconditions.checkNotNullProvided(SoundModule.INSTANCE.provideNotificationSoundManager(context, analytics));
   }
 
   @Override

@@ -26,7 +26,7 @@ public final class SoundModule_ProvideVolumeManagerFactory implements Factory<Ri
    * throws here.
    */
   public static RingerManager provideVolumeManager(Context context) {
-    return Preconditions.checkNotNullFromProvides(SoundModule.INSTANCE.provideVolumeManager(context));
+    return Preconditions.checkNotNullProvided(SoundModule.INSTANCE.provideVolumeManager(context));
   }
 
   /**

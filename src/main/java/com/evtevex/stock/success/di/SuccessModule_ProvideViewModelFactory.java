@@ -1,6 +1,6 @@
 package com.evtevex.stock.success.di;
 
-import ad.a_2;
+import javax.inject.Provider;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -9,24 +9,24 @@ import com.evtevex.stock.sound.NotificationPlaybackManager;
 
 import e6.p_2;
 
-import inject.provider.c_2;
-import inject.provider.e_2;
+import dagger.internal.Factory;
+import inject.provider.Preconditions;
 
 // SuccessComponent provide ViewModelProvider.Factory
 
-public final class SuccessModule_ProvideViewModelFactory implements c_2<ViewModelProvider.Factory> {
+public final class SuccessModule_ProvideViewModelFactory implements Factory<ViewModelProvider.Factory> {
 
   /**
    * All three dependencies stay as providers and are resolved only inside get(), not when the
    * factory is constructed.
    */
-  private final a_2<p_2> routerProvider;
+  private final Provider<p_2> routerProvider;
 
-  private final a_2<NotificationPlaybackManager> notificationPlaybackManagerProvider;
+  private final Provider<NotificationPlaybackManager> notificationPlaybackManagerProvider;
 
-  private final a_2<Analytics> analyticsProvider;
+  private final Provider<Analytics> analyticsProvider;
 
-  public SuccessModule_ProvideViewModelFactory(a_2<p_2> routerProvider, a_2<NotificationPlaybackManager> notificationPlaybackManagerProvider, a_2<Analytics> analyticsProvider) {
+  public SuccessModule_ProvideViewModelFactory(Provider<p_2> routerProvider, Provider<NotificationPlaybackManager> notificationPlaybackManagerProvider, Provider<Analytics> analyticsProvider) {
     this.routerProvider = routerProvider;
     this.notificationPlaybackManagerProvider = notificationPlaybackManagerProvider;
     this.analyticsProvider = analyticsProvider;
@@ -35,19 +35,19 @@ public final class SuccessModule_ProvideViewModelFactory implements c_2<ViewMode
   /**
    * Same as calling the constructor with the same three providers.
    */
-  public static SuccessModule_ProvideViewModelFactory create(a_2<p_2> routerProvider,
-      a_2<NotificationPlaybackManager> notificationPlaybackManagerProvider,
-      a_2<Analytics> analyticsProvider) {
+  public static SuccessModule_ProvideViewModelFactory create(Provider<p_2> routerProvider,
+      Provider<NotificationPlaybackManager> notificationPlaybackManagerProvider,
+      Provider<Analytics> analyticsProvider) {
     return new SuccessModule_ProvideViewModelFactory(routerProvider, notificationPlaybackManagerProvider, analyticsProvider);
   }
 
   /**
    * For callers that already hold the dependencies. It delegates to the SuccessModule singleton
-   * and returns its result through e_2.d.
+   * and returns its result through Preconditions.d.
    */
   public static ViewModelProvider.Factory provideViewModel(p_2 router,
       NotificationPlaybackManager notificationPlaybackManager, Analytics analytics) {
-    return e_2.d(SuccessModule.INSTANCE.provideViewModel(router, notificationPlaybackManager, analytics));
+    return Preconditions.checkNotNullProvided(SuccessModule.INSTANCE.provideViewModel(router, notificationPlaybackManager, analytics));
   }
 
   /**

@@ -1,6 +1,6 @@
 package com.evtevex.stock.testconfig.di;
 
-import ad.a_2;
+import javax.inject.Provider;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -9,24 +9,24 @@ import com.evtevex.stock.domain.storage.TestConfigPrefs;
 
 import e6.p_2;
 
-import inject.provider.c_2;
-import inject.provider.e_2;
+import dagger.internal.Factory;
+import inject.provider.Preconditions;
 
 // TestConfigComponent provide ViewModelProvider.Factory
 
-public final class TestConfigModule_ProvideViewModelFactory implements c_2<ViewModelProvider.Factory> {
+public final class TestConfigModule_ProvideViewModelFactory implements Factory<ViewModelProvider.Factory> {
 
   /**
    * All three dependencies stay as providers and are resolved only inside get().
    */
-  private final a_2<p_2> routerProvider;
+  private final Provider<p_2> routerProvider;
 
-  private final a_2<TestConfigPrefs> testConfigPrefsProvider;
+  private final Provider<TestConfigPrefs> testConfigPrefsProvider;
 
-  private final a_2<ResourceProvider> resourceProvider;
+  private final Provider<ResourceProvider> resourceProvider;
 
-  public TestConfigModule_ProvideViewModelFactory(a_2<p_2> routerProvider,
-      a_2<TestConfigPrefs> testConfigPrefsProvider, a_2<ResourceProvider> resourceProvider) {
+  public TestConfigModule_ProvideViewModelFactory(Provider<p_2> routerProvider,
+      Provider<TestConfigPrefs> testConfigPrefsProvider, Provider<ResourceProvider> resourceProvider) {
     this.routerProvider = routerProvider;
     this.testConfigPrefsProvider = testConfigPrefsProvider;
     this.resourceProvider = resourceProvider;
@@ -35,18 +35,18 @@ public final class TestConfigModule_ProvideViewModelFactory implements c_2<ViewM
   /**
    * Same as calling the constructor with the same three providers.
    */
-  public static TestConfigModule_ProvideViewModelFactory create(a_2<p_2> routerProvider,
-      a_2<TestConfigPrefs> testConfigPrefsProvider, a_2<ResourceProvider> resourceProvider) {
+  public static TestConfigModule_ProvideViewModelFactory create(Provider<p_2> routerProvider,
+      Provider<TestConfigPrefs> testConfigPrefsProvider, Provider<ResourceProvider> resourceProvider) {
     return new TestConfigModule_ProvideViewModelFactory(routerProvider, testConfigPrefsProvider, resourceProvider);
   }
 
   /**
    * For callers that already hold the dependencies. It delegates to the TestConfigModule singleton
-   * and returns its result through e_2.d.
+   * and returns its result through Preconditions.d.
    */
   public static ViewModelProvider.Factory provideViewModel(p_2 router,
       TestConfigPrefs testConfigPrefs, ResourceProvider resourceProvider) {
-    return e_2.d(TestConfigModule.INSTANCE.provideViewModel(router, testConfigPrefs, resourceProvider));
+    return Preconditions.checkNotNullProvided(TestConfigModule.INSTANCE.provideViewModel(router, testConfigPrefs, resourceProvider));
   }
 
   /**

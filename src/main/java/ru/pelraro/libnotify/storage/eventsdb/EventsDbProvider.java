@@ -11,19 +11,19 @@ import messaging.MessageBus;
  * Builds a new DbEventStorage on every get() call; nothing is cached here.
  */
 public final class EventsDbProvider implements zc.c_2 {
-    private final ad.a_2<Context> contextProvider;
-    private final ad.a_2<SQLiteOpenHelper> dbHelperProvider;
-    private final ad.a_2<Thread.UncaughtExceptionHandler> exceptionHandlerProvider;
-    private final ad.a_2<ManagerSettings.ConfigProvider> configProvider;
-    private final ad.a_2<MessageBus> storageProvider;
-    private final ad.a_2<NotifySettings> executorProvider;
+    private final javax.inject.Provider<Context> contextProvider;
+    private final javax.inject.Provider<SQLiteOpenHelper> dbHelperProvider;
+    private final javax.inject.Provider<Thread.UncaughtExceptionHandler> exceptionHandlerProvider;
+    private final javax.inject.Provider<ManagerSettings.ConfigProvider> configProvider;
+    private final javax.inject.Provider<MessageBus> storageProvider;
+    private final javax.inject.Provider<NotifySettings> executorProvider;
 
-    private EventsDbProvider(ad.a_2<Context> context,
-                             ad.a_2<SQLiteOpenHelper> dbHelper,
-                             ad.a_2<Thread.UncaughtExceptionHandler> exceptionHandler,
-                             ad.a_2<ManagerSettings.ConfigProvider> config,
-                             ad.a_2<MessageBus> messageBus,
-                             ad.a_2<NotifySettings> settings) {
+    private EventsDbProvider(javax.inject.Provider<Context> context,
+                             javax.inject.Provider<SQLiteOpenHelper> dbHelper,
+                             javax.inject.Provider<Thread.UncaughtExceptionHandler> exceptionHandler,
+                             javax.inject.Provider<ManagerSettings.ConfigProvider> config,
+                             javax.inject.Provider<MessageBus> messageBus,
+                             javax.inject.Provider<NotifySettings> settings) {
         this.contextProvider = context;
         this.dbHelperProvider = dbHelper;
         this.exceptionHandlerProvider = exceptionHandler;
@@ -35,12 +35,12 @@ public final class EventsDbProvider implements zc.c_2 {
     /**
      * Only stores the six providers; none of them is read until get().
      */
-    public static EventsDbProvider create(ad.a_2<Context> context,
-                                          ad.a_2<SQLiteOpenHelper> dbHelper,
-                                          ad.a_2<Thread.UncaughtExceptionHandler> exceptionHandler,
-                                          ad.a_2<ManagerSettings.ConfigProvider> config,
-                                          ad.a_2<MessageBus> messageBus,
-                                          ad.a_2<NotifySettings> settings) {
+    public static EventsDbProvider create(javax.inject.Provider<Context> context,
+                                          javax.inject.Provider<SQLiteOpenHelper> dbHelper,
+                                          javax.inject.Provider<Thread.UncaughtExceptionHandler> exceptionHandler,
+                                          javax.inject.Provider<ManagerSettings.ConfigProvider> config,
+                                          javax.inject.Provider<MessageBus> messageBus,
+                                          javax.inject.Provider<NotifySettings> settings) {
         return new EventsDbProvider(context, dbHelper, exceptionHandler, config, messageBus, settings);
     }
 
@@ -56,6 +56,6 @@ public final class EventsDbProvider implements zc.c_2 {
                 exceptionHandlerProvider.get(),
                 configProvider.get(),
                 storageProvider.get(),
-                zc.b_2.a(executorProvider));
+                inject.provider.DoubleCheck.lazy(executorProvider));
     }
 }

@@ -13,7 +13,7 @@ import e6.p_2;
 
 import javax.inject.Provider;
 
-import inject.provider.e_2;
+import inject.provider.Preconditions;
 
 @SuppressWarnings("all")
 public final class AuthCodeModule_ProvideViewModelFactory implements Factory<ViewModelProvider.Factory> {
@@ -55,12 +55,12 @@ public final class AuthCodeModule_ProvideViewModelFactory implements Factory<Vie
   }
 
   /**
-   * The module's result is passed through e_2.d before it is returned.
+   * The module's result is passed through Preconditions.d before it is returned.
    */
   public static ViewModelProvider.Factory provideViewModel(AuthCodeModule instance, p_2 router,
       Analytics analytics, AuthCodeUseCase authCodeUseCase, AuthPhoneUseCase authPhoneUseCase,
       ErrorHandler errorHandler) {
-    return e_2.d(instance.provideViewModel(router, analytics, authCodeUseCase, authPhoneUseCase, errorHandler));
+    return Preconditions.checkNotNullProvided(instance.provideViewModel(router, analytics, authCodeUseCase, authPhoneUseCase, errorHandler));
   }
 
   @Override

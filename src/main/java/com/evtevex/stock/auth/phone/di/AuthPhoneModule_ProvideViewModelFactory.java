@@ -50,7 +50,7 @@ public final class AuthPhoneModule_ProvideViewModelFactory implements Factory<Vi
       AuthPhoneUseCase authPhoneUseCase, Analytics analytics, Router router) {
     // checkNotNullFromProvides rejects a null factory from the module here, before it can reach
     // ViewModelProvider.
-    return Preconditions.checkNotNullFromProvides(AuthPhoneModule.INSTANCE.provideViewModel(errorHandler, authPhoneUseCase, analytics, router));
+    return Preconditions.checkNotNullProvided(AuthPhoneModule.INSTANCE.provideViewModel(errorHandler, authPhoneUseCase, analytics, router));
   }
 
   @Override

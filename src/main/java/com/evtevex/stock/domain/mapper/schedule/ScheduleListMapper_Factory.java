@@ -1,8 +1,8 @@
 package com.evtevex.stock.domain.mapper.schedule;
 
-import ad.Provider;
+import javax.inject.Provider;
 
-import inject.provider.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds a new ScheduleListMapper on every get(). Nothing is cached here, so if one instance

@@ -1,8 +1,8 @@
 package com.evtevex.stock.domain.mapper.schedule;
 
-import ad.Provider;
+import javax.inject.Provider;
 
-import inject.provider.Factory;
+import dagger.internal.Factory;
 
 /**
  * Same shape as the list factory. Each get() returns a fresh ScheduleMapper wired to whatever the

@@ -1,6 +1,6 @@
 package com.evtevex.stock.domain.mapper.schedule;
 
-import inject.provider.Factory;
+import dagger.internal.Factory;
 
 public final class ScheduleStoreMapper_Factory implements Factory<ScheduleStoreMapper> {
     /**

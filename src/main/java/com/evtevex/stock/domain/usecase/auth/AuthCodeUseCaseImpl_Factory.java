@@ -1,10 +1,10 @@
 package com.evtevex.stock.domain.usecase.auth;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import com.evtevex.stock.domain.repository.AuthRepository;
 
-import dagger.Factory;
+import dagger.internal.Factory;
 
 /**
  * Wraps the single AuthRepository dependency, which is fetched from its provider on every get()

@@ -1,10 +1,10 @@
 package com.evtevex.stock.domain.usecase.barcode;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import com.evtevex.stock.domain.repository.BarcodeRepository;
 
-import dagger.Factory;
+import dagger.internal.Factory;
 
 /**
  * Wraps the single BarcodeRepository dependency, which is resolved from its provider only when

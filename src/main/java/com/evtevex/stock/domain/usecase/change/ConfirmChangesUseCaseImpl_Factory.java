@@ -1,12 +1,12 @@
 package com.evtevex.stock.domain.usecase.change;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import com.evtevex.stock.domain.mapper.order.change.OrderChangePositionModelMapper;
 import com.evtevex.stock.domain.repository.OrderRepository;
 import com.evtevex.stock.domain.repository.ProductRepository;
 
-import dagger.Factory;
+import dagger.internal.Factory;
 
 /**
  * Wires ConfirmChangesUseCaseImpl from the order and product repositories plus the change-position

@@ -1,10 +1,10 @@
 package com.evtevex.stock.domain.usecase.change;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import com.evtevex.stock.domain.repository.ChangeRepository;
 
-import dagger.Factory;
+import dagger.internal.Factory;
 
 /**
  * Wraps ChangeRepository, which is resolved from its provider each time get() runs rather than

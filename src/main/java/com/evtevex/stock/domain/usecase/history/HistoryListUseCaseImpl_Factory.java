@@ -1,10 +1,10 @@
 package com.evtevex.stock.domain.usecase.history;
 
-import ad.Provider;
+import javax.inject.Provider;
 
 import com.evtevex.stock.domain.repository.HistoryRepository;
 
-import inject.provider.Factory;
+import dagger.internal.Factory;
 
 /**
  * Each get() builds a new HistoryListUseCaseImpl, and nothing is cached here.

@@ -1,10 +1,10 @@
 package com.evtevex.stock.domain.usecase.launcher;
 
-import ad.Provider;
+import javax.inject.Provider;
 
 import com.evtevex.stock.domain.repository.SessionRepository;
 
-import inject.provider.Factory;
+import dagger.internal.Factory;
 
 /**
  * Each get() builds a new LauncherUseCaseImpl, and no instance is kept between calls.

@@ -1,10 +1,10 @@
 package com.evtevex.stock.domain.usecase.orderdetail;
 
-import ad.Provider;
+import javax.inject.Provider;
 
 import com.evtevex.stock.domain.repository.OrderRepository;
 
-import inject.provider.Factory;
+import dagger.internal.Factory;
 
 /**
  * Each get() builds a new SubmittedForChangePositionsUseCaseImpl, and no instance is held between

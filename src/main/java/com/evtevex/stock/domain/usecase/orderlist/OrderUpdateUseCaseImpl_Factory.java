@@ -1,10 +1,10 @@
 package com.evtevex.stock.domain.usecase.orderlist;
 
-import ad.Provider;
+import javax.inject.Provider;
 
 import com.evtevex.stock.domain.repository.OrderRepository;
 
-import inject.provider.Factory;
+import dagger.internal.Factory;
 
 /**
  * Each get() builds a new OrderUpdateUseCaseImpl, and nothing is cached here.

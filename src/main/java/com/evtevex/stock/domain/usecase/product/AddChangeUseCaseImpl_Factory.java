@@ -1,11 +1,11 @@
 package com.evtevex.stock.domain.usecase.product;
 
-import ad.Provider;
+import javax.inject.Provider;
 
 import com.evtevex.stock.domain.mapper.order.change.ChangeOrderPositionModelMapper;
 import com.evtevex.stock.domain.repository.ChangeRepository;
 
-import inject.provider.Factory;
+import dagger.internal.Factory;
 
 /**
  * This factory holds two providers, and each get() resolves both and builds a new

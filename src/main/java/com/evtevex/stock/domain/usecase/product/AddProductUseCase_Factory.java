@@ -1,10 +1,10 @@
 package com.evtevex.stock.domain.usecase.product;
 
-import ad.Provider;
+import javax.inject.Provider;
 
 import com.evtevex.stock.domain.repository.ProductRepository;
 
-import inject.provider.Factory;
+import dagger.internal.Factory;
 
 /**
  * Each get() builds a new AddProductUseCase, and no instance is kept between calls.

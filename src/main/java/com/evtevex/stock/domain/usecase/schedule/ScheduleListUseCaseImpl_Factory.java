@@ -1,10 +1,10 @@
 package com.evtevex.stock.domain.usecase.schedule;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import com.evtevex.stock.domain.repository.ScheduleRepository;
 
-import dagger.Factory;
+import dagger.internal.Factory;
 
 public final class ScheduleListUseCaseImpl_Factory implements Factory<ScheduleListUseCaseImpl> {
 

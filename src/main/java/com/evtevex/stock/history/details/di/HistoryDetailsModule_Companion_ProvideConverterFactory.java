@@ -1,6 +1,6 @@
 package com.evtevex.stock.history.details.di;
 
-import provider.Factory;
+import javax.inject.Provider;
 
 import com.evtevex.stock.android.ResourceProvider;
 import com.evtevex.stock.history.details.HistoryDetailsConverter;
@@ -13,15 +13,15 @@ import inject.provider.ScopedProvider;
  */
 @SuppressWarnings("all")
 public final class HistoryDetailsModule_Companion_ProvideConverterFactory implements ScopedProvider<HistoryDetailsConverter> {
-  private final Factory<ResourceProvider> resourceProvider;
+  private final Provider<ResourceProvider> resourceProvider;
 
   public HistoryDetailsModule_Companion_ProvideConverterFactory(
-      Factory<ResourceProvider> resourceProvider) {
+      Provider<ResourceProvider> resourceProvider) {
     this.resourceProvider = resourceProvider;
   }
 
   public static HistoryDetailsModule_Companion_ProvideConverterFactory create(
-      Factory<ResourceProvider> resourceProvider) {
+      Provider<ResourceProvider> resourceProvider) {
     return new HistoryDetailsModule_Companion_ProvideConverterFactory(resourceProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.evtevex.stock.history.details.di;
 
-import provider.Factory;
+import javax.inject.Provider;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -20,15 +20,15 @@ import inject.provider.ScopedProvider;
 public final class HistoryDetailsModule_ProvideViewModelFactory implements ScopedProvider<ViewModelProvider.Factory> {
   private final HistoryDetailsModule module;
 
-  private final Factory<Router> routerProvider;
+  private final Provider<Router> routerProvider;
 
-  private final Factory<HistoryDetailsConverter> historyDetailsConverterProvider;
+  private final Provider<HistoryDetailsConverter> historyDetailsConverterProvider;
 
-  private final Factory<Analytics> analyticsProvider;
+  private final Provider<Analytics> analyticsProvider;
 
   public HistoryDetailsModule_ProvideViewModelFactory(HistoryDetailsModule module,
-      Factory<Router> routerProvider, Factory<HistoryDetailsConverter> historyDetailsConverterProvider,
-      Factory<Analytics> analyticsProvider) {
+      Provider<Router> routerProvider, Provider<HistoryDetailsConverter> historyDetailsConverterProvider,
+      Provider<Analytics> analyticsProvider) {
     this.module = module;
     this.routerProvider = routerProvider;
     this.historyDetailsConverterProvider = historyDetailsConverterProvider;
@@ -36,8 +36,8 @@ public final class HistoryDetailsModule_ProvideViewModelFactory implements Scope
   }
 
   public static HistoryDetailsModule_ProvideViewModelFactory create(HistoryDetailsModule module,
-      Factory<Router> routerProvider, Factory<HistoryDetailsConverter> historyDetailsConverterProvider,
-      Factory<Analytics> analyticsProvider) {
+      Provider<Router> routerProvider, Provider<HistoryDetailsConverter> historyDetailsConverterProvider,
+      Provider<Analytics> analyticsProvider) {
     return new HistoryDetailsModule_ProvideViewModelFactory(module, routerProvider, historyDetailsConverterProvider, analyticsProvider);
   }
 

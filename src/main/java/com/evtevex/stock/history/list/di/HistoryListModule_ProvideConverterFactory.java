@@ -1,22 +1,22 @@
 package com.evtevex.stock.history.list.di;
 
-import ad.a_2;
+import javax.inject.Provider;
 
 import com.evtevex.stock.android.ResourceProvider;
 import com.evtevex.stock.history.list.HistoryListConverter;
 
-import inject.provider.c_2;
-import inject.provider.e_2;
+import dagger.internal.Factory;
+import inject.provider.Preconditions;
 
-public final class HistoryListModule_ProvideConverterFactory implements c_2<HistoryListConverter> {
-  private final a_2<ResourceProvider> resourceProvider;
+public final class HistoryListModule_ProvideConverterFactory implements Factory<HistoryListConverter> {
+  private final Provider<ResourceProvider> resourceProvider;
 
-  public HistoryListModule_ProvideConverterFactory(a_2<ResourceProvider> resourceProvider) {
+  public HistoryListModule_ProvideConverterFactory(Provider<ResourceProvider> resourceProvider) {
     this.resourceProvider = resourceProvider;
   }
 
   public static HistoryListModule_ProvideConverterFactory create(
-      a_2<ResourceProvider> resourceProvider) {
+      Provider<ResourceProvider> resourceProvider) {
     return new HistoryListModule_ProvideConverterFactory(resourceProvider);
   }
 
@@ -25,7 +25,7 @@ public final class HistoryListModule_ProvideConverterFactory implements c_2<Hist
    * single INSTANCE.
    */
   public static HistoryListConverter provideConverter(ResourceProvider resourceProvider) {
-    return e_2.d(HistoryListModule.INSTANCE.provideConverter(resourceProvider));
+    return Preconditions.checkNotNullProvided(HistoryListModule.INSTANCE.provideConverter(resourceProvider));
   }
 
   @Override

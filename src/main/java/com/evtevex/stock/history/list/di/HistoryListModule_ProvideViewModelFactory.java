@@ -1,6 +1,6 @@
 package com.evtevex.stock.history.list.di;
 
-import ad.a_2;
+import javax.inject.Provider;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -12,29 +12,29 @@ import com.evtevex.stock.history.list.HistoryListConverter;
 
 import e6.p_2;
 
-import inject.provider.c_2;
-import inject.provider.e_2;
+import dagger.internal.Factory;
+import inject.provider.Preconditions;
 
-public final class HistoryListModule_ProvideViewModelFactory implements c_2<ViewModelProvider.Factory> {
-  private final a_2<ErrorHandler> errorHandlerProvider;
+public final class HistoryListModule_ProvideViewModelFactory implements Factory<ViewModelProvider.Factory> {
+  private final Provider<ErrorHandler> errorHandlerProvider;
 
-  private final a_2<HistoryListUseCase> historyListUseCaseProvider;
+  private final Provider<HistoryListUseCase> historyListUseCaseProvider;
 
-  private final a_2<p_2> routerProvider;
+  private final Provider<p_2> routerProvider;
 
-  private final a_2<Analytics> analyticsProvider;
+  private final Provider<Analytics> analyticsProvider;
 
-  private final a_2<ResourceProvider> resourceProvider;
+  private final Provider<ResourceProvider> resourceProvider;
 
-  private final a_2<HistoryListConverter> historyListConverterProvider;
+  private final Provider<HistoryListConverter> historyListConverterProvider;
 
   /**
    * Only stores the six providers; none is resolved until get() runs.
    */
-  public HistoryListModule_ProvideViewModelFactory(a_2<ErrorHandler> errorHandlerProvider,
-      a_2<HistoryListUseCase> historyListUseCaseProvider, a_2<p_2> routerProvider,
-      a_2<Analytics> analyticsProvider, a_2<ResourceProvider> resourceProvider,
-      a_2<HistoryListConverter> historyListConverterProvider) {
+  public HistoryListModule_ProvideViewModelFactory(Provider<ErrorHandler> errorHandlerProvider,
+      Provider<HistoryListUseCase> historyListUseCaseProvider, Provider<p_2> routerProvider,
+      Provider<Analytics> analyticsProvider, Provider<ResourceProvider> resourceProvider,
+      Provider<HistoryListConverter> historyListConverterProvider) {
     this.errorHandlerProvider = errorHandlerProvider;
     this.historyListUseCaseProvider = historyListUseCaseProvider;
     this.routerProvider = routerProvider;
@@ -43,10 +43,10 @@ public final class HistoryListModule_ProvideViewModelFactory implements c_2<View
     this.historyListConverterProvider = historyListConverterProvider;
   }
 
-  public static HistoryListModule_ProvideViewModelFactory create(a_2<ErrorHandler> errorHandlerProvider,
-      a_2<HistoryListUseCase> historyListUseCaseProvider, a_2<p_2> routerProvider,
-      a_2<Analytics> analyticsProvider, a_2<ResourceProvider> resourceProvider,
-      a_2<HistoryListConverter> historyListConverterProvider) {
+  public static HistoryListModule_ProvideViewModelFactory create(Provider<ErrorHandler> errorHandlerProvider,
+      Provider<HistoryListUseCase> historyListUseCaseProvider, Provider<p_2> routerProvider,
+      Provider<Analytics> analyticsProvider, Provider<ResourceProvider> resourceProvider,
+      Provider<HistoryListConverter> historyListConverterProvider) {
     return new HistoryListModule_ProvideViewModelFactory(errorHandlerProvider, historyListUseCaseProvider, routerProvider, analyticsProvider, resourceProvider, historyListConverterProvider);
   }
 
@@ -57,7 +57,7 @@ public final class HistoryListModule_ProvideViewModelFactory implements c_2<View
   public static ViewModelProvider.Factory provideViewModel(ErrorHandler errorHandler,
       HistoryListUseCase historyListUseCase, p_2 router, Analytics analytics,
       ResourceProvider resourceProvider, HistoryListConverter historyListConverter) {
-    return e_2.d(HistoryListModule.INSTANCE.provideViewModel(errorHandler, historyListUseCase, router, analytics, resourceProvider, historyListConverter));
+    return Preconditions.checkNotNullProvided(HistoryListModule.INSTANCE.provideViewModel(errorHandler, historyListUseCase, router, analytics, resourceProvider, historyListConverter));
   }
 
   @Override

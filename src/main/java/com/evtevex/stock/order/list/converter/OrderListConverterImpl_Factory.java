@@ -1,23 +1,23 @@
 package com.evtevex.stock.order.list.converter;
 
-import ad.a_2;
+import javax.inject.Provider;
 
 import com.evtevex.stock.android.ResourceProvider;
 
-import inject.provider.c_2;
+import dagger.internal.Factory;
 
 /**
  * Creates a new OrderListConverterImpl on each get(), and reads the ResourceProvider again each
  * time.
  */
-public final class OrderListConverterImpl_Factory implements c_2<OrderListConverterImpl> {
-  private final a_2<ResourceProvider> resourceProvider;
+public final class OrderListConverterImpl_Factory implements Factory<OrderListConverterImpl> {
+  private final Provider<ResourceProvider> resourceProvider;
 
-  public OrderListConverterImpl_Factory(a_2<ResourceProvider> resourceProvider) {
+  public OrderListConverterImpl_Factory(Provider<ResourceProvider> resourceProvider) {
     this.resourceProvider = resourceProvider;
   }
 
-  public static OrderListConverterImpl_Factory create(a_2<ResourceProvider> resourceProvider) {
+  public static OrderListConverterImpl_Factory create(Provider<ResourceProvider> resourceProvider) {
     return new OrderListConverterImpl_Factory(resourceProvider);
   }
 

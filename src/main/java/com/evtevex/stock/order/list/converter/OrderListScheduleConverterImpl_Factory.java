@@ -1,28 +1,28 @@
 package com.evtevex.stock.order.list.converter;
 
-import ad.a_2;
+import javax.inject.Provider;
 
 import com.evtevex.stock.android.LocationChecker;
 import com.evtevex.stock.android.ResourceProvider;
 
-import inject.provider.c_2;
+import dagger.internal.Factory;
 
 /**
  * Creates a new OrderListScheduleConverterImpl on each get(); no instance is cached.
  */
-public final class OrderListScheduleConverterImpl_Factory implements c_2<OrderListScheduleConverterImpl> {
-  private final a_2<LocationChecker> locationCheckerProvider;
+public final class OrderListScheduleConverterImpl_Factory implements Factory<OrderListScheduleConverterImpl> {
+  private final Provider<LocationChecker> locationCheckerProvider;
 
-  private final a_2<ResourceProvider> resourceProvider;
+  private final Provider<ResourceProvider> resourceProvider;
 
-  public OrderListScheduleConverterImpl_Factory(a_2<LocationChecker> locationCheckerProvider,
-      a_2<ResourceProvider> resourceProvider) {
+  public OrderListScheduleConverterImpl_Factory(Provider<LocationChecker> locationCheckerProvider,
+      Provider<ResourceProvider> resourceProvider) {
     this.locationCheckerProvider = locationCheckerProvider;
     this.resourceProvider = resourceProvider;
   }
 
   public static OrderListScheduleConverterImpl_Factory create(
-      a_2<LocationChecker> locationCheckerProvider, a_2<ResourceProvider> resourceProvider) {
+      Provider<LocationChecker> locationCheckerProvider, Provider<ResourceProvider> resourceProvider) {
     return new OrderListScheduleConverterImpl_Factory(locationCheckerProvider, resourceProvider);
   }
 

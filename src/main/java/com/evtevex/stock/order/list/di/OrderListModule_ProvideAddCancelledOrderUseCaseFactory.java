@@ -1,22 +1,22 @@
 package com.evtevex.stock.order.list.di;
 
-import ad.a_2;
+import javax.inject.Provider;
 
 import com.evtevex.stock.domain.repository.OrderRepository;
 import com.evtevex.stock.order.list.usecase.AddCancelledOrdersUseCase;
 
-import inject.provider.c_2;
-import inject.provider.e_2;
+import dagger.internal.Factory;
+import inject.provider.Preconditions;
 
 /**
  * Builds AddCancelledOrdersUseCase through OrderListModule. Each get() reads the repository
  * provider again and calls the module anew, so nothing is cached here.
  */
-public final class OrderListModule_ProvideAddCancelledOrderUseCaseFactory implements c_2<AddCancelledOrdersUseCase> {
-  private final a_2<OrderRepository> orderRepositoryProvider;
+public final class OrderListModule_ProvideAddCancelledOrderUseCaseFactory implements Factory<AddCancelledOrdersUseCase> {
+  private final Provider<OrderRepository> orderRepositoryProvider;
 
   public OrderListModule_ProvideAddCancelledOrderUseCaseFactory(
-      a_2<OrderRepository> orderRepositoryProvider) {
+      Provider<OrderRepository> orderRepositoryProvider) {
     this.orderRepositoryProvider = orderRepositoryProvider;
   }
 
@@ -26,7 +26,7 @@ public final class OrderListModule_ProvideAddCancelledOrderUseCaseFactory implem
   }
 
   public static OrderListModule_ProvideAddCancelledOrderUseCaseFactory create(
-      a_2<OrderRepository> orderRepositoryProvider) {
+      Provider<OrderRepository> orderRepositoryProvider) {
     return new OrderListModule_ProvideAddCancelledOrderUseCaseFactory(orderRepositoryProvider);
   }
 
@@ -35,6 +35,6 @@ public final class OrderListModule_ProvideAddCancelledOrderUseCaseFactory implem
    */
   public static AddCancelledOrdersUseCase provideAddCancelledOrderUseCase(
       OrderRepository orderRepository) {
-    return e_2.d(OrderListModule.INSTANCE.provideAddCancelledOrderUseCase(orderRepository));
+    return Preconditions.checkNotNullProvided(OrderListModule.INSTANCE.provideAddCancelledOrderUseCase(orderRepository));
   }
 }

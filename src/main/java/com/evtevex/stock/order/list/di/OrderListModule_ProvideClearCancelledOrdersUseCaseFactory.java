@@ -1,22 +1,22 @@
 package com.evtevex.stock.order.list.di;
 
-import ad.a_2;
+import javax.inject.Provider;
 
 import com.evtevex.stock.domain.repository.OrderRepository;
 import com.evtevex.stock.order.list.usecase.ClearCancelledOrdersUseCase;
 
-import inject.provider.c_2;
-import inject.provider.e_2;
+import dagger.internal.Factory;
+import inject.provider.Preconditions;
 
 /**
  * Each get() asks the provider for the repository again and calls OrderListModule anew. This class
  * keeps no instance between calls.
  */
-public final class OrderListModule_ProvideClearCancelledOrdersUseCaseFactory implements c_2<ClearCancelledOrdersUseCase> {
-  private final a_2<OrderRepository> orderRepositoryProvider;
+public final class OrderListModule_ProvideClearCancelledOrdersUseCaseFactory implements Factory<ClearCancelledOrdersUseCase> {
+  private final Provider<OrderRepository> orderRepositoryProvider;
 
   public OrderListModule_ProvideClearCancelledOrdersUseCaseFactory(
-      a_2<OrderRepository> orderRepositoryProvider) {
+      Provider<OrderRepository> orderRepositoryProvider) {
     this.orderRepositoryProvider = orderRepositoryProvider;
   }
 
@@ -26,7 +26,7 @@ public final class OrderListModule_ProvideClearCancelledOrdersUseCaseFactory imp
   }
 
   public static OrderListModule_ProvideClearCancelledOrdersUseCaseFactory create(
-      a_2<OrderRepository> orderRepositoryProvider) {
+      Provider<OrderRepository> orderRepositoryProvider) {
     return new OrderListModule_ProvideClearCancelledOrdersUseCaseFactory(orderRepositoryProvider);
   }
 
@@ -35,6 +35,6 @@ public final class OrderListModule_ProvideClearCancelledOrdersUseCaseFactory imp
    */
   public static ClearCancelledOrdersUseCase provideClearCancelledOrdersUseCase(
       OrderRepository orderRepository) {
-    return e_2.d(OrderListModule.INSTANCE.provideClearCancelledOrdersUseCase(orderRepository));
+    return Preconditions.checkNotNullProvided(OrderListModule.INSTANCE.provideClearCancelledOrdersUseCase(orderRepository));
   }
 }

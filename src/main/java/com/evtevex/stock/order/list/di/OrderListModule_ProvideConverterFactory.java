@@ -1,21 +1,21 @@
 package com.evtevex.stock.order.list.di;
 
-import ad.a_2;
+import javax.inject.Provider;
 
 import com.evtevex.stock.android.ResourceProvider;
 import com.evtevex.stock.order.list.converter.OrderListConverter;
 
-import inject.provider.c_2;
-import inject.provider.e_2;
+import dagger.internal.Factory;
+import inject.provider.Preconditions;
 
 /**
  * Each get() reads the ResourceProvider again and builds through OrderListModule. No converter is
  * cached in this class.
  */
-public final class OrderListModule_ProvideConverterFactory implements c_2<OrderListConverter> {
-  private final a_2<ResourceProvider> resourceProvider;
+public final class OrderListModule_ProvideConverterFactory implements Factory<OrderListConverter> {
+  private final Provider<ResourceProvider> resourceProvider;
 
-  public OrderListModule_ProvideConverterFactory(a_2<ResourceProvider> resourceProvider) {
+  public OrderListModule_ProvideConverterFactory(Provider<ResourceProvider> resourceProvider) {
     this.resourceProvider = resourceProvider;
   }
 
@@ -25,7 +25,7 @@ public final class OrderListModule_ProvideConverterFactory implements c_2<OrderL
   }
 
   public static OrderListModule_ProvideConverterFactory create(
-      a_2<ResourceProvider> resourceProvider) {
+      Provider<ResourceProvider> resourceProvider) {
     return new OrderListModule_ProvideConverterFactory(resourceProvider);
   }
 
@@ -33,6 +33,6 @@ public final class OrderListModule_ProvideConverterFactory implements c_2<OrderL
    * Usable directly when a ResourceProvider is already at hand.
    */
   public static OrderListConverter provideConverter(ResourceProvider resourceProvider) {
-    return e_2.d(OrderListModule.INSTANCE.provideConverter(resourceProvider));
+    return Preconditions.checkNotNullProvided(OrderListModule.INSTANCE.provideConverter(resourceProvider));
   }
 }

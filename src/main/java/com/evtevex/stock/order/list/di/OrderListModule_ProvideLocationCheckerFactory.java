@@ -1,22 +1,22 @@
 package com.evtevex.stock.order.list.di;
 
-import ad.a_2;
+import javax.inject.Provider;
 
 import android.content.Context;
 
 import com.evtevex.stock.android.LocationChecker;
 
-import inject.provider.c_2;
-import inject.provider.e_2;
+import dagger.internal.Factory;
+import inject.provider.Preconditions;
 
 /**
  * Context is fetched from its provider on every get(), and the module is called each time. Nothing
  * is kept between calls.
  */
-public final class OrderListModule_ProvideLocationCheckerFactory implements c_2<LocationChecker> {
-  private final a_2<Context> contextProvider;
+public final class OrderListModule_ProvideLocationCheckerFactory implements Factory<LocationChecker> {
+  private final Provider<Context> contextProvider;
 
-  public OrderListModule_ProvideLocationCheckerFactory(a_2<Context> contextProvider) {
+  public OrderListModule_ProvideLocationCheckerFactory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -26,11 +26,11 @@ public final class OrderListModule_ProvideLocationCheckerFactory implements c_2<
   }
 
   public static OrderListModule_ProvideLocationCheckerFactory create(
-      a_2<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     return new OrderListModule_ProvideLocationCheckerFactory(contextProvider);
   }
 
   public static LocationChecker provideLocationChecker(Context context) {
-    return e_2.d(OrderListModule.INSTANCE.provideLocationChecker(context));
+    return Preconditions.checkNotNullProvided(OrderListModule.INSTANCE.provideLocationChecker(context));
   }
 }

@@ -1,22 +1,22 @@
 package com.evtevex.stock.order.list.di;
 
-import ad.a_2;
+import javax.inject.Provider;
 
 import com.evtevex.stock.domain.repository.OrderRepository;
 import com.evtevex.stock.order.list.usecase.OrderListUseCase;
 
-import inject.provider.c_2;
-import inject.provider.e_2;
+import dagger.internal.Factory;
+import inject.provider.Preconditions;
 
 /**
  * Each get() reads the repository provider again and calls OrderListModule anew. No use case
  * instance is held here.
  */
-public final class OrderListModule_ProvideOrderListUseCaseFactory implements c_2<OrderListUseCase> {
-  private final a_2<OrderRepository> orderRepositoryProvider;
+public final class OrderListModule_ProvideOrderListUseCaseFactory implements Factory<OrderListUseCase> {
+  private final Provider<OrderRepository> orderRepositoryProvider;
 
   public OrderListModule_ProvideOrderListUseCaseFactory(
-      a_2<OrderRepository> orderRepositoryProvider) {
+      Provider<OrderRepository> orderRepositoryProvider) {
     this.orderRepositoryProvider = orderRepositoryProvider;
   }
 
@@ -26,7 +26,7 @@ public final class OrderListModule_ProvideOrderListUseCaseFactory implements c_2
   }
 
   public static OrderListModule_ProvideOrderListUseCaseFactory create(
-      a_2<OrderRepository> orderRepositoryProvider) {
+      Provider<OrderRepository> orderRepositoryProvider) {
     return new OrderListModule_ProvideOrderListUseCaseFactory(orderRepositoryProvider);
   }
 
@@ -34,6 +34,6 @@ public final class OrderListModule_ProvideOrderListUseCaseFactory implements c_2
    * Static path for callers that already hold a repository.
    */
   public static OrderListUseCase provideOrderListUseCase(OrderRepository orderRepository) {
-    return e_2.d(OrderListModule.INSTANCE.provideOrderListUseCase(orderRepository));
+    return Preconditions.checkNotNullProvided(OrderListModule.INSTANCE.provideOrderListUseCase(orderRepository));
   }
 }

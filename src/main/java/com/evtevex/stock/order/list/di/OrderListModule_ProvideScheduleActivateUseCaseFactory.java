@@ -1,22 +1,22 @@
 package com.evtevex.stock.order.list.di;
 
-import ad.a_2;
+import javax.inject.Provider;
 
 import com.evtevex.stock.domain.repository.ScheduleRepository;
 import com.evtevex.stock.order.list.usecase.ScheduleActivateUseCase;
 
-import inject.provider.c_2;
-import inject.provider.e_2;
+import dagger.internal.Factory;
+import inject.provider.Preconditions;
 
 /**
  * Each get() asks the provider for the ScheduleRepository again and calls OrderListModule anew.
  * This class caches nothing.
  */
-public final class OrderListModule_ProvideScheduleActivateUseCaseFactory implements c_2<ScheduleActivateUseCase> {
-  private final a_2<ScheduleRepository> scheduleRepositoryProvider;
+public final class OrderListModule_ProvideScheduleActivateUseCaseFactory implements Factory<ScheduleActivateUseCase> {
+  private final Provider<ScheduleRepository> scheduleRepositoryProvider;
 
   public OrderListModule_ProvideScheduleActivateUseCaseFactory(
-      a_2<ScheduleRepository> scheduleRepositoryProvider) {
+      Provider<ScheduleRepository> scheduleRepositoryProvider) {
     this.scheduleRepositoryProvider = scheduleRepositoryProvider;
   }
 
@@ -26,7 +26,7 @@ public final class OrderListModule_ProvideScheduleActivateUseCaseFactory impleme
   }
 
   public static OrderListModule_ProvideScheduleActivateUseCaseFactory create(
-      a_2<ScheduleRepository> scheduleRepositoryProvider) {
+      Provider<ScheduleRepository> scheduleRepositoryProvider) {
     return new OrderListModule_ProvideScheduleActivateUseCaseFactory(scheduleRepositoryProvider);
   }
 
@@ -35,6 +35,6 @@ public final class OrderListModule_ProvideScheduleActivateUseCaseFactory impleme
    */
   public static ScheduleActivateUseCase provideScheduleActivateUseCase(
       ScheduleRepository scheduleRepository) {
-    return e_2.d(OrderListModule.INSTANCE.provideScheduleActivateUseCase(scheduleRepository));
+    return Preconditions.checkNotNullProvided(OrderListModule.INSTANCE.provideScheduleActivateUseCase(scheduleRepository));
   }
 }

@@ -1,25 +1,25 @@
 package com.evtevex.stock.order.list.di;
 
-import ad.a_2;
+import javax.inject.Provider;
 
 import com.evtevex.stock.android.LocationChecker;
 import com.evtevex.stock.android.ResourceProvider;
 import com.evtevex.stock.order.list.converter.OrderListScheduleConverter;
 
-import inject.provider.c_2;
-import inject.provider.e_2;
+import dagger.internal.Factory;
+import inject.provider.Preconditions;
 
 /**
  * Needs both a ResourceProvider and a LocationChecker. Each get() reads both providers again and
  * calls OrderListModule anew, and nothing is cached here.
  */
-public final class OrderListModule_ProvideScheduleConverterFactory implements c_2<OrderListScheduleConverter> {
-  private final a_2<ResourceProvider> resourceProvider;
+public final class OrderListModule_ProvideScheduleConverterFactory implements Factory<OrderListScheduleConverter> {
+  private final Provider<ResourceProvider> resourceProvider;
 
-  private final a_2<LocationChecker> locationCheckerProvider;
+  private final Provider<LocationChecker> locationCheckerProvider;
 
-  public OrderListModule_ProvideScheduleConverterFactory(a_2<ResourceProvider> resourceProvider,
-      a_2<LocationChecker> locationCheckerProvider) {
+  public OrderListModule_ProvideScheduleConverterFactory(Provider<ResourceProvider> resourceProvider,
+      Provider<LocationChecker> locationCheckerProvider) {
     this.resourceProvider = resourceProvider;
     this.locationCheckerProvider = locationCheckerProvider;
   }
@@ -32,12 +32,12 @@ public final class OrderListModule_ProvideScheduleConverterFactory implements c_
   }
 
   public static OrderListModule_ProvideScheduleConverterFactory create(
-      a_2<ResourceProvider> resourceProvider, a_2<LocationChecker> locationCheckerProvider) {
+      Provider<ResourceProvider> resourceProvider, Provider<LocationChecker> locationCheckerProvider) {
     return new OrderListModule_ProvideScheduleConverterFactory(resourceProvider, locationCheckerProvider);
   }
 
   public static OrderListScheduleConverter provideScheduleConverter(
       ResourceProvider resourceProvider, LocationChecker locationChecker) {
-    return e_2.d(OrderListModule.INSTANCE.provideScheduleConverter(resourceProvider, locationChecker));
+    return Preconditions.checkNotNullProvided(OrderListModule.INSTANCE.provideScheduleConverter(resourceProvider, locationChecker));
   }
 }

@@ -1,22 +1,22 @@
 package com.evtevex.stock.order.list.di;
 
-import ad.a_2;
+import javax.inject.Provider;
 
 import com.evtevex.stock.domain.repository.ScheduleRepository;
 import com.evtevex.stock.order.list.usecase.ScheduleUseCase;
 
-import inject.provider.c_2;
-import inject.provider.e_2;
+import dagger.internal.Factory;
+import inject.provider.Preconditions;
 
 /**
  * Each get() reads the ScheduleRepository provider again and calls OrderListModule anew. No
  * instance is kept between calls.
  */
-public final class OrderListModule_ProvideScheduleUseCaseFactory implements c_2<ScheduleUseCase> {
-  private final a_2<ScheduleRepository> scheduleRepositoryProvider;
+public final class OrderListModule_ProvideScheduleUseCaseFactory implements Factory<ScheduleUseCase> {
+  private final Provider<ScheduleRepository> scheduleRepositoryProvider;
 
   public OrderListModule_ProvideScheduleUseCaseFactory(
-      a_2<ScheduleRepository> scheduleRepositoryProvider) {
+      Provider<ScheduleRepository> scheduleRepositoryProvider) {
     this.scheduleRepositoryProvider = scheduleRepositoryProvider;
   }
 
@@ -26,7 +26,7 @@ public final class OrderListModule_ProvideScheduleUseCaseFactory implements c_2<
   }
 
   public static OrderListModule_ProvideScheduleUseCaseFactory create(
-      a_2<ScheduleRepository> scheduleRepositoryProvider) {
+      Provider<ScheduleRepository> scheduleRepositoryProvider) {
     return new OrderListModule_ProvideScheduleUseCaseFactory(scheduleRepositoryProvider);
   }
 
@@ -34,6 +34,6 @@ public final class OrderListModule_ProvideScheduleUseCaseFactory implements c_2<
    * Static path for callers that already hold a ScheduleRepository.
    */
   public static ScheduleUseCase provideScheduleUseCase(ScheduleRepository scheduleRepository) {
-    return e_2.d(OrderListModule.INSTANCE.provideScheduleUseCase(scheduleRepository));
+    return Preconditions.checkNotNullProvided(OrderListModule.INSTANCE.provideScheduleUseCase(scheduleRepository));
   }
 }

@@ -1,6 +1,6 @@
 package com.evtevex.stock.order.list.di;
 
-import ad.a_2;
+import javax.inject.Provider;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -25,82 +25,82 @@ import com.evtevex.stock.sound.RingerManager;
 
 import e6.p_2;
 
-import inject.provider.c_2;
-import inject.provider.e_2;
+import dagger.internal.Factory;
+import inject.provider.Preconditions;
 
 /**
  * Supplies a ViewModelProvider.Factory, not a view model, despite the method name
  * provideViewModel. All nineteen dependencies pass through to OrderListModule unchanged and in the
  * same order.
  */
-public final class OrderListModule_ProvideViewModelFactory implements c_2<ViewModelProvider.Factory> {
+public final class OrderListModule_ProvideViewModelFactory implements Factory<ViewModelProvider.Factory> {
   /**
    * The fields, constructor, create, get() and provideViewModel all list the same nineteen
    * dependencies in the same order. A new dependency has to be added to all five in step, or the
    * positional calls stop lining up with the module's parameters.
    */
-  private final a_2<Analytics> analyticsProvider;
+  private final Provider<Analytics> analyticsProvider;
 
-  private final a_2<p_2> routerProvider;
+  private final Provider<p_2> routerProvider;
 
-  private final a_2<AppLocationService> appLocationServiceProvider;
+  private final Provider<AppLocationService> appLocationServiceProvider;
 
-  private final a_2<OrderListUseCase> orderListUseCaseProvider;
+  private final Provider<OrderListUseCase> orderListUseCaseProvider;
 
-  private final a_2<ErrorHandler> errorHandlerProvider;
+  private final Provider<ErrorHandler> errorHandlerProvider;
 
-  private final a_2<OrderUpdateUseCase> orderUpdateUseCaseProvider;
+  private final Provider<OrderUpdateUseCase> orderUpdateUseCaseProvider;
 
-  private final a_2<ScheduleUseCase> scheduleUseCaseProvider;
+  private final Provider<ScheduleUseCase> scheduleUseCaseProvider;
 
-  private final a_2<ScheduleActivateUseCase> scheduleActivateUseCaseProvider;
+  private final Provider<ScheduleActivateUseCase> scheduleActivateUseCaseProvider;
 
-  private final a_2<UpdateSettingsUseCase> updateSettingsUseCaseProvider;
+  private final Provider<UpdateSettingsUseCase> updateSettingsUseCaseProvider;
 
-  private final a_2<AddCancelledOrdersUseCase> addCancelledOrdersUseCaseProvider;
+  private final Provider<AddCancelledOrdersUseCase> addCancelledOrdersUseCaseProvider;
 
-  private final a_2<ClearCancelledOrdersUseCase> clearCancelledOrdersUseCaseProvider;
+  private final Provider<ClearCancelledOrdersUseCase> clearCancelledOrdersUseCaseProvider;
 
-  private final a_2<OrderListConverter> orderListConverterProvider;
+  private final Provider<OrderListConverter> orderListConverterProvider;
 
-  private final a_2<OrderListScheduleConverter> scheduleConverterProvider;
+  private final Provider<OrderListScheduleConverter> scheduleConverterProvider;
 
   /**
    * Holds the TestableRemoteConfigDataSource. The field and parameter keep the name
    * appConfigDataSource throughout.
    */
-  private final a_2<TestableRemoteConfigDataSource> appConfigDataSourceProvider;
+  private final Provider<TestableRemoteConfigDataSource> appConfigDataSourceProvider;
 
-  private final a_2<ResourceProvider> resourceProvider;
+  private final Provider<ResourceProvider> resourceProvider;
 
-  private final a_2<RingerManager> ringerManagerProvider;
+  private final Provider<RingerManager> ringerManagerProvider;
 
-  private final a_2<Prefs> prefsProvider;
+  private final Provider<Prefs> prefsProvider;
 
-  private final a_2<NotificationPlaybackManager> notificationPlaybackManagerProvider;
+  private final Provider<NotificationPlaybackManager> notificationPlaybackManagerProvider;
 
-  private final a_2<CourierStatusController> courierStatusControllerProvider;
+  private final Provider<CourierStatusController> courierStatusControllerProvider;
 
   /**
    * Only stores the providers. Nothing is resolved until get() runs.
    */
-  public OrderListModule_ProvideViewModelFactory(a_2<Analytics> analyticsProvider,
-      a_2<p_2> routerProvider, a_2<AppLocationService> appLocationServiceProvider,
-      a_2<OrderListUseCase> orderListUseCaseProvider,
-      a_2<ErrorHandler> errorHandlerProvider,
-      a_2<OrderUpdateUseCase> orderUpdateUseCaseProvider,
-      a_2<ScheduleUseCase> scheduleUseCaseProvider,
-      a_2<ScheduleActivateUseCase> scheduleActivateUseCaseProvider,
-      a_2<UpdateSettingsUseCase> updateSettingsUseCaseProvider,
-      a_2<AddCancelledOrdersUseCase> addCancelledOrdersUseCaseProvider,
-      a_2<ClearCancelledOrdersUseCase> clearCancelledOrdersUseCaseProvider,
-      a_2<OrderListConverter> orderListConverterProvider,
-      a_2<OrderListScheduleConverter> scheduleConverterProvider,
-      a_2<TestableRemoteConfigDataSource> appConfigDataSourceProvider,
-      a_2<ResourceProvider> resourceProvider, a_2<RingerManager> ringerManagerProvider,
-      a_2<Prefs> prefsProvider,
-      a_2<NotificationPlaybackManager> notificationPlaybackManagerProvider,
-      a_2<CourierStatusController> courierStatusControllerProvider) {
+  public OrderListModule_ProvideViewModelFactory(Provider<Analytics> analyticsProvider,
+      Provider<p_2> routerProvider, Provider<AppLocationService> appLocationServiceProvider,
+      Provider<OrderListUseCase> orderListUseCaseProvider,
+      Provider<ErrorHandler> errorHandlerProvider,
+      Provider<OrderUpdateUseCase> orderUpdateUseCaseProvider,
+      Provider<ScheduleUseCase> scheduleUseCaseProvider,
+      Provider<ScheduleActivateUseCase> scheduleActivateUseCaseProvider,
+      Provider<UpdateSettingsUseCase> updateSettingsUseCaseProvider,
+      Provider<AddCancelledOrdersUseCase> addCancelledOrdersUseCaseProvider,
+      Provider<ClearCancelledOrdersUseCase> clearCancelledOrdersUseCaseProvider,
+      Provider<OrderListConverter> orderListConverterProvider,
+      Provider<OrderListScheduleConverter> scheduleConverterProvider,
+      Provider<TestableRemoteConfigDataSource> appConfigDataSourceProvider,
+      Provider<ResourceProvider> resourceProvider, Provider<RingerManager> ringerManagerProvider,
+      Provider<Prefs> prefsProvider,
+      Provider<NotificationPlaybackManager> notificationPlaybackManagerProvider,
+      Provider<CourierStatusController> courierStatusControllerProvider) {
     this.analyticsProvider = analyticsProvider;
     this.routerProvider = routerProvider;
     this.appLocationServiceProvider = appLocationServiceProvider;
@@ -135,23 +135,23 @@ public final class OrderListModule_ProvideViewModelFactory implements c_2<ViewMo
    * Equivalent to the constructor and takes the providers in the same order.
    */
   public static OrderListModule_ProvideViewModelFactory create(
-      a_2<Analytics> analyticsProvider, a_2<p_2> routerProvider,
-      a_2<AppLocationService> appLocationServiceProvider,
-      a_2<OrderListUseCase> orderListUseCaseProvider,
-      a_2<ErrorHandler> errorHandlerProvider,
-      a_2<OrderUpdateUseCase> orderUpdateUseCaseProvider,
-      a_2<ScheduleUseCase> scheduleUseCaseProvider,
-      a_2<ScheduleActivateUseCase> scheduleActivateUseCaseProvider,
-      a_2<UpdateSettingsUseCase> updateSettingsUseCaseProvider,
-      a_2<AddCancelledOrdersUseCase> addCancelledOrdersUseCaseProvider,
-      a_2<ClearCancelledOrdersUseCase> clearCancelledOrdersUseCaseProvider,
-      a_2<OrderListConverter> orderListConverterProvider,
-      a_2<OrderListScheduleConverter> scheduleConverterProvider,
-      a_2<TestableRemoteConfigDataSource> appConfigDataSourceProvider,
-      a_2<ResourceProvider> resourceProvider, a_2<RingerManager> ringerManagerProvider,
-      a_2<Prefs> prefsProvider,
-      a_2<NotificationPlaybackManager> notificationPlaybackManagerProvider,
-      a_2<CourierStatusController> courierStatusControllerProvider) {
+      Provider<Analytics> analyticsProvider, Provider<p_2> routerProvider,
+      Provider<AppLocationService> appLocationServiceProvider,
+      Provider<OrderListUseCase> orderListUseCaseProvider,
+      Provider<ErrorHandler> errorHandlerProvider,
+      Provider<OrderUpdateUseCase> orderUpdateUseCaseProvider,
+      Provider<ScheduleUseCase> scheduleUseCaseProvider,
+      Provider<ScheduleActivateUseCase> scheduleActivateUseCaseProvider,
+      Provider<UpdateSettingsUseCase> updateSettingsUseCaseProvider,
+      Provider<AddCancelledOrdersUseCase> addCancelledOrdersUseCaseProvider,
+      Provider<ClearCancelledOrdersUseCase> clearCancelledOrdersUseCaseProvider,
+      Provider<OrderListConverter> orderListConverterProvider,
+      Provider<OrderListScheduleConverter> scheduleConverterProvider,
+      Provider<TestableRemoteConfigDataSource> appConfigDataSourceProvider,
+      Provider<ResourceProvider> resourceProvider, Provider<RingerManager> ringerManagerProvider,
+      Provider<Prefs> prefsProvider,
+      Provider<NotificationPlaybackManager> notificationPlaybackManagerProvider,
+      Provider<CourierStatusController> courierStatusControllerProvider) {
     return new OrderListModule_ProvideViewModelFactory(analyticsProvider, routerProvider, appLocationServiceProvider, orderListUseCaseProvider, errorHandlerProvider, orderUpdateUseCaseProvider, scheduleUseCaseProvider, scheduleActivateUseCaseProvider, updateSettingsUseCaseProvider, addCancelledOrdersUseCaseProvider, clearCancelledOrdersUseCaseProvider, orderListConverterProvider, scheduleConverterProvider, appConfigDataSourceProvider, resourceProvider, ringerManagerProvider, prefsProvider, notificationPlaybackManagerProvider, courierStatusControllerProvider);
   }
 
@@ -171,6 +171,6 @@ public final class OrderListModule_ProvideViewModelFactory implements c_2<ViewMo
       RingerManager ringerManager, Prefs prefs,
       NotificationPlaybackManager notificationPlaybackManager,
       CourierStatusController courierStatusController) {
-    return e_2.d(OrderListModule.INSTANCE.provideViewModel(analytics, router, appLocationService, orderListUseCase, errorHandler, orderUpdateUseCase, scheduleUseCase, scheduleActivateUseCase, updateSettingsUseCase, addCancelledOrdersUseCase, clearCancelledOrdersUseCase, orderListConverter, scheduleConverter, appConfigDataSource, resourceProvider, ringerManager, prefs, notificationPlaybackManager, courierStatusController));
+    return Preconditions.checkNotNullProvided(OrderListModule.INSTANCE.provideViewModel(analytics, router, appLocationService, orderListUseCase, errorHandler, orderUpdateUseCase, scheduleUseCase, scheduleActivateUseCase, updateSettingsUseCase, addCancelledOrdersUseCase, clearCancelledOrdersUseCase, orderListConverter, scheduleConverter, appConfigDataSource, resourceProvider, ringerManager, prefs, notificationPlaybackManager, courierStatusController));
   }
 }

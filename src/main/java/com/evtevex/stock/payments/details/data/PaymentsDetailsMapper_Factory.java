@@ -1,8 +1,8 @@
 package com.evtevex.stock.payments.details.data;
 
-import inject.provider.c_2;
+import dagger.internal.Factory;
 
-public final class PaymentsDetailsMapper_Factory implements c_2<PaymentsDetailsMapper> {
+public final class PaymentsDetailsMapper_Factory implements Factory<PaymentsDetailsMapper> {
 
     /**
      * The holder class is initialized only on first access to INSTANCE, so the shared factory is

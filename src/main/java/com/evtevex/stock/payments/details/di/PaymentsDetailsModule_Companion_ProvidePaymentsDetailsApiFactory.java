@@ -1,18 +1,18 @@
 package com.evtevex.stock.payments.details.di;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import com.evtevex.stock.payments.details.data.PaymentsDetailsApi;
 
 import retrofit2.Retrofit;
 
-import inject.Factory;
+import javax.inject.Provider;
 import inject.provider.Preconditions;
 
 /**
  * Builds the payments details API from the shared Retrofit instance.
  */
-public final class PaymentsDetailsModule_Companion_ProvidePaymentsDetailsApiFactory implements Factory<PaymentsDetailsApi> {
+public final class PaymentsDetailsModule_Companion_ProvidePaymentsDetailsApiFactory implements Provider<PaymentsDetailsApi> {
   private final Provider<Retrofit> retrofitProvider;
 
   public PaymentsDetailsModule_Companion_ProvidePaymentsDetailsApiFactory(

@@ -1,17 +1,17 @@
 package com.evtevex.stock.payments.details.di;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import com.evtevex.stock.android.ResourceProvider;
 import com.evtevex.stock.payments.details.presentation.PaymentsDetailsConverter;
 
-import inject.Factory;
+import javax.inject.Provider;
 import inject.provider.Preconditions;
 
 /**
  * Supplies the converter, which turns domain data into displayed text using resources.
  */
-public final class PaymentsDetailsModule_Companion_ProvidePaymentsDetailsConverterFactory implements Factory<PaymentsDetailsConverter> {
+public final class PaymentsDetailsModule_Companion_ProvidePaymentsDetailsConverterFactory implements Provider<PaymentsDetailsConverter> {
   private final Provider<ResourceProvider> resourceProvider;
 
   public PaymentsDetailsModule_Companion_ProvidePaymentsDetailsConverterFactory(

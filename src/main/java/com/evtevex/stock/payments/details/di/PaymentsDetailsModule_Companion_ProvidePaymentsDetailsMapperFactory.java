@@ -4,10 +4,10 @@ import com.evtevex.stock.Mapper;
 import com.evtevex.stock.payments.details.data.model.PaymentsDetailsResponse;
 import com.evtevex.stock.payments.details.domain.model.PaymentsDetailsModel;
 
-import inject.Factory;
+import javax.inject.Provider;
 import inject.provider.Preconditions;
 
-public final class PaymentsDetailsModule_Companion_ProvidePaymentsDetailsMapperFactory implements Factory<Mapper<PaymentsDetailsResponse, PaymentsDetailsModel>> {
+public final class PaymentsDetailsModule_Companion_ProvidePaymentsDetailsMapperFactory implements Provider<Mapper<PaymentsDetailsResponse, PaymentsDetailsModel>> {
   @Override
   public Mapper<PaymentsDetailsResponse, PaymentsDetailsModel> get() {
     return providePaymentsDetailsMapper();

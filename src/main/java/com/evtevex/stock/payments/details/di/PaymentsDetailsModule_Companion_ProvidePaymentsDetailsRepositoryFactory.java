@@ -1,18 +1,18 @@
 package com.evtevex.stock.payments.details.di;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import com.evtevex.stock.payments.details.data.PaymentsDetailsApi;
 import com.evtevex.stock.payments.details.data.PaymentsDetailsMapper;
 import com.evtevex.stock.payments.details.data.PaymentsDetailsRepository;
 
-import inject.Factory;
+import javax.inject.Provider;
 import inject.provider.Preconditions;
 
 /**
  * The repository is built from a PaymentsDetailsMapper and the API, and neither is cached here.
  */
-public final class PaymentsDetailsModule_Companion_ProvidePaymentsDetailsRepositoryFactory implements Factory<PaymentsDetailsRepository> {
+public final class PaymentsDetailsModule_Companion_ProvidePaymentsDetailsRepositoryFactory implements Provider<PaymentsDetailsRepository> {
   private final Provider<PaymentsDetailsMapper> paymentsDetailsMapperProvider;
 
   private final Provider<PaymentsDetailsApi> paymentsDetailsApiProvider;

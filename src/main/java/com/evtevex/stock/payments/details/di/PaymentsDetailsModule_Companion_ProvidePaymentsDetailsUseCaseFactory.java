@@ -1,17 +1,17 @@
 package com.evtevex.stock.payments.details.di;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import com.evtevex.stock.payments.details.data.PaymentsDetailsRepository;
 import com.evtevex.stock.payments.details.domain.PaymentsDetailsUseCase;
 
-import inject.Factory;
+import javax.inject.Provider;
 import inject.provider.Preconditions;
 
 /**
  * The use case depends only on the repository; every get() asks the provider for it again.
  */
-public final class PaymentsDetailsModule_Companion_ProvidePaymentsDetailsUseCaseFactory implements Factory<PaymentsDetailsUseCase> {
+public final class PaymentsDetailsModule_Companion_ProvidePaymentsDetailsUseCaseFactory implements Provider<PaymentsDetailsUseCase> {
   private final Provider<PaymentsDetailsRepository> paymentsDetailsRepositoryProvider;
 
   public PaymentsDetailsModule_Companion_ProvidePaymentsDetailsUseCaseFactory(

@@ -1,6 +1,6 @@
 package com.evtevex.stock.payments.details.di;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -12,14 +12,14 @@ import com.evtevex.stock.payments.details.presentation.PaymentsDetailsConverter;
 
 import navigation.Router;
 
-import inject.Factory;
+import javax.inject.Provider;
 import inject.provider.Preconditions;
 
 /**
  * This factory needs a module instance because provideViewModel is a method on the module, not on
  * its companion.
  */
-public final class PaymentsDetailsModule_ProvideViewModelFactory implements Factory<ViewModelProvider.Factory> {
+public final class PaymentsDetailsModule_ProvideViewModelFactory implements Provider<ViewModelProvider.Factory> {
   private final PaymentsDetailsModule module;
 
   private final Provider<ErrorHandler> errorHandlerProvider;

@@ -26,6 +26,6 @@ public final class PaymentsModule_ProvidePaymentsApiFactory implements Factory<P
   }
 
   public static PaymentsApi providePaymentsApi(Retrofit retrofit) {
-    return Preconditions.checkNotNullFromProvides(PaymentsModule.INSTANCE.providePaymentsApi(retrofit));
+    return Preconditions.checkNotNullProvided(PaymentsModule.INSTANCE.providePaymentsApi(retrofit));
   }
 }

@@ -20,6 +20,6 @@ public final class PaymentsModule_ProvidePaymentsConverterFactory implements Fac
   }
 
   public static PaymentsConverter providePaymentsConverter() {
-    return Preconditions.checkNotNullFromProvides(PaymentsModule.INSTANCE.providePaymentsConverter());
+    return Preconditions.checkNotNullProvided(PaymentsModule.INSTANCE.providePaymentsConverter());
   }
 }

@@ -22,6 +22,6 @@ public final class PaymentsModule_ProvidePaymentsMapperFactory implements Factor
   }
 
   public static Mapper<PaymentsResponse, PaymentsModel> providePaymentsMapper() {
-    return Preconditions.checkNotNullFromProvides(PaymentsModule.INSTANCE.providePaymentsMapper());
+    return Preconditions.checkNotNullProvided(PaymentsModule.INSTANCE.providePaymentsMapper());
   }
 }

@@ -32,6 +32,6 @@ public final class PaymentsModule_ProvidePaymentsRepositoryFactory implements Fa
 
   public static PaymentsRepository providePaymentsRepository(PaymentsApi paymentsApi,
       PaymentsMapper paymentsMapper) {
-    return Preconditions.checkNotNullFromProvides(PaymentsModule.INSTANCE.providePaymentsRepository(paymentsApi, paymentsMapper));
+    return Preconditions.checkNotNullProvided(PaymentsModule.INSTANCE.providePaymentsRepository(paymentsApi, paymentsMapper));
   }
 }

@@ -27,6 +27,6 @@ public final class PaymentsModule_ProvidePaymentsUseCaseFactory implements Facto
   }
 
   public static PaymentsUseCase providePaymentsUseCase(PaymentsRepository paymentsRepository) {
-    return Preconditions.checkNotNullFromProvides(PaymentsModule.INSTANCE.providePaymentsUseCase(paymentsRepository));
+    return Preconditions.checkNotNullProvided(PaymentsModule.INSTANCE.providePaymentsUseCase(paymentsRepository));
   }
 }

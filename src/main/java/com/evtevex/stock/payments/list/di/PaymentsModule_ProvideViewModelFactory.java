@@ -56,6 +56,6 @@ public final class PaymentsModule_ProvideViewModelFactory implements Factory<Vie
   public static ViewModelProvider.Factory provideViewModel(ErrorHandler errorHandler, p_2 router,
       Analytics analytics, ResourceProvider resourceProvider, PaymentsUseCase paymentsUseCase,
       PaymentsConverter paymentsConverter) {
-    return Preconditions.checkNotNullFromProvides(PaymentsModule.INSTANCE.provideViewModel(errorHandler, router, analytics, resourceProvider, paymentsUseCase, paymentsConverter));
+    return Preconditions.checkNotNullProvided(PaymentsModule.INSTANCE.provideViewModel(errorHandler, router, analytics, resourceProvider, paymentsUseCase, paymentsConverter));
   }
 }

@@ -1,8 +1,8 @@
 package com.evtevex.stock.domain.mapper.order.request;
 
-import inject.provider.c_2;
+import dagger.internal.Factory;
 
-public final class OrderCustomerRequestMapper_Factory implements c_2<OrderCustomerRequestMapper> {
+public final class OrderCustomerRequestMapper_Factory implements Factory<OrderCustomerRequestMapper> {
 
     /**
      * The nested holder class is initialised the first time create() touches it, so one factory is

@@ -1,8 +1,8 @@
 package com.evtevex.stock.domain.mapper.order.request;
 
-import inject.provider.c_2;
+import dagger.internal.Factory;
 
-public final class OrderImageRequestMapper_Factory implements c_2<OrderImageRequestMapper> {
+public final class OrderImageRequestMapper_Factory implements Factory<OrderImageRequestMapper> {
 
     /**
      * The holder's initialiser runs once, on first access, so the shared factory is created

@@ -1,8 +1,8 @@
 package com.evtevex.stock.domain.mapper.order.request;
 
-import inject.provider.c_2;
+import dagger.internal.Factory;
 
-public final class OrderPositionQuantityRequestMapper_Factory implements c_2<OrderPositionQuantityRequestMapper> {
+public final class OrderPositionQuantityRequestMapper_Factory implements Factory<OrderPositionQuantityRequestMapper> {
 
     /**
      * INSTANCE is created when create() first touches this holder, exactly once, with no explicit

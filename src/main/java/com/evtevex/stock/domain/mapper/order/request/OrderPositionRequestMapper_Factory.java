@@ -1,24 +1,24 @@
 package com.evtevex.stock.domain.mapper.order.request;
 
-import ad.a_2;
+import javax.inject.Provider;
 
-import inject.provider.c_2;
+import dagger.internal.Factory;
 
 /**
  * Unlike the no-argument factories, this one is not a singleton. create() returns a new factory
  * bound to the image and quantity sources it is given.
  */
-public final class OrderPositionRequestMapper_Factory implements c_2<OrderPositionRequestMapper> {
-    private final a_2<OrderImageRequestMapper> orderImageRequestMapperProvider;
+public final class OrderPositionRequestMapper_Factory implements Factory<OrderPositionRequestMapper> {
+    private final Provider<OrderImageRequestMapper> orderImageRequestMapperProvider;
 
-    private final a_2<OrderPositionQuantityRequestMapper> orderPositionQuantityRequestMapperProvider;
+    private final Provider<OrderPositionQuantityRequestMapper> orderPositionQuantityRequestMapperProvider;
 
-    public OrderPositionRequestMapper_Factory(a_2<OrderImageRequestMapper> orderImageRequestMapperProvider, a_2<OrderPositionQuantityRequestMapper> orderPositionQuantityRequestMapperProvider) {
+    public OrderPositionRequestMapper_Factory(Provider<OrderImageRequestMapper> orderImageRequestMapperProvider, Provider<OrderPositionQuantityRequestMapper> orderPositionQuantityRequestMapperProvider) {
         this.orderImageRequestMapperProvider = orderImageRequestMapperProvider;
         this.orderPositionQuantityRequestMapperProvider = orderPositionQuantityRequestMapperProvider;
     }
 
-    public static OrderPositionRequestMapper_Factory create(a_2<OrderImageRequestMapper> orderImageRequestMapperProvider, a_2<OrderPositionQuantityRequestMapper> orderPositionQuantityRequestMapperProvider) {
+    public static OrderPositionRequestMapper_Factory create(Provider<OrderImageRequestMapper> orderImageRequestMapperProvider, Provider<OrderPositionQuantityRequestMapper> orderPositionQuantityRequestMapperProvider) {
         return new OrderPositionRequestMapper_Factory(orderImageRequestMapperProvider, orderPositionQuantityRequestMapperProvider);
     }
 

@@ -1,27 +1,27 @@
 package com.evtevex.stock.domain.mapper.order.request;
 
-import ad.a_2;
+import javax.inject.Provider;
 
-import inject.provider.c_2;
+import dagger.internal.Factory;
 
 /**
  * Assembles OrderRequestMapper from customer, position and store mappers. Each create() call makes
  * a new factory that holds its own three sources.
  */
-public final class OrderRequestMapper_Factory implements c_2<OrderRequestMapper> {
-    private final a_2<OrderCustomerRequestMapper> customerRequestMapperProvider;
+public final class OrderRequestMapper_Factory implements Factory<OrderRequestMapper> {
+    private final Provider<OrderCustomerRequestMapper> customerRequestMapperProvider;
 
-    private final a_2<OrderPositionRequestMapper> positionRequestMapperProvider;
+    private final Provider<OrderPositionRequestMapper> positionRequestMapperProvider;
 
-    private final a_2<StoreRequestMapper> storeRequestMapperProvider;
+    private final Provider<StoreRequestMapper> storeRequestMapperProvider;
 
-    public OrderRequestMapper_Factory(a_2<OrderCustomerRequestMapper> customerRequestMapperProvider, a_2<OrderPositionRequestMapper> positionRequestMapperProvider, a_2<StoreRequestMapper> storeRequestMapperProvider) {
+    public OrderRequestMapper_Factory(Provider<OrderCustomerRequestMapper> customerRequestMapperProvider, Provider<OrderPositionRequestMapper> positionRequestMapperProvider, Provider<StoreRequestMapper> storeRequestMapperProvider) {
         this.customerRequestMapperProvider = customerRequestMapperProvider;
         this.positionRequestMapperProvider = positionRequestMapperProvider;
         this.storeRequestMapperProvider = storeRequestMapperProvider;
     }
 
-    public static OrderRequestMapper_Factory create(a_2<OrderCustomerRequestMapper> customerRequestMapperProvider, a_2<OrderPositionRequestMapper> positionRequestMapperProvider, a_2<StoreRequestMapper> storeRequestMapperProvider) {
+    public static OrderRequestMapper_Factory create(Provider<OrderCustomerRequestMapper> customerRequestMapperProvider, Provider<OrderPositionRequestMapper> positionRequestMapperProvider, Provider<StoreRequestMapper> storeRequestMapperProvider) {
         return new OrderRequestMapper_Factory(customerRequestMapperProvider, positionRequestMapperProvider, storeRequestMapperProvider);
     }
 

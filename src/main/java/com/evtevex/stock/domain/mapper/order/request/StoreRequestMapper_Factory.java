@@ -1,8 +1,8 @@
 package com.evtevex.stock.domain.mapper.order.request;
 
-import inject.provider.c_2;
+import dagger.internal.Factory;
 
-public final class StoreRequestMapper_Factory implements c_2<StoreRequestMapper> {
+public final class StoreRequestMapper_Factory implements Factory<StoreRequestMapper> {
 
     /**
      * The JVM runs this initialiser once, on first access, giving one lazily created factory.

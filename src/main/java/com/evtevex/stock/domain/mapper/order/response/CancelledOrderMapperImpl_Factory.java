@@ -1,8 +1,8 @@
 package com.evtevex.stock.domain.mapper.order.response;
 
-import inject.provider.c_2;
+import dagger.internal.Factory;
 
-public final class CancelledOrderMapperImpl_Factory implements c_2<CancelledOrderMapperImpl> {
+public final class CancelledOrderMapperImpl_Factory implements Factory<CancelledOrderMapperImpl> {
 
     /**
      * One shared factory, built lazily when create() first loads this holder.

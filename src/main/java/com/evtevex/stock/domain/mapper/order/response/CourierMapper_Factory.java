@@ -1,8 +1,8 @@
 package com.evtevex.stock.domain.mapper.order.response;
 
-import inject.provider.c_2;
+import dagger.internal.Factory;
 
-public final class CourierMapper_Factory implements c_2<CourierMapper> {
+public final class CourierMapper_Factory implements Factory<CourierMapper> {
 
     /**
      * The holder class gives one shared factory, created lazily.

@@ -1,20 +1,20 @@
 package com.evtevex.stock.domain.mapper.order.response;
 
-import ad.a_2;
+import javax.inject.Provider;
 
-import inject.provider.c_2;
+import dagger.internal.Factory;
 
 /**
  * Not a singleton: create() returns a new factory bound to the given OrderResponseMapper source.
  */
-public final class HistoryResponseMapperImpl_Factory implements c_2<HistoryResponseMapperImpl> {
-    private final a_2<OrderResponseMapper> orderResponseMapperProvider;
+public final class HistoryResponseMapperImpl_Factory implements Factory<HistoryResponseMapperImpl> {
+    private final Provider<OrderResponseMapper> orderResponseMapperProvider;
 
-    public HistoryResponseMapperImpl_Factory(a_2<OrderResponseMapper> orderResponseMapperProvider) {
+    public HistoryResponseMapperImpl_Factory(Provider<OrderResponseMapper> orderResponseMapperProvider) {
         this.orderResponseMapperProvider = orderResponseMapperProvider;
     }
 
-    public static HistoryResponseMapperImpl_Factory create(a_2<OrderResponseMapper> orderResponseMapperProvider) {
+    public static HistoryResponseMapperImpl_Factory create(Provider<OrderResponseMapper> orderResponseMapperProvider) {
         return new HistoryResponseMapperImpl_Factory(orderResponseMapperProvider);
     }
 

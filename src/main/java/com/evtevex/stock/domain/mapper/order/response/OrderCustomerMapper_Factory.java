@@ -1,8 +1,8 @@
 package com.evtevex.stock.domain.mapper.order.response;
 
-import inject.provider.c_2;
+import dagger.internal.Factory;
 
-public final class OrderCustomerMapper_Factory implements c_2<OrderCustomerMapper> {
+public final class OrderCustomerMapper_Factory implements Factory<OrderCustomerMapper> {
 
     /**
      * One lazily created factory, built through class initialisation on the first create().

@@ -1,8 +1,8 @@
 package com.evtevex.stock.domain.mapper.order.response;
 
-import inject.provider.c_2;
+import dagger.internal.Factory;
 
-public final class OrderHintMapper_Factory implements c_2<OrderHintMapper> {
+public final class OrderHintMapper_Factory implements Factory<OrderHintMapper> {
 
     private static final class InstanceHolder {
         /**

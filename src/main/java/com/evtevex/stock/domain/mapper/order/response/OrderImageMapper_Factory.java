@@ -1,8 +1,8 @@
 package com.evtevex.stock.domain.mapper.order.response;
 
-import inject.provider.c_2;
+import dagger.internal.Factory;
 
-public final class OrderImageMapper_Factory implements c_2<OrderImageMapper> {
+public final class OrderImageMapper_Factory implements Factory<OrderImageMapper> {
 
     private static final class InstanceHolder {
         /**

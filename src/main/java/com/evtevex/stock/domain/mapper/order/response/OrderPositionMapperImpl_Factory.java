@@ -1,24 +1,24 @@
 package com.evtevex.stock.domain.mapper.order.response;
 
-import ad.a_2;
+import javax.inject.Provider;
 
-import inject.provider.c_2;
+import dagger.internal.Factory;
 
 /**
  * Holds the image and quantity sources, so each create() call makes a separate factory rather than
  * sharing one.
  */
-public final class OrderPositionMapperImpl_Factory implements c_2<OrderPositionMapperImpl> {
-    private final a_2<OrderImageMapper> orderImageMapperProvider;
+public final class OrderPositionMapperImpl_Factory implements Factory<OrderPositionMapperImpl> {
+    private final Provider<OrderImageMapper> orderImageMapperProvider;
 
-    private final a_2<OrderPositionQuantityMapper> quantityMapperProvider;
+    private final Provider<OrderPositionQuantityMapper> quantityMapperProvider;
 
-    public OrderPositionMapperImpl_Factory(a_2<OrderImageMapper> orderImageMapperProvider, a_2<OrderPositionQuantityMapper> quantityMapperProvider) {
+    public OrderPositionMapperImpl_Factory(Provider<OrderImageMapper> orderImageMapperProvider, Provider<OrderPositionQuantityMapper> quantityMapperProvider) {
         this.orderImageMapperProvider = orderImageMapperProvider;
         this.quantityMapperProvider = quantityMapperProvider;
     }
 
-    public static OrderPositionMapperImpl_Factory create(a_2<OrderImageMapper> orderImageMapperProvider, a_2<OrderPositionQuantityMapper> quantityMapperProvider) {
+    public static OrderPositionMapperImpl_Factory create(Provider<OrderImageMapper> orderImageMapperProvider, Provider<OrderPositionQuantityMapper> quantityMapperProvider) {
         return new OrderPositionMapperImpl_Factory(orderImageMapperProvider, quantityMapperProvider);
     }
 

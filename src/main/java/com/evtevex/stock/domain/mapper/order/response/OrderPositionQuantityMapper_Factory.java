@@ -1,8 +1,8 @@
 package com.evtevex.stock.domain.mapper.order.response;
 
-import inject.provider.c_2;
+import dagger.internal.Factory;
 
-public final class OrderPositionQuantityMapper_Factory implements c_2<OrderPositionQuantityMapper> {
+public final class OrderPositionQuantityMapper_Factory implements Factory<OrderPositionQuantityMapper> {
 
     private static final class InstanceHolder {
         /**

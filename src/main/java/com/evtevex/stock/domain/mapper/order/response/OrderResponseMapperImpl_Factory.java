@@ -1,32 +1,32 @@
 package com.evtevex.stock.domain.mapper.order.response;
 
-import ad.a_2;
+import javax.inject.Provider;
 
-import inject.provider.c_2;
+import dagger.internal.Factory;
 
 /**
  * Wires six mappers into OrderResponseMapperImpl: customer, status, position, store, courier and
  * hint. Position and status are typed by their interfaces, so the implementations are chosen by
  * whoever supplies these sources.
  */
-public final class OrderResponseMapperImpl_Factory implements c_2<OrderResponseMapperImpl> {
+public final class OrderResponseMapperImpl_Factory implements Factory<OrderResponseMapperImpl> {
 
-    private final a_2<OrderCustomerMapper> customerMapperProvider;
+    private final Provider<OrderCustomerMapper> customerMapperProvider;
 
-    private final a_2<OrderStatusMapper> statusMapperProvider;
+    private final Provider<OrderStatusMapper> statusMapperProvider;
 
-    private final a_2<OrderPositionMapper> positionMapperProvider;
+    private final Provider<OrderPositionMapper> positionMapperProvider;
 
-    private final a_2<StoreMapper> storeMapperProvider;
+    private final Provider<StoreMapper> storeMapperProvider;
 
-    private final a_2<CourierMapper> courierMapperProvider;
+    private final Provider<CourierMapper> courierMapperProvider;
 
-    private final a_2<OrderHintMapper> orderHintMapperProvider;
+    private final Provider<OrderHintMapper> orderHintMapperProvider;
 
     /**
      * The sources are stored unchanged; nothing is resolved until get().
      */
-    public OrderResponseMapperImpl_Factory(a_2<OrderCustomerMapper> customerMapperProvider, a_2<OrderStatusMapper> statusMapperProvider, a_2<OrderPositionMapper> positionMapperProvider, a_2<StoreMapper> storeMapperProvider, a_2<CourierMapper> courierMapperProvider, a_2<OrderHintMapper> orderHintMapperProvider) {
+    public OrderResponseMapperImpl_Factory(Provider<OrderCustomerMapper> customerMapperProvider, Provider<OrderStatusMapper> statusMapperProvider, Provider<OrderPositionMapper> positionMapperProvider, Provider<StoreMapper> storeMapperProvider, Provider<CourierMapper> courierMapperProvider, Provider<OrderHintMapper> orderHintMapperProvider) {
         this.customerMapperProvider = customerMapperProvider;
         this.statusMapperProvider = statusMapperProvider;
         this.positionMapperProvider = positionMapperProvider;
@@ -35,7 +35,7 @@ public final class OrderResponseMapperImpl_Factory implements c_2<OrderResponseM
         this.orderHintMapperProvider = orderHintMapperProvider;
     }
 
-    public static OrderResponseMapperImpl_Factory create(a_2<OrderCustomerMapper> customerMapperProvider, a_2<OrderStatusMapper> statusMapperProvider, a_2<OrderPositionMapper> positionMapperProvider, a_2<StoreMapper> storeMapperProvider, a_2<CourierMapper> courierMapperProvider, a_2<OrderHintMapper> orderHintMapperProvider) {
+    public static OrderResponseMapperImpl_Factory create(Provider<OrderCustomerMapper> customerMapperProvider, Provider<OrderStatusMapper> statusMapperProvider, Provider<OrderPositionMapper> positionMapperProvider, Provider<StoreMapper> storeMapperProvider, Provider<CourierMapper> courierMapperProvider, Provider<OrderHintMapper> orderHintMapperProvider) {
         return new OrderResponseMapperImpl_Factory(customerMapperProvider, statusMapperProvider, positionMapperProvider, storeMapperProvider, courierMapperProvider, orderHintMapperProvider);
     }
 

@@ -1,22 +1,22 @@
 package com.evtevex.stock.domain.mapper.order.response;
 
-import ad.a_2;
+import javax.inject.Provider;
 
 import com.evtevex.stock.android.ResourceProvider;
 
-import inject.provider.c_2;
+import dagger.internal.Factory;
 
-public final class OrderStatusMapperImpl_Factory implements c_2<OrderStatusMapperImpl> {
+public final class OrderStatusMapperImpl_Factory implements Factory<OrderStatusMapperImpl> {
     /**
      * The only dependency is ResourceProvider, which is read through this source on each get().
      */
-    private final a_2<ResourceProvider> resourceProvider;
+    private final Provider<ResourceProvider> resourceProvider;
 
-    public OrderStatusMapperImpl_Factory(a_2<ResourceProvider> resourceProvider) {
+    public OrderStatusMapperImpl_Factory(Provider<ResourceProvider> resourceProvider) {
         this.resourceProvider = resourceProvider;
     }
 
-    public static OrderStatusMapperImpl_Factory create(a_2<ResourceProvider> resourceProvider) {
+    public static OrderStatusMapperImpl_Factory create(Provider<ResourceProvider> resourceProvider) {
         return new OrderStatusMapperImpl_Factory(resourceProvider);
     }
 

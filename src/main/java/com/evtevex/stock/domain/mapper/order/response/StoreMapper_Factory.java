@@ -1,8 +1,8 @@
 package com.evtevex.stock.domain.mapper.order.response;
 
-import inject.provider.c_2;
+import dagger.internal.Factory;
 
-public final class StoreMapper_Factory implements c_2<StoreMapper> {
+public final class StoreMapper_Factory implements Factory<StoreMapper> {
 
     private static final class InstanceHolder {
         /**
