@@ -225,8 +225,8 @@ import orderdetail2.OrderDetailFactory
         MessageDialogFragment
             .create(
                 title = getString(StringIds.error_title),
-                mess = getString(StringIds.product_delete),
-                buttonText = getString(StringIds.ok),
+                message = getString(StringIds.product_delete),
+                positiveButtonText = getString(StringIds.ok),
                 tag = "confirm_product_delete_tag")
             .show(childFragmentManager, null)
     }
@@ -234,8 +234,8 @@ import orderdetail2.OrderDetailFactory
     private fun showRecoveryDialog() {
         MessageDialogFragment.create(
             title = getString(StringIds.error_title),
-            mess = getString(StringIds.product_recovery_dialog_message),
-            buttonText = getString(StringIds.ok),
+            message = getString(StringIds.product_recovery_dialog_message),
+            positiveButtonText = getString(StringIds.ok),
             tag = "confirm_recovery_product_tag")
             .show(childFragmentManager, null)
     }

@@ -2,7 +2,7 @@ package orderdetail
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
-import navigation.Screen
+import com.github.terrakok.cicerone.androidx.FragmentScreen
 
 object OrderDetailRouter {
 
@@ -10,8 +10,8 @@ object OrderDetailRouter {
         return OrderDetailFragment.newInstance(orderId)
     }
 
-    fun createDestination(orderId: String): Screen {
+    fun createDestination(orderId: String): FragmentScreen {
         // Each time the lambda runs, it builds a new fragment for the captured order id.
-        return Screen.create { createFragment(orderId, it) }
+        return FragmentScreen { createFragment(orderId, it) }
     }
 }

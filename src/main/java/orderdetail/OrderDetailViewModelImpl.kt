@@ -37,7 +37,7 @@ import com.evtevex.stock.scanlistpdt.ScanListPDTScreen
 import com.evtevex.stock.scanpdt.ScanPDTModel
 import com.evtevex.stock.scanpdt.ScanPDTScreen
 import com.evtevex.stock.success.SuccessScreen
-import navigation.Router
+import com.github.terrakok.cicerone.Router
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
@@ -123,7 +123,7 @@ class OrderDetailViewModelImpl(
     }
 
     override fun closeScreen() {
-        router.close()
+        router.exit()
     }
 
     override fun copySoftchequeNumber() {
@@ -179,7 +179,7 @@ class OrderDetailViewModelImpl(
                 }
                 else -> {
                     Timber.e("Trying to update an invalid status ${it.status.orderStatus.name}")
-                    router.close()
+                    router.exit()
                 }
             }
         }
@@ -195,7 +195,7 @@ class OrderDetailViewModelImpl(
             }
         } else {
             order?.apply {
-                router.navigate(
+                router.navigateTo(
                     ScanScreen.scan(
                         scanModel = ScanModel(id),
                         type = ScanType.PICKER_CODE
@@ -206,7 +206,7 @@ class OrderDetailViewModelImpl(
     }
 
     override fun onBackPressed() {
-        router.close()
+        router.exit()
     }
 
     override fun onCallCourierClicked() {
@@ -228,7 +228,7 @@ class OrderDetailViewModelImpl(
             // READY shows the order as loaded on a full screen. Other statuses show the order with
             // the loaded positions in a bottom sheet.
             val source = if (it.status.orderStatus == OrderStatus.READY) {
-                router.navigate(ContentsScreen.contents(it))
+                router.navigateTo(ContentsScreen.contents(it))
                 mapOf("source" to "full screen")
             } else {
                 val order = it.copy(positions = orderPositions)
@@ -399,11 +399,11 @@ class OrderDetailViewModelImpl(
     }
 
     private fun closeScreenOnMain() {
-        router.close()
+        router.exit()
     }
 
     private fun openSuccessScreen() {
-        router.replace(SuccessScreen.success())
+        router.replaceScreen(SuccessScreen.success())
     }
 
     private fun onQrCodeResult(result: Any) {
@@ -502,7 +502,7 @@ class OrderDetailViewModelImpl(
     }
 
     private fun openHintScreen(hintsModel: HintsModel) {
-        router.navigate(HintScreen.hint(hintsModel))
+        router.navigateTo(HintScreen.hint(hintsModel))
     }
 
     private fun validateSkuCollected() {
@@ -574,7 +574,7 @@ class OrderDetailViewModelImpl(
                     type = com.evtevex.stock.ScanType.QR
                 )
             }
-            router.navigate(screen)
+            router.navigateTo(screen)
             registerResultListeners()
         }
     }
@@ -588,7 +588,7 @@ class OrderDetailViewModelImpl(
             } else {
                 ScanListScreen.scanList(order = order)
             }
-            router.navigate(type)
+            router.navigateTo(type)
         }
     }
 

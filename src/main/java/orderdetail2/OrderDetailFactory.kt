@@ -18,7 +18,7 @@ import orderusecase.GetOrderUseCase
 import orderusecase.GetOrderUseCaseImpl
 import orderusecase.UpdatePickerCodeUseCase
 import orderusecase.UpdatePickerCodeUseCaseImpl
-import navigation.Router
+import com.github.terrakok.cicerone.Router
 import orderdetail.ButtonConverter
 import orderdetail.DefaultStatusTextConverter
 import orderdetail.OrderConverter

@@ -12,9 +12,9 @@ import com.evtevex.stock.system.SystemMessageNotifier
 import com.evtevex.stock.system.SystemMessageType
 import com.evtevex.stock.ui.BaseFragment
 import com.evtevex.stock.ui.MessageDialogFragment
-import e6.i_2
-import e6.j_2
-import f6.b_2
+import com.github.terrakok.cicerone.Navigator
+import com.github.terrakok.cicerone.NavigatorHolder
+import com.github.terrakok.cicerone.androidx.AppNavigator
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -29,8 +29,8 @@ import kotlinx.coroutines.flow.onEach
 class AppActivity : AppCompatActivity(), CoroutineScope by CoroutineScope(Dispatchers.Main),
     MessageDialogFragment.OnClickListener {
 
-    private lateinit var navigatorHolder: j_2
-    private val navigator: i_2 = b_2(this, R.id.container)
+    private lateinit var navigatorHolder: NavigatorHolder
+    private val navigator: Navigator = AppNavigator(this, R.id.container)
 
     private val component by lazy {
         (application as AppActivityComponentProvider).provideAppActivityComponent()
@@ -71,7 +71,7 @@ class AppActivity : AppCompatActivity(), CoroutineScope by CoroutineScope(Dispat
     override fun onResumeFragments() {
         super.onResumeFragments()
         subscribeOnSystemMessages()
-        navigatorHolder.a(navigator)
+        navigatorHolder.setNavigator(navigator)
         // The filter checks isNeedCheckUpdate() on every emission and ignores the emitted value.
         // Each accepted emission may show the update dialog.
         appUpdateStateJob = appUpdateController.state
@@ -84,7 +84,7 @@ class AppActivity : AppCompatActivity(), CoroutineScope by CoroutineScope(Dispat
         // This job and the message job are cancelled on every pause. Otherwise the next resume
         // would add a second collector and each event would be handled twice.
         appUpdateStateJob?.cancel()
-        navigatorHolder.b()
+        navigatorHolder.removeNavigator()
         unsubscribeOnSystemMessages()
         super.onPause()
     }

@@ -8,12 +8,12 @@ import com.evtevex.stock.domain.usecase.launcher.LauncherUseCase
 import com.evtevex.stock.extension.getExhaustive
 import com.evtevex.stock.model.DeepLink
 import com.evtevex.stock.navigation.NavigationScreen
-import e6.p_2
+import com.github.terrakok.cicerone.Router
 import orderdetail.OrderDetailRouter
 
 class AppLauncherImpl(
     private val launcherUseCase: LauncherUseCase,
-    private val router: p_2,
+    private val router: Router,
     private val analytics: Analytics,
     private val deepLinkHandler: DeepLinkHandler
 ) : AppLauncher {
@@ -31,9 +31,9 @@ class AppLauncherImpl(
             val screen = getTargetScreenByDeepLink(deepLink)
             // The deep-link target is passed together with the main navigation screen. Without a
             // link, only the main screen is opened.
-            router.h(NavigationScreen.navigation(), screen)
+            router.newRootChain(NavigationScreen.navigation(), screen)
         } else {
-            router.i(NavigationScreen.navigation())
+            router.newRootScreen(NavigationScreen.navigation())
         }
     }
 
@@ -46,7 +46,7 @@ class AppLauncherImpl(
         } else {
             // When signed out, any deep link from the launch intent is dropped and phone auth
             // opens.
-            router.i(AuthPhoneScreen.authPhone())
+            router.newRootScreen(AuthPhoneScreen.authPhone())
         }
     }
 
@@ -54,7 +54,7 @@ class AppLauncherImpl(
         // Unrecognised links and links that arrive while signed out are both ignored.
         val deepLink = deepLinkHandler.handle(uri) ?: return
         if (!launcherUseCase.isSingInToSession()) return
-        router.f(getTargetScreenByDeepLink(deepLink))
+        router.navigateTo(getTargetScreenByDeepLink(deepLink))
     }
 
 }

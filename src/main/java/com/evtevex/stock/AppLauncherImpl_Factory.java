@@ -5,7 +5,7 @@ import javax.inject.Provider;
 import com.evtevex.stock.analytic.Analytics;
 import com.evtevex.stock.domain.usecase.launcher.LauncherUseCase;
 
-import e6.p_2;
+import com.github.terrakok.cicerone.Router;
 
 import dagger.internal.Factory;
 
@@ -16,14 +16,14 @@ import dagger.internal.Factory;
 public final class AppLauncherImpl_Factory implements Factory<AppLauncherImpl> {
   private final Provider<LauncherUseCase> launcherUseCaseProvider;
 
-  private final Provider<p_2> routerProvider;
+  private final Provider<Router> routerProvider;
 
   private final Provider<Analytics> analyticsProvider;
 
   private final Provider<DeepLinkHandler> deepLinkHandlerProvider;
 
   public AppLauncherImpl_Factory(Provider<LauncherUseCase> launcherUseCaseProvider,
-      Provider<p_2> routerProvider, Provider<Analytics> analyticsProvider,
+      Provider<Router> routerProvider, Provider<Analytics> analyticsProvider,
       Provider<DeepLinkHandler> deepLinkHandlerProvider) {
     this.launcherUseCaseProvider = launcherUseCaseProvider;
     this.routerProvider = routerProvider;
@@ -39,7 +39,7 @@ public final class AppLauncherImpl_Factory implements Factory<AppLauncherImpl> {
   }
 
   public static AppLauncherImpl_Factory create(
-      Provider<LauncherUseCase> launcherUseCaseProvider, Provider<p_2> routerProvider,
+      Provider<LauncherUseCase> launcherUseCaseProvider, Provider<Router> routerProvider,
       Provider<Analytics> analyticsProvider, Provider<DeepLinkHandler> deepLinkHandlerProvider) {
     return new AppLauncherImpl_Factory(launcherUseCaseProvider, routerProvider, analyticsProvider, deepLinkHandlerProvider);
   }
@@ -47,7 +47,7 @@ public final class AppLauncherImpl_Factory implements Factory<AppLauncherImpl> {
   /**
    * Builds directly from ready dependencies, without going through the providers.
    */
-  public static AppLauncherImpl newInstance(LauncherUseCase launcherUseCase, p_2 router,
+  public static AppLauncherImpl newInstance(LauncherUseCase launcherUseCase, Router router,
       Analytics analytics, DeepLinkHandler deepLinkHandler) {
     return new AppLauncherImpl(launcherUseCase, router, analytics, deepLinkHandler);
   }

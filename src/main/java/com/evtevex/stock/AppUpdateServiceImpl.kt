@@ -138,7 +138,7 @@ class AppUpdateServiceImpl(
         return MessageDialogFragment.create(
             title = title,
             message = message,
-            positiveText = resourceProvider.getString(R.string.common_refresh),
+            positiveButtonText = resourceProvider.getString(R.string.common_refresh),
             tag = CONFIRM_UPDATE_TAG
         )
     }

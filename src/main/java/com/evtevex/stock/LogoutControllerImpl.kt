@@ -3,11 +3,11 @@ package com.evtevex.stock
 import com.evtevex.stock.auth.phone.AuthPhoneScreen
 import com.evtevex.stock.domain.controller.LogoutController
 import com.evtevex.stock.domain.repository.SessionRepository
-import e6.p_2
+import com.github.terrakok.cicerone.Router
 
 class LogoutControllerImpl(
     private val sessionRepository: SessionRepository,
-    private val router: p_2
+    private val router: Router
     ) : LogoutController {
 
     /**
@@ -15,6 +15,6 @@ class LogoutControllerImpl(
      */
     override fun logout() {
         sessionRepository.logout()
-        router.i(AuthPhoneScreen.authPhone())
+        router.newRootScreen(AuthPhoneScreen.authPhone())
     }
 }

@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 import com.evtevex.stock.domain.repository.SessionRepository;
 
-import e6.p_2;
+import com.github.terrakok.cicerone.Router;
 
 import dagger.internal.Factory;
 
@@ -15,10 +15,10 @@ import dagger.internal.Factory;
 public final class LogoutControllerImpl_Factory implements Factory<LogoutControllerImpl> {
   private final Provider<SessionRepository> sessionRepositoryProvider;
 
-  private final Provider<p_2> routerProvider;
+  private final Provider<Router> routerProvider;
 
   public LogoutControllerImpl_Factory(Provider<SessionRepository> sessionRepositoryProvider,
-      Provider<p_2> routerProvider) {
+      Provider<Router> routerProvider) {
     this.sessionRepositoryProvider = sessionRepositoryProvider;
     this.routerProvider = routerProvider;
   }
@@ -29,7 +29,7 @@ public final class LogoutControllerImpl_Factory implements Factory<LogoutControl
   }
 
   public static LogoutControllerImpl_Factory create(
-      Provider<SessionRepository> sessionRepositoryProvider, Provider<p_2> routerProvider) {
+      Provider<SessionRepository> sessionRepositoryProvider, Provider<Router> routerProvider) {
     return new LogoutControllerImpl_Factory(sessionRepositoryProvider, routerProvider);
   }
 
@@ -38,7 +38,7 @@ public final class LogoutControllerImpl_Factory implements Factory<LogoutControl
    * LogoutControllerImpl constructor.
    */
   public static LogoutControllerImpl newInstance(SessionRepository sessionRepository,
-      p_2 router) {
+      Router router) {
     return new LogoutControllerImpl(sessionRepository, router);
   }
 }

@@ -239,7 +239,7 @@ class MainApplication : Application(), ComponentsProvider {
         appComponent = DaggerAppComponent.factory().create(
             this,
             this,
-            ApiConfig.parse("https://picker.example/"))
+            ApiConfig.parse(System.getProperty("picker.baseUrl", "https://picker.example/")))
     }
 
     private fun setupLibnotify() {

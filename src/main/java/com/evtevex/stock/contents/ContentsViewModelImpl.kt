@@ -12,7 +12,7 @@ import com.evtevex.stock.features.order.model.OrderPositionModel
 import com.evtevex.stock.features.order.model.OrderPositionQuantityModel
 import com.evtevex.stock.features.order.model.ProductsViewData
 import com.evtevex.stock.mvvm.SingleLiveEvent
-import navigation.Router
+import com.github.terrakok.cicerone.Router
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
@@ -64,7 +64,7 @@ internal class ContentsViewModelImpl(
     }
 
     override fun onBackPressed() {
-        router.navigateBack()
+        router.exit()
     }
 
     override fun onCleared() {

@@ -6,7 +6,7 @@ import com.evtevex.stock.AppUpdateService;
 import com.evtevex.stock.navigator.CancelledOrderNavigator;
 import com.evtevex.stock.system.SystemMessageNotifier;
 
-import navigation.NavigationHolder;
+import com.github.terrakok.cicerone.NavigatorHolder;
 
 /**
  * Activity-level objects obtained from one component: navigation, cancelled-order navigation,
@@ -15,7 +15,7 @@ import navigation.NavigationHolder;
 @AppActivityScope
 public interface AppActivityComponent {
 
-    NavigationHolder navigationHolder();
+    NavigatorHolder navigationHolder();
 
     CancelledOrderNavigator cancelledOrderNavigator();
 

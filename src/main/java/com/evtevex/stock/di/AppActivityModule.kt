@@ -7,7 +7,7 @@ import com.evtevex.stock.analytic.Analytics
 import com.evtevex.stock.domain.usecase.launcher.LauncherUseCase
 import dagger.Provides
 import deeplink.DeepLinkParser
-import navigation.Router
+import com.github.terrakok.cicerone.Router
 
 object AppActivityModule {
 

@@ -7,7 +7,7 @@ import com.evtevex.stock.DeepLinkHandler;
 import com.evtevex.stock.analytic.Analytics;
 import com.evtevex.stock.domain.usecase.launcher.LauncherUseCase;
 
-import navigation.Router;
+import com.github.terrakok.cicerone.Router;
 
 import dagger.internal.Factory;
 import inject.provider.Preconditions;

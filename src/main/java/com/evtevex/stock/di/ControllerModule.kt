@@ -5,7 +5,7 @@ import com.evtevex.stock.domain.controller.LogoutController
 import com.evtevex.stock.domain.repository.SessionRepository
 import dagger.Module
 import dagger.Provides
-import navigation.Router
+import com.github.terrakok.cicerone.Router
 
 @Module
 object ControllerModule {

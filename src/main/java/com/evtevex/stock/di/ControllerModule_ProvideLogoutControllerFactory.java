@@ -5,7 +5,7 @@ import javax.inject.Provider;
 import com.evtevex.stock.domain.controller.LogoutController;
 import com.evtevex.stock.domain.repository.SessionRepository;
 
-import e6.Router;
+import com.github.terrakok.cicerone.Router;
 
 import dagger.internal.Factory;
 import inject.provider.Preconditions;

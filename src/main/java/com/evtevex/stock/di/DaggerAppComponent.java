@@ -402,8 +402,8 @@ import com.evtevex.stock.testconfig.di.TestConfigModule_ProvideViewModelFactory;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-import e6.j_2;
-import e6.p_2;
+import com.github.terrakok.cicerone.NavigatorHolder;
+import com.github.terrakok.cicerone.Router;
 
 import gb.g_2;
 
@@ -589,9 +589,9 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<CallDurationManager> bindCallDurationManagerProvider;
 
-  private Provider<j_2> provideNavigatorHolderProvider;
+  private Provider<NavigatorHolder> provideNavigatorHolderProvider;
 
-  private Provider<p_2> provideRouterProvider;
+  private Provider<Router> provideRouterProvider;
 
   private Provider<LauncherUseCaseImpl> launcherUseCaseImplProvider;
 
@@ -1607,12 +1607,12 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public j_2 navigationHolder() {
+    public NavigatorHolder navigationHolder() {
       return appComponent.provideNavigatorHolderProvider.get();
     }
 
     @Override
-    public p_2 router() {
+    public Router router() {
       return appComponent.provideRouterProvider.get();
     }
   }
@@ -1668,7 +1668,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public j_2 navigationHolder() {
+    public NavigatorHolder navigationHolder() {
       return appComponent.provideNavigatorHolderProvider.get();
     }
 

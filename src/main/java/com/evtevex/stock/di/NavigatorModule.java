@@ -1,8 +1,8 @@
 package com.evtevex.stock.di;
 
-import e6.Cicerone;
-import e6.NavigatorHolder;
-import e6.Router;
+import com.github.terrakok.cicerone.Cicerone;
+import com.github.terrakok.cicerone.NavigatorHolder;
+import com.github.terrakok.cicerone.Router;
 
 public final class NavigatorModule {
 
@@ -13,15 +13,15 @@ public final class NavigatorModule {
    * One static instance backs both providers, so the navigator holder and the router come from the
    * same object.
    */
-  private static final Cicerone<Router> cicerone = Cicerone.b.a();
+  private static final Cicerone<Router> cicerone = Cicerone.create();
 
   private NavigatorModule() {}
 
   public final NavigatorHolder provideNavigatorHolder() {
-    return cicerone.a();
+    return cicerone.getNavigatorHolder();
   }
 
   public final Router provideRouter() {
-    return cicerone.b();
+    return cicerone.getRouter();
   }
 }

@@ -1,6 +1,6 @@
 package com.evtevex.stock.di;
 
-import e6.NavigatorHolder;
+import com.github.terrakok.cicerone.NavigatorHolder;
 
 import dagger.internal.Factory;
 import inject.provider.Preconditions;

@@ -1,6 +1,6 @@
 package com.evtevex.stock.di;
 
-import e6.Router;
+import com.github.terrakok.cicerone.Router;
 
 import dagger.internal.Factory;
 import inject.provider.Preconditions;

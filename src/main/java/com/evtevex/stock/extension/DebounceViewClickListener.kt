@@ -12,3 +12,10 @@ private class DebounceViewClickListener(clickListener: (view: View) -> Unit) : V
         clickHandler.handleClick(v)
     }
 }
+
+/**
+ * Clicks that follow an accepted click too closely are dropped (see SafeClickHandler).
+ */
+fun View.setDebounceOnClickListener(clickListener: (view: View) -> Unit) {
+    setOnClickListener(DebounceViewClickListener(clickListener))
+}

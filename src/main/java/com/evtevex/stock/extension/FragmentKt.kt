@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Build
 import android.provider.Settings
+import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import com.evtevex.stock.ToastType
@@ -40,7 +41,7 @@ fun Fragment.showSnackBar(
     duration: Int = Snackbar.LENGTH_INDEFINITE
 ) {
     // Throws unless the fragment is attached and the activity layout contains R.id.container.
-    Snackbar.make(requireActivity().findViewById(R.id.container), getString(message), duration).apply {
+    Snackbar.make(requireActivity().findViewById<View>(R.id.container)!!, getString(message), duration).apply {
         actionRes?.let {
             // The action only closes the snackbar.
             setAction(getString(it)) {

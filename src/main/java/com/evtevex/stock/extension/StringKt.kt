@@ -3,7 +3,7 @@ package com.evtevex.stock.extension
 import java.util.Locale
 
 val String.lowercase
-    get() = this.toLowerCase(Locale.getDefault())
+    get() = this.lowercase(Locale.getDefault())
 
 /**
  * \s covers ASCII whitespace only.

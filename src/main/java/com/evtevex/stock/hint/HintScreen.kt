@@ -2,14 +2,14 @@ package com.evtevex.stock.hint
 
 import com.evtevex.stock.hint.model.HintsModel
 
-import screens.Screen
+import com.github.terrakok.cicerone.androidx.FragmentScreen
 
 object HintScreen {
 
     /**
      * The lambda builds a new HintFragment carrying hintsModel.
      */
-    fun hint(hintsModel: HintsModel): Screen =
-        Screen.create { HintFragment.newInstance(hintsModel) }
+    fun hint(hintsModel: HintsModel): FragmentScreen =
+        FragmentScreen { HintFragment.newInstance(hintsModel) }
 
 }

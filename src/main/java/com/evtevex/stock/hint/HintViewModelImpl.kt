@@ -8,7 +8,7 @@ import com.evtevex.stock.analytic.sendEvent
 import com.evtevex.stock.hint.model.HintViewData
 import com.evtevex.stock.hint.model.HintsModel
 
-import navigation.Router
+import com.github.terrakok.cicerone.Router
 
 internal class HintViewModelImpl(
     private val model: HintsModel,
@@ -43,11 +43,11 @@ internal class HintViewModelImpl(
      */
     override fun onBackPressed() {
         analytics.sendEvent("Stories – Story Finish")
-        router.goBack()
+        router.exit()
     }
 
     override fun onCloseClicked() {
-        router.goBack()
+        router.exit()
     }
 
     /**
@@ -59,7 +59,7 @@ internal class HintViewModelImpl(
     }
 
     override fun onOkButtonClicked() {
-        router.goBack()
+        router.exit()
     }
 
     override fun onPreviewTriggered() {

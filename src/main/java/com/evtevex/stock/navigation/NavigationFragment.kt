@@ -8,7 +8,7 @@ import com.evtevex.stock.profile.presentation.ProfileScreen
 import com.evtevex.stock.reports.ReportsScreen
 import com.evtevex.stock.schedule.ScheduleListScreen
 import com.evtevex.stock.ui.BaseFragment
-import f6.d_2
+import com.github.terrakok.cicerone.androidx.FragmentScreen
 
 class NavigationFragment : BaseFragment() {
 
@@ -37,9 +37,9 @@ class NavigationFragment : BaseFragment() {
         return childFragmentManager.fragments.find { !it.isHidden } as? BaseFragment
     }
 
-    private fun selectTab(screen: d_2) {
+    private fun selectTab(screen: FragmentScreen) {
         val currentTabFragment = getCurrentTabFragment()
-        val fragment = childFragmentManager.findFragmentByTag(screen.e())
+        val fragment = childFragmentManager.findFragmentByTag(screen.screenKey)
 
         // fast fail
         if (
@@ -57,8 +57,8 @@ class NavigationFragment : BaseFragment() {
                 if (fragment == null) {
                     add(
                         R.id.frame_layout_main,
-                        screen.a(childFragmentManager.fragmentFactory),
-                        screen.e()
+                        screen.createFragment(childFragmentManager.fragmentFactory),
+                        screen.screenKey
                     )
                 }
                 if (currentTabFragment != null) hide(currentTabFragment)
@@ -90,10 +90,10 @@ class NavigationFragment : BaseFragment() {
         // picks the tab; otherwise orders.
         val currentTabFragment = getCurrentTabFragment()
         val currentFragmentTab = when (currentTabFragment?.tag) {
-            ordersTab.e() -> ordersTab
-            scheduleTab.e() -> scheduleTab
-            reportsTab.e() -> reportsTab
-            profileTab.e() -> profileTab
+            ordersTab.screenKey -> ordersTab
+            scheduleTab.screenKey -> scheduleTab
+            reportsTab.screenKey -> reportsTab
+            profileTab.screenKey -> profileTab
             else -> null
         } ?: ordersTab
         selectTab(currentFragmentTab)

@@ -1,11 +1,11 @@
 package com.evtevex.stock.navigation
 
-import f6.d_2
+import com.github.terrakok.cicerone.androidx.FragmentScreen
 
 object NavigationScreen {
 
-    fun navigation(): d_2 {
+    fun navigation(): FragmentScreen {
         // Each call of the lambda creates a fresh NavigationFragment.
-        return d_2.b { NavigationFragment() }
+        return FragmentScreen { NavigationFragment() }
     }
 }

@@ -2,7 +2,7 @@ package com.evtevex.stock.navigator
 
 import com.evtevex.stock.domain.controller.CancelledOrderController
 import com.evtevex.stock.navigation.NavigationScreen
-import routing.Router
+import com.github.terrakok.cicerone.Router
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
@@ -23,7 +23,7 @@ class CancelledOrderNavigator(
         launch {
             cancelledOrderController.returnToOrderListFlow
                 .catch { Timber.d(it) }
-                .collect { router.openScreen(NavigationScreen.navigation()) }
+                .collect { router.newRootScreen(NavigationScreen.navigation()) }
         }
     }
 }

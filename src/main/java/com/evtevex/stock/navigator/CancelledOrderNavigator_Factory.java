@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 import com.evtevex.stock.domain.controller.CancelledOrderController;
 
-import e6.p_2;
+import com.github.terrakok.cicerone.Router;
 
 import dagger.internal.Factory;
 
@@ -14,18 +14,18 @@ import dagger.internal.Factory;
 public final class CancelledOrderNavigator_Factory implements Factory<CancelledOrderNavigator> {
   private final Provider<CancelledOrderController> cancelledOrderControllerProvider;
 
-  private final Provider<p_2> routerProvider;
+  private final Provider<Router> routerProvider;
 
   public CancelledOrderNavigator_Factory(
       Provider<CancelledOrderController> cancelledOrderControllerProvider,
-      Provider<p_2> routerProvider) {
+      Provider<Router> routerProvider) {
     this.cancelledOrderControllerProvider = cancelledOrderControllerProvider;
     this.routerProvider = routerProvider;
   }
 
   public static CancelledOrderNavigator_Factory create(
       Provider<CancelledOrderController> cancelledOrderControllerProvider,
-      Provider<p_2> routerProvider) {
+      Provider<Router> routerProvider) {
     return new CancelledOrderNavigator_Factory(cancelledOrderControllerProvider, routerProvider);
   }
 
@@ -33,7 +33,7 @@ public final class CancelledOrderNavigator_Factory implements Factory<CancelledO
    * For callers that already hold both dependencies and need no providers.
    */
   public static CancelledOrderNavigator newInstance(
-      CancelledOrderController cancelledOrderController, p_2 router) {
+      CancelledOrderController cancelledOrderController, Router router) {
     return new CancelledOrderNavigator(cancelledOrderController, router);
   }
 

@@ -126,7 +126,7 @@ class ProductFragment : BottomSheetDialogFragment(), MessageDialogFragment.OnCli
         MessageDialogFragment.create(
             title = getString(R.string.common_confirmation),
             message = getString(R.string.product_dialog_collect),
-            positive = getString(R.string.common_confirm),
+            positiveButtonText = getString(R.string.common_confirm),
             tag = CONFIRM_PRODUCT_COLLECT_TAG
         ).show(childFragmentManager, null)
     }
@@ -139,7 +139,7 @@ class ProductFragment : BottomSheetDialogFragment(), MessageDialogFragment.OnCli
         MessageDialogFragment.create(
             title = getString(R.string.common_confirmation),
             message = getString(R.string.product_delete),
-            positive = getString(R.string.common_confirm),
+            positiveButtonText = getString(R.string.common_confirm),
             tag = CONFIRM_PRODUCT_DELETE_TAG
         ).show(childFragmentManager, null)
     }

@@ -24,7 +24,7 @@ import com.evtevex.stock.features.reason.model.ReasonType
 import com.evtevex.stock.mvvm.SingleLiveEvent
 import com.evtevex.stock.product.model.ProductChangeViewData
 import com.evtevex.stock.product.model.ProductViewData
-import navigation.Router
+import com.github.terrakok.cicerone.Router
 import kotlin.math.max
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

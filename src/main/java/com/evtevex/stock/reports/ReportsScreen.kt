@@ -1,12 +1,12 @@
 package com.evtevex.stock.reports
 
-import f6.d_2
+import com.github.terrakok.cicerone.androidx.FragmentScreen
 
 object ReportsScreen {
 
-    fun reports(): d_2 {
+    fun reports(): FragmentScreen {
         // Each call of the lambda creates a new ReportsFragment.
-        return d_2.b("ReportsFragment") { ReportsFragment() }
+        return FragmentScreen("ReportsFragment") { ReportsFragment() }
     }
 
 }

@@ -14,11 +14,11 @@ import com.evtevex.stock.payments.list.presentation.PaymentsScreen
 import com.evtevex.stock.reports.model.ReportItemType
 import com.evtevex.stock.reports.model.ReportsActions
 import com.evtevex.stock.reports.model.ReportsViewData
-import e6.p_2
+import com.github.terrakok.cicerone.Router
 
 class ReportsViewModelImpl(
     private val resourceProvider: ResourceProvider,
-    private val router: p_2,
+    private val router: Router,
     private val analytics: Analytics,
     private val appConfigDataSource: TestableRemoteConfigDataSource,
     private val prefs: Prefs
@@ -78,12 +78,12 @@ class ReportsViewModelImpl(
 
     private fun onHistoryItemClicked() {
         analytics.sendEvent("Report \u2013 History Click")
-        router.f(HistoryScreen.history())
+        router.navigateTo(HistoryScreen.history())
     }
 
     private fun onPaymentsItemClicked() {
         analytics.sendEvent("Report \u2013 Payout Click")
-        router.f(PaymentsScreen.payments())
+        router.navigateTo(PaymentsScreen.payments())
     }
 
     override fun onAction(action: ReportsActions) {
@@ -94,7 +94,7 @@ class ReportsViewModelImpl(
     }
 
     override fun onBackPressed() {
-        router.e()
+        router.exit()
     }
 
     override fun onCleared() {

@@ -26,7 +26,7 @@ class ScanFragment : CameraFragment(), FoundFragment.OnClickListener,
 
     private lateinit var viewModel: ScanViewModel
 
-    private val layoutRes = R.layout.fragment_scan
+    override val layoutRes = R.layout.fragment_scan
 
     private var model: ScanModel by FragmentArgumentDelegate()
     private var scanType: ScanType by FragmentArgumentDelegate()
@@ -48,8 +48,6 @@ class ScanFragment : CameraFragment(), FoundFragment.OnClickListener,
      * window throws.
      */
     private val binding get() = _binding!!
-
-    override fun getLayoutRes(): Int = layoutRes
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -186,8 +184,8 @@ class ScanFragment : CameraFragment(), FoundFragment.OnClickListener,
 
         return MessageDialogFragment
             .create(
-                text = textBack,
-                btnTextOk = buttonBackTitle,
+                message = textBack,
+                positiveButtonText = buttonBackTitle,
                 tag = CONFIRM_PRODUCT_BACK_TAG
             ).show(childFragmentManager, null)
     }

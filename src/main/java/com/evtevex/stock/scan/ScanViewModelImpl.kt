@@ -27,7 +27,7 @@ import com.evtevex.stock.found.model.FoundModel
 import com.evtevex.stock.mvvm.SingleLiveEvent
 import com.evtevex.stock.search.presentation.SearchModel
 import com.evtevex.stock.search.presentation.SearchScreen
-import e6.p_2
+import com.github.terrakok.cicerone.Router
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.catch
@@ -39,7 +39,7 @@ import kotlinx.coroutines.flow.onStart
 import timber.log.Timber
 
 internal class ScanViewModelImpl(
-    private val router: p_2,
+    private val router: Router,
     private val model: ScanModel,
     private val scanType: ScanType,
     private val barcodeUpdateController: BarcodeUpdateController,
@@ -118,16 +118,16 @@ internal class ScanViewModelImpl(
         }
 
         analytics.sendEvent("Order \u2013 Scan QR Success")
-        router.c("qr_code_result_key", code)
+        router.sendResult("qr_code_result_key", code)
         // This runs on the IO thread, so the call is queued on the main looper instead of being
         // made directly.
-        Handler(Looper.getMainLooper()).post { router.e() }
+        Handler(Looper.getMainLooper()).post { router.exit() }
     }
 
     private fun checkPickerCode(code: String) {
-        router.c("picker_code_result_key", code)
+        router.sendResult("picker_code_result_key", code)
         // Queued on the main looper because this runs on the IO thread of the barcode flow.
-        Handler(Looper.getMainLooper()).post { router.e() }
+        Handler(Looper.getMainLooper()).post { router.exit() }
     }
 
     private fun insertPosition(model: OrderPositionModel) {
@@ -166,13 +166,13 @@ internal class ScanViewModelImpl(
                 .catch { showMessage.postValue(it.message) }
                 .collect {
                     // A null replacedId means a plain add, which shows the success dialog. A
-                    // replacement goes straight to router.e() instead.
+                    // replacement goes straight to router.exit() instead.
                     if (replacedId == null) {
                         showSuccessDialog.postValue(Unit)
                     } else {
                         // Collection happens on Dispatchers.IO, so this call is switched to the
                         // main dispatcher.
-                        viewModelScope.launch(Dispatchers.Main) { router.e() }
+                        viewModelScope.launch(Dispatchers.Main) { router.exit() }
                     }
                 }
         }
@@ -211,14 +211,14 @@ internal class ScanViewModelImpl(
 
     override fun onAmountEnteredClicked(amount: String) {
         analytics.sendEvent("Order \u2013 Sum Manually")
-        router.c("amount_result_key", amount)
+        router.sendResult("amount_result_key", amount)
         // Handler.post always queues, so this runs after the current call returns, on the main
         // thread.
-        Handler(Looper.getMainLooper()).post { router.e() }
+        Handler(Looper.getMainLooper()).post { router.exit() }
     }
 
     override fun onBackPressed() {
-        router.e()
+        router.exit()
     }
 
     override fun onBarcodeEnteredClicked(barcode: String) {
@@ -239,7 +239,7 @@ internal class ScanViewModelImpl(
 
     override fun onDialogBackClicked() {
         analytics.sendEvent("Order - Add Sku back")
-        router.e()
+        router.exit()
     }
 
     override fun onNotScannedClicked() {
@@ -261,7 +261,7 @@ internal class ScanViewModelImpl(
                 "Order \u2013 Scan Fail Click",
                 mapOf("source" to source)
             )
-            router.f(
+            router.navigateTo(
                 SearchScreen.search(
                     SearchModel(
                         orderId = model.orderId,
@@ -271,7 +271,7 @@ internal class ScanViewModelImpl(
                     )
                 )
             )
-            router.d("product_added_result_key") { router.e() }
+            router.setResultListener("product_added_result_key") { router.exit() }
         }
     }
 }

@@ -2,7 +2,7 @@ package com.evtevex.stock.scanlist
 
 import com.evtevex.stock.features.order.model.OrderModel
 
-import f6.FragmentScreen
+import com.github.terrakok.cicerone.androidx.FragmentScreen
 
 object ScanListScreen {
 

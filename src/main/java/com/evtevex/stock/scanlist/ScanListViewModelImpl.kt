@@ -23,7 +23,7 @@ import com.evtevex.stock.features.order.model.WeightType
 import com.evtevex.stock.mvvm.SingleLiveEvent
 import com.evtevex.stock.scanlist.model.ScanListScreenViewData
 import com.evtevex.stock.scanlist.R
-import e6.p_2
+import com.github.terrakok.cicerone.Router
 import ne.e_2
 import timber.log.Timber
 import kotlinx.coroutines.Dispatchers
@@ -36,7 +36,7 @@ import kotlinx.coroutines.flow.onEach
 
 internal class ScanListViewModelImpl(
     private val model: OrderModel,
-    private val router: p_2,
+    private val router: Router,
     private val productChangeUseCase: ProductChangeUseCase,
     private val orderPositionsUseCase: OrderPositionsUseCase,
     private val barcodeUpdateController: BarcodeUpdateController,
@@ -221,7 +221,7 @@ internal class ScanListViewModelImpl(
 
     //region UI events
     override fun onBackPressed() {
-        router.e()
+        router.exit()
     }
 
     override fun onCallClientClicked() {
@@ -240,8 +240,8 @@ internal class ScanListViewModelImpl(
     }
 
     override fun onCollectedBtnClicked() {
-        router.c("order_is_collected", true)
-        router.e()
+        router.sendResult("order_is_collected", true)
+        router.exit()
     }
 
     override fun onPageSelected(position: Int) {

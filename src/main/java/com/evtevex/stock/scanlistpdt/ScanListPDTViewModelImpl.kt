@@ -21,7 +21,7 @@ import com.evtevex.stock.features.order.model.OrderModel
 import com.evtevex.stock.features.order.model.OrderPositionModel
 import com.evtevex.stock.features.order.model.WeightType
 import com.evtevex.stock.mvvm.SingleLiveEvent
-import e6.p_2
+import com.github.terrakok.cicerone.Router
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -31,7 +31,7 @@ import timber.log.Timber
 
 internal class ScanListPDTViewModelImpl(
     private val model: OrderModel,
-    private val router: p_2,
+    private val router: Router,
     private val productChangeUseCase: ProductChangeUseCase,
     private val orderPositionsUseCase: OrderPositionsUseCase,
     private val barcodeBeepService: BarcodeBeepService,
@@ -70,7 +70,7 @@ internal class ScanListPDTViewModelImpl(
     override fun onPageSelected(position: Int) {}
 
     override fun onBackPressed()  {
-        router.e()
+        router.exit()
     }
 
     override fun onCallClientClicked() {
@@ -79,8 +79,8 @@ internal class ScanListPDTViewModelImpl(
     }
 
     override fun onCollectedBtnClicked() {
-        router.c("order_is_collected", true)
-        router.e()
+        router.sendResult("order_is_collected", true)
+        router.exit()
     }
 
     private fun changeOrderPositionModel(position: OrderPositionModel) {

@@ -46,7 +46,7 @@ import com.evtevex.stock.scanpdt.ScanPDTModel
 import com.evtevex.stock.scanpdt.ScanPDTScreen
 import com.evtevex.stock.scanproduct.model.ScanProductModel
 import com.evtevex.stock.features.order.model.ProductsViewData.ProductsChangeViewData
-import e6.p_2
+import com.github.terrakok.cicerone.Router
 import kotlin.math.max
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
@@ -58,7 +58,7 @@ import ne.e_2
 
 class ScanListTabsViewModel(
     private val model: OrderModel,
-    private val router: p_2,
+    private val router: Router,
     private val orderPositionsUseCase: OrderPositionsUseCase,
     private val productChangeUseCase: ProductChangeUseCase,
     private val productsConverter: ProductsConverter,
@@ -338,7 +338,7 @@ class ScanListTabsViewModel(
                 type = ScanType.ADD
             )
         }
-        router.f(screen)
+        router.navigateTo(screen)
     }
 
     fun onPositiveRemoveProductClicked() {

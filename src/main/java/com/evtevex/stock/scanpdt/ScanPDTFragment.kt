@@ -38,7 +38,7 @@ internal class ScanPDTFragment : BaseFragment(),
         }
     }
 
-    private val layoutRes = R.layout.fragment_scan_pdt
+    override val layoutRes = R.layout.fragment_scan_pdt
     private var _binding: FragmentScanPdtBinding? = null
     private val binding: FragmentScanPdtBinding
         get() = _binding!!
@@ -57,8 +57,6 @@ internal class ScanPDTFragment : BaseFragment(),
 
     private var model: ScanPDTModel by FragmentArgumentDelegate()
     private var scanType: ScanType by FragmentArgumentDelegate()
-
-    override fun getLayoutRes(): Int = layoutRes
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -151,7 +149,7 @@ internal class ScanPDTFragment : BaseFragment(),
     private fun showSuccessDialog() {
         MessageDialogFragment.create(
             message = getString(R.string.scan_product_added_success),
-            positiveTitle = getString(R.string.scan_back),
+            positiveButtonText = getString(R.string.scan_back),
             tag = CONFIRM_PRODUCT_BACK_TAG
         ).show(childFragmentManager, null)
     }

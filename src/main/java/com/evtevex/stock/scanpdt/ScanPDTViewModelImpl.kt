@@ -26,7 +26,7 @@ import com.evtevex.stock.mvvm.SingleLiveEvent
 import com.evtevex.stock.scanpdt.model.ScanPDTViewData
 import com.evtevex.stock.search.presentation.SearchModel
 import com.evtevex.stock.search.presentation.SearchScreen
-import e6.p_2
+import com.github.terrakok.cicerone.Router
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
@@ -36,7 +36,7 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 
 internal class ScanPDTViewModelImpl(
-    private val router: p_2,
+    private val router: Router,
     private val model: ScanPDTModel,
     private val scanType: ScanType,
     private val barcodeUseCase: BarcodeUseCase,
@@ -108,13 +108,13 @@ internal class ScanPDTViewModelImpl(
 
     override fun onAmountEnteredClicked(amount: String) {
         analytics.sendEvent("Order – Sum Manually")
-        router.c("amount_result_key", amount)
-        // Posting to the main looper makes router.e() run in a later message, after router.c has
+        router.sendResult("amount_result_key", amount)
+        // Posting to the main looper makes router.exit() run in a later message, after router.sendResult has
         // returned.
-        Handler(Looper.getMainLooper()).post { router.e() }
+        Handler(Looper.getMainLooper()).post { router.exit() }
     }
 
-    override fun onBackPressed() = router.e()
+    override fun onBackPressed() = router.exit()
 
     override fun onCleared() {
         analytics.sendEvent(
@@ -127,7 +127,7 @@ internal class ScanPDTViewModelImpl(
 
     override fun onDialogBackClicked() {
         analytics.sendEvent("Order - Add Sku back")
-        router.e()
+        router.exit()
     }
 
     override fun onNotScannedClicked() {
@@ -145,8 +145,8 @@ internal class ScanPDTViewModelImpl(
                 replacementType = model.replacementType,
                 shouldForceSelected = model.shouldForceSelected
             )
-            router.f(SearchScreen.search(searchModel))
-            router.d("product_added_result_key") { router.e() }
+            router.navigateTo(SearchScreen.search(searchModel))
+            router.setResultListener("product_added_result_key") { router.exit() }
         }
     }
 
@@ -169,9 +169,9 @@ internal class ScanPDTViewModelImpl(
     private fun checkQR(barcode: String) {
         if (qrCodeValidator.isValidQrCode(barcode)) {
             analytics.sendEvent("Order – Scan QR Success")
-            router.c("qr_code_result_key", barcode)
+            router.sendResult("qr_code_result_key", barcode)
             // Posted for the same reason as in onAmountEnteredClicked.
-            Handler(Looper.getMainLooper()).post { router.e() }
+            Handler(Looper.getMainLooper()).post { router.exit() }
         } else {
             showMessage.postValue(resourceProvider.getString(R.string.common_error_qrcode_invalid))
         }
@@ -214,7 +214,7 @@ internal class ScanPDTViewModelImpl(
                         // Collection runs on Dispatchers.IO, so the router call is moved onto the
                         // main dispatcher.
                         viewModelScope.launch(Dispatchers.Main) {
-                            router.e()
+                            router.exit()
                         }
                     }
                 }

@@ -111,7 +111,7 @@ class ScanProductFragment : BottomSheetDialogFragment(), MessageDialogFragment.O
             title = getString(R.string.common_confirmation),
             message = getString(R.string.product_delete),
             positiveButtonText = getString(R.string.common_confirm),
-            requestTag = CONFIRM_PRODUCT_DELETE_TAG
+            tag = CONFIRM_PRODUCT_DELETE_TAG
         ).show(childFragmentManager, null)
     }
 

@@ -27,8 +27,8 @@ import com.evtevex.stock.scanpdt.ScanPDTScreen
 import com.evtevex.stock.scanproduct.R
 import com.evtevex.stock.scanproduct.model.ProductViewData
 import com.evtevex.stock.scanproduct.model.ScanProductModel
-import router.Router
-import screen.Screen
+import com.github.terrakok.cicerone.Router
+import com.github.terrakok.cicerone.Screen
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -181,7 +181,7 @@ class ScanProductViewModel(
         }
 
         // Navigation happens first, then the sheet that started it is dismissed.
-        router.navigate(screen)
+        router.navigateTo(screen)
         closeBottomSheet.call()
     }
 

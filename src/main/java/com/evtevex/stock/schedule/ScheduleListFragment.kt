@@ -21,7 +21,7 @@ class ScheduleListFragment : BaseFragment() {
         (requireActivity().application as ScheduleListComponentProvider)
                 .provideScheduleListComponent()
     }
-    private val layoutRes = R.layout.fragment_schedule_list
+    override val layoutRes = R.layout.fragment_schedule_list
     private var _binding: FragmentScheduleListBinding? = null
     /**
      * Valid only between onViewCreated and onDestroyView. Reading it outside that window throws.
@@ -34,10 +34,6 @@ class ScheduleListFragment : BaseFragment() {
     private val scheduleListAdapter = ScheduleListAdapter { viewModel.onScheduleClicked(it) }
 
     private lateinit var viewModel: ScheduleListViewModel
-
-    override fun getLayoutRes(): Int {
-        return layoutRes
-    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

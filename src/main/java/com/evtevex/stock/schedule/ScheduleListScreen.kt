@@ -1,12 +1,12 @@
 package com.evtevex.stock.schedule
 
-import f6.Screen
+import com.github.terrakok.cicerone.androidx.FragmentScreen
 
 object ScheduleListScreen {
 
     /**
      * Each creation under this key builds a fresh ScheduleListFragment.
      */
-    fun scheduleList(): Screen = Screen.create("ScheduleListFragment") { ScheduleListFragment() }
+    fun scheduleList(): FragmentScreen = FragmentScreen("ScheduleListFragment") { ScheduleListFragment() }
 
 }

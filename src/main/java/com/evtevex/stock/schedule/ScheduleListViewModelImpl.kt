@@ -10,7 +10,7 @@ import com.evtevex.stock.domain.entity.schedule.model.ScheduleListModel
 import com.evtevex.stock.domain.errorhandler.ErrorHandler
 import com.evtevex.stock.domain.usecase.schedule.ScheduleListUseCase
 import com.evtevex.stock.schedule.model.ScheduleListViewData
-import navigation.Router
+import com.github.terrakok.cicerone.Router
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.catch
@@ -80,7 +80,7 @@ class ScheduleListViewModelImpl(
     }
 
     override fun onBackPressed() {
-        router.goBack()
+        router.exit()
     }
 
     override fun onScheduleClicked(id: String) {

@@ -7,7 +7,7 @@ import com.evtevex.stock.android.ResourceProvider;
 import com.evtevex.stock.domain.errorhandler.ErrorHandler;
 import com.evtevex.stock.domain.usecase.schedule.ScheduleListUseCase;
 
-import navigation.Router;
+import com.github.terrakok.cicerone.Router;
 
 import dagger.internal.Factory;
 

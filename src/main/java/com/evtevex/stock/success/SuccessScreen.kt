@@ -1,10 +1,10 @@
 package com.evtevex.stock.success
 
-import f6.d_2
+import com.github.terrakok.cicerone.androidx.FragmentScreen
 
 object SuccessScreen {
     /**
      * Each call builds a new SuccessFragment from the lambda.
      */
-    fun success() = d_2.b { SuccessFragment() }
+    fun success() = FragmentScreen { SuccessFragment() }
 }

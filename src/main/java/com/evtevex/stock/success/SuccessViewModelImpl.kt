@@ -4,11 +4,11 @@ import androidx.lifecycle.ViewModel
 import com.evtevex.stock.analytic.Analytics
 import com.evtevex.stock.analytic.sendEvent
 import com.evtevex.stock.sound.NotificationPlaybackManager
-import e6.p_2
+import com.github.terrakok.cicerone.Router
 import javax.inject.Inject
 
 class SuccessViewModelImpl @Inject constructor(
-    private val router: p_2,
+    private val router: Router,
     private val notificationPlaybackManager: NotificationPlaybackManager,
     private val analytics: Analytics
 ) : ViewModel(),
@@ -23,7 +23,7 @@ class SuccessViewModelImpl @Inject constructor(
         analytics.sendEvent("Order - Finished")
         // Releases one queued entry and clears picking, which may start the next sound.
         notificationPlaybackManager.removeFromQueue()
-        router.e()
+        router.exit()
     }
 
     override fun onCleared() {

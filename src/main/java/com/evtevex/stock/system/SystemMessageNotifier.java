@@ -1,6 +1,6 @@
 package com.evtevex.stock.system;
 
-import kotlinx.coroutines.flow.c_2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Messages can be sent either as a structured SystemMessage or as raw text.
@@ -10,6 +10,6 @@ public interface SystemMessageNotifier {
 
     boolean send(String message);
 
-    c_2<SystemMessage> getNotifier();
+    Flow<SystemMessage> getNotifier();
 
 }

@@ -10,7 +10,7 @@ internal class SystemMessageNotifierImpl : SystemMessageNotifier {
      * full, and messages sent with no collector are dropped.
      */
     private val _notifier = MutableSharedFlow<SystemMessage>(extraBufferCapacity = 1)
-    override val notifier: Flow<SystemMessage> get() = _notifier
+    override fun getNotifier(): Flow<SystemMessage> = _notifier
 
     override fun send(message: SystemMessage): Boolean = _notifier.tryEmit(message)
 

@@ -14,7 +14,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textview.MaterialTextView;
 
-import r4.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for R.layout.fragment_amount. All fields are set once in bind and are
@@ -83,25 +83,25 @@ public final class FragmentAmountBinding implements ViewBinding {
     // so only that one view is reported.
     missingId: {
       id = R.id.btn_amount_ready;
-      MaterialButton btnAmountReady = (MaterialButton) ViewFinder.findView(rootView, id);
+      MaterialButton btnAmountReady = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnAmountReady == null) {
         break missingId;
       }
 
       id = R.id.et_amount;
-      TextInputEditText etAmount = (TextInputEditText) ViewFinder.findView(rootView, id);
+      TextInputEditText etAmount = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etAmount == null) {
         break missingId;
       }
 
       id = R.id.tv_amount_subtitle;
-      MaterialTextView tvAmountSubtitle = (MaterialTextView) ViewFinder.findView(rootView, id);
+      MaterialTextView tvAmountSubtitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAmountSubtitle == null) {
         break missingId;
       }
 
       id = R.id.tv_amount_title;
-      MaterialTextView tvAmountTitle = (MaterialTextView) ViewFinder.findView(rootView, id);
+      MaterialTextView tvAmountTitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAmountTitle == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.evtevex.stock.domain.usecase.auth.AuthCodeUseCase
 import com.evtevex.stock.domain.usecase.auth.AuthPhoneUseCase
 import com.evtevex.stock.extension.removeAllWhitespaces
 import com.evtevex.stock.navigation.NavigationScreen
-import e6.Router
+import com.github.terrakok.cicerone.Router
 import java.util.regex.Pattern
 import kotlin.math.roundToInt
 import kotlinx.coroutines.Dispatchers
@@ -105,7 +105,7 @@ class AuthCodeViewModelImpl(
                     // The router is called on Main because this flow is collected on IO.
                     withContext(Dispatchers.Main) {
                         val screen = NavigationScreen.navigation()
-                        router.i(screen)
+                        router.newRootScreen(screen)
                     }
                 }
         }
@@ -123,7 +123,7 @@ class AuthCodeViewModelImpl(
     }
 
     override fun onBackPressed() {
-        router.e()
+        router.exit()
     }
 
     override fun onCodeMaskFilled(code: String) = confirmCode(code)

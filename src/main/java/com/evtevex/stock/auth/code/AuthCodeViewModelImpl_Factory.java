@@ -7,7 +7,7 @@ import com.evtevex.stock.domain.usecase.auth.AuthPhoneUseCase;
 
 import dagger.internal.Factory;
 
-import e6.p_2;
+import com.github.terrakok.cicerone.Router;
 
 import javax.inject.Provider;
 
@@ -19,7 +19,7 @@ public final class AuthCodeViewModelImpl_Factory implements Factory<AuthCodeView
 
   private final Provider<AuthPhoneUseCase> authPhoneUseCaseProvider;
 
-  private final Provider<p_2> routerProvider;
+  private final Provider<Router> routerProvider;
 
   private final Provider<String> phoneProvider;
 
@@ -30,7 +30,7 @@ public final class AuthCodeViewModelImpl_Factory implements Factory<AuthCodeView
    */
   public AuthCodeViewModelImpl_Factory(Provider<Analytics> analyticsProvider,
       Provider<AuthCodeUseCase> authCodeUseCaseProvider,
-      Provider<AuthPhoneUseCase> authPhoneUseCaseProvider, Provider<p_2> routerProvider,
+      Provider<AuthPhoneUseCase> authPhoneUseCaseProvider, Provider<Router> routerProvider,
       Provider<String> phoneProvider, Provider<ErrorHandler> errorHandlerProvider) {
     this.analyticsProvider = analyticsProvider;
     this.authCodeUseCaseProvider = authCodeUseCaseProvider;
@@ -42,7 +42,7 @@ public final class AuthCodeViewModelImpl_Factory implements Factory<AuthCodeView
 
   public static AuthCodeViewModelImpl_Factory create(Provider<Analytics> analyticsProvider,
       Provider<AuthCodeUseCase> authCodeUseCaseProvider,
-      Provider<AuthPhoneUseCase> authPhoneUseCaseProvider, Provider<p_2> routerProvider,
+      Provider<AuthPhoneUseCase> authPhoneUseCaseProvider, Provider<Router> routerProvider,
       Provider<String> phoneProvider, Provider<ErrorHandler> errorHandlerProvider) {
     return new AuthCodeViewModelImpl_Factory(analyticsProvider, authCodeUseCaseProvider, authPhoneUseCaseProvider, routerProvider, phoneProvider, errorHandlerProvider);
   }
@@ -52,7 +52,7 @@ public final class AuthCodeViewModelImpl_Factory implements Factory<AuthCodeView
    * sit between the use cases and errorHandler.
    */
   public static AuthCodeViewModelImpl newInstance(Analytics analytics,
-      AuthCodeUseCase authCodeUseCase, AuthPhoneUseCase authPhoneUseCase, p_2 router,
+      AuthCodeUseCase authCodeUseCase, AuthPhoneUseCase authPhoneUseCase, Router router,
       String phone, ErrorHandler errorHandler) {
     return new AuthCodeViewModelImpl(analytics, authCodeUseCase, authPhoneUseCase, router, phone, errorHandler);
   }

@@ -10,7 +10,7 @@ import com.evtevex.stock.auth.code.AuthCodeScreen
 import com.evtevex.stock.domain.errorhandler.ErrorHandler
 import com.evtevex.stock.domain.usecase.auth.AuthPhoneUseCase
 import com.evtevex.stock.extension.removeAllWhitespaces
-import navigation.Router
+import com.github.terrakok.cicerone.Router
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -71,7 +71,7 @@ internal class AuthPhoneViewModelImpl(
     }
 
     override fun onBackPressed() {
-        router.back()
+        router.exit()
     }
 
     override fun onPhoneMaskFilled(text: String) {

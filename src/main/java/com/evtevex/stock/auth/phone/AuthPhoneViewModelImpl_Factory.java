@@ -6,7 +6,7 @@ import com.evtevex.stock.analytic.Analytics;
 import com.evtevex.stock.domain.errorhandler.ErrorHandler;
 import com.evtevex.stock.domain.usecase.auth.AuthPhoneUseCase;
 
-import navigation.Router;
+import com.github.terrakok.cicerone.Router;
 
 import dagger.internal.Factory;
 

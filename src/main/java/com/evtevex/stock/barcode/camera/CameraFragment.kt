@@ -149,8 +149,8 @@ abstract class CameraFragment : BaseFragment(), MessageDialogFragment.OnClickLis
         val positiveBtnTitle = getString(R.string.common_confirm)
         val dialog = MessageDialogFragment.create(
             title = titleMessage,
-            description = description,
-            positiveButtonTitle = positiveBtnTitle,
+            message = description,
+            positiveButtonText = positiveBtnTitle,
             tag = CONFIRM_CAMERA_TAG,
         )
         dialog.show(childFragmentManager, null)

@@ -14,7 +14,7 @@ import com.evtevex.stock.change.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import r4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Wraps the views of fragment_change; once bind returns, every field is non-null.
@@ -85,31 +85,31 @@ public final class FragmentChangeBinding {
     int id;
     missingId: {
       id = R.id.btn_changes_collected;
-      MaterialButton btnChangesCollected = a_2.a(rootView, id);
+      MaterialButton btnChangesCollected = ViewBindings.findChildViewById(rootView, id);
       if (btnChangesCollected == null) {
         break missingId;
       }
 
       id = R.id.progress_change;
-      ProgressBar progressChange = a_2.a(rootView, id);
+      ProgressBar progressChange = ViewBindings.findChildViewById(rootView, id);
       if (progressChange == null) {
         break missingId;
       }
 
       id = R.id.rv_changes;
-      RecyclerView rvChanges = a_2.a(rootView, id);
+      RecyclerView rvChanges = ViewBindings.findChildViewById(rootView, id);
       if (rvChanges == null) {
         break missingId;
       }
 
       id = R.id.tv_change_subtitle;
-      MaterialTextView tvChangeSubtitle = a_2.a(rootView, id);
+      MaterialTextView tvChangeSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (tvChangeSubtitle == null) {
         break missingId;
       }
 
       id = R.id.tv_change_title;
-      MaterialTextView tvChangeTitle = a_2.a(rootView, id);
+      MaterialTextView tvChangeTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvChangeTitle == null) {
         break missingId;
       }

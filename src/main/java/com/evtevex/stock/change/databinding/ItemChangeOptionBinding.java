@@ -17,7 +17,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
-import r4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Wraps all fourteen child views of item_change_option; the Barrier and Group layout helpers are
@@ -132,87 +132,87 @@ public final class ItemChangeOptionBinding {
     int id;
     missingId: {
       id = R.id.barrier;
-      Barrier barrier = a_2.a(rootView, id);
+      Barrier barrier = ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
       }
 
       id = R.id.btn_left;
-      ImageButton btnLeft = a_2.a(rootView, id);
+      ImageButton btnLeft = ViewBindings.findChildViewById(rootView, id);
       if (btnLeft == null) {
         break missingId;
       }
 
       id = R.id.btn_product_collect;
-      MaterialButton btnProductCollect = a_2.a(rootView, id);
+      MaterialButton btnProductCollect = ViewBindings.findChildViewById(rootView, id);
       if (btnProductCollect == null) {
         break missingId;
       }
 
       id = R.id.btn_right;
-      ImageButton btnRight = a_2.a(rootView, id);
+      ImageButton btnRight = ViewBindings.findChildViewById(rootView, id);
       if (btnRight == null) {
         break missingId;
       }
 
       id = R.id.cv_item_order_product;
-      MaterialCardView cvItemOrderProduct = a_2.a(rootView, id);
+      MaterialCardView cvItemOrderProduct = ViewBindings.findChildViewById(rootView, id);
       if (cvItemOrderProduct == null) {
         break missingId;
       }
 
       id = R.id.iv_item_order_product;
-      ImageView ivItemOrderProduct = a_2.a(rootView, id);
+      ImageView ivItemOrderProduct = ViewBindings.findChildViewById(rootView, id);
       if (ivItemOrderProduct == null) {
         break missingId;
       }
 
       // A Group missing from the layout fails binding even though it draws nothing itself.
       id = R.id.substitutions_group;
-      Group substitutionsGroup = a_2.a(rootView, id);
+      Group substitutionsGroup = ViewBindings.findChildViewById(rootView, id);
       if (substitutionsGroup == null) {
         break missingId;
       }
 
       id = R.id.tv_item_order_product_count;
-      MaterialTextView tvItemOrderProductCount = a_2.a(rootView, id);
+      MaterialTextView tvItemOrderProductCount = ViewBindings.findChildViewById(rootView, id);
       if (tvItemOrderProductCount == null) {
         break missingId;
       }
 
       id = R.id.tv_item_order_product_count_old;
-      MaterialTextView tvItemOrderProductCountOld = a_2.a(rootView, id);
+      MaterialTextView tvItemOrderProductCountOld = ViewBindings.findChildViewById(rootView, id);
       if (tvItemOrderProductCountOld == null) {
         break missingId;
       }
 
       id = R.id.tv_item_order_product_id;
-      MaterialTextView tvItemOrderProductId = a_2.a(rootView, id);
+      MaterialTextView tvItemOrderProductId = ViewBindings.findChildViewById(rootView, id);
       if (tvItemOrderProductId == null) {
         break missingId;
       }
 
       id = R.id.tv_item_order_product_price;
-      MaterialTextView tvItemOrderProductPrice = a_2.a(rootView, id);
+      MaterialTextView tvItemOrderProductPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvItemOrderProductPrice == null) {
         break missingId;
       }
 
       id = R.id.tv_item_order_product_title;
-      MaterialTextView tvItemOrderProductTitle = a_2.a(rootView, id);
+      MaterialTextView tvItemOrderProductTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvItemOrderProductTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_product_amount;
-      MaterialTextView tvProductAmount = a_2.a(rootView, id);
+      MaterialTextView tvProductAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvProductAmount == null) {
         break missingId;
       }
 
       // Plain View type: any view class with this id satisfies the lookup.
       id = R.id.v_image_background;
-      View vImageBackground = a_2.a(rootView, id);
+      View vImageBackground = ViewBindings.findChildViewById(rootView, id);
       if (vImageBackground == null) {
         break missingId;
       }

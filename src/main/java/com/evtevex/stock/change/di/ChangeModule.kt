@@ -19,7 +19,7 @@ import com.evtevex.stock.domain.usecase.product.RemoveProductUseCase
 import com.evtevex.stock.domain.usecase.product.SubmitProductForChangeUseCase
 import com.evtevex.stock.features.change.model.ChangeProductModel
 import com.evtevex.stock.mvvm.ViewModelFactory
-import e6.p_2
+import com.github.terrakok.cicerone.Router
 import retrofit2.Retrofit
 
 /**
@@ -38,7 +38,7 @@ class ChangeModule(private val model: ChangeProductModel) {
         deleteReasonsUseCase: DeleteReasonsUseCase,
         analytics: Analytics,
         changeProductsConverter: ChangeProductsConverter,
-        router: p_2,
+        router: Router,
         dctResolver: DctResolver,
         substitutionsForPositionUseCase: GetChangesForPositionUseCase,
         submitProductForChangeUseCase: SubmitProductForChangeUseCase,

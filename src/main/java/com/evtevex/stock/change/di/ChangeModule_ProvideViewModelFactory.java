@@ -15,7 +15,7 @@ import com.evtevex.stock.domain.usecase.product.AddChangeUseCase;
 import com.evtevex.stock.domain.usecase.product.RemoveProductUseCase;
 import com.evtevex.stock.domain.usecase.product.SubmitProductForChangeUseCase;
 
-import navigation.Router;
+import com.github.terrakok.cicerone.Router;
 
 import inject.provider.Preconditions;
 import inject.provider.ScopedProvider;

@@ -27,7 +27,7 @@ import com.evtevex.stock.mvvm.SingleLiveEvent
 import com.evtevex.stock.scan.ScanScreen
 import com.evtevex.stock.scanpdt.ScanPDTModel
 import com.evtevex.stock.scanpdt.ScanPDTScreen
-import e6.p_2
+import com.github.terrakok.cicerone.Router
 import kotlin.math.max
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -44,7 +44,7 @@ class ChangeViewModelImpl(
     private val errorHandler: ErrorHandler,
     private val analytics: Analytics,
     private val changeProductsConvert: ChangeProductsConverter,
-    private val router: p_2,
+    private val router: Router,
     private val dctResolver: DctResolver,
     private val substitutionsForPositionUseCase: GetChangesForPositionUseCase,
     private val submitProductForChangeUseCase: SubmitProductForChangeUseCase,
@@ -154,7 +154,7 @@ class ChangeViewModelImpl(
                     val scanModel = ScanModel(model.orderId, model.productId, this.model.replacementType)
                     ScanScreen.scan(scanModel, ScanType.ADD)
                 }
-                router.f(screen)
+                router.navigateTo(screen)
                 // In the older flow the dialog closes once the scanner opens. In the new flow it
                 // stays open so scanned items can appear in the list.
                 if (!ReplacementType.isNewFlow(this.model.replacementType)) {

@@ -11,7 +11,7 @@ import com.evtevex.stock.common.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import r4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of fragment_message_dialog. An instance exists only once all four
@@ -56,16 +56,16 @@ public final class FragmentMessageDialogBinding {
     public static FragmentMessageDialogBinding bind(View view) {
         // id holds the last looked-up view id so a missing view can be reported by name
         int id = R.id.btn_information_apply;
-        MaterialButton btnInformationApply = (MaterialButton)a_2.a(view, id);
+        MaterialButton btnInformationApply = (MaterialButton)ViewBindings.findChildViewById(view, id);
         if (btnInformationApply != null) {
             id = R.id.iv_information_close;
-            ImageView ivInformationClose = (ImageView)a_2.a(view, id);
+            ImageView ivInformationClose = (ImageView)ViewBindings.findChildViewById(view, id);
             if (ivInformationClose != null) {
                 id = R.id.tv_information_message;
-                MaterialTextView tvInformationMessage = (MaterialTextView)a_2.a(view, id);
+                MaterialTextView tvInformationMessage = (MaterialTextView)ViewBindings.findChildViewById(view, id);
                 if (tvInformationMessage != null) {
                     id = R.id.tv_information_title;
-                    MaterialTextView tvInformationTitle = (MaterialTextView)a_2.a(view, id);
+                    MaterialTextView tvInformationTitle = (MaterialTextView)ViewBindings.findChildViewById(view, id);
                     if (tvInformationTitle != null) {
                         // The root itself is never looked up by id; it must be a ConstraintLayout
                         // or this cast throws ClassCastException.

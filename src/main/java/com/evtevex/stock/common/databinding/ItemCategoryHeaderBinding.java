@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import com.evtevex.stock.common.R;
 import com.google.android.material.textview.MaterialTextView;
 
-import r4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * headerView and rootView always hold the same FrameLayout. category is the only child view looked
@@ -47,7 +47,7 @@ public final class ItemCategoryHeaderBinding {
      */
     public static ItemCategoryHeaderBinding bind(View view) {
         int id = R.id.category;
-        MaterialTextView materialTextView = (MaterialTextView)a_2.a(view, id);
+        MaterialTextView materialTextView = (MaterialTextView)ViewBindings.findChildViewById(view, id);
         if (materialTextView == null) {
             String resourceName = view.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

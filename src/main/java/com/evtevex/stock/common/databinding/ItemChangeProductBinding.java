@@ -15,7 +15,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
-import r4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the eighteen child views of item_change_product plus its ConstraintLayout
@@ -107,58 +107,58 @@ public final class ItemChangeProductBinding {
         int id = R.id.barrier;
         // A view found under an id but of the wrong type throws ClassCastException from the cast,
         // not the "Missing required view" NullPointerException.
-        Barrier barrier = (Barrier)a_2.a(view, id);
+        Barrier barrier = (Barrier)ViewBindings.findChildViewById(view, id);
         if (barrier != null) {
             id = R.id.btn_left;
-            ImageButton btnLeft = (ImageButton)a_2.a(view, id);
+            ImageButton btnLeft = (ImageButton)ViewBindings.findChildViewById(view, id);
             if (btnLeft != null) {
                 id = R.id.btn_product_collect;
-                MaterialButton btnProductCollect = (MaterialButton)a_2.a(view, id);
+                MaterialButton btnProductCollect = (MaterialButton)ViewBindings.findChildViewById(view, id);
                 if (btnProductCollect != null) {
                     id = R.id.btn_product_weight_adjust;
-                    MaterialButton btnProductWeightAdjust = (MaterialButton)a_2.a(view, id);
+                    MaterialButton btnProductWeightAdjust = (MaterialButton)ViewBindings.findChildViewById(view, id);
                     if (btnProductWeightAdjust != null) {
                         id = R.id.btn_right;
-                        ImageButton btnRight = (ImageButton)a_2.a(view, id);
+                        ImageButton btnRight = (ImageButton)ViewBindings.findChildViewById(view, id);
                         if (btnRight != null) {
                             id = R.id.cv_item_order_product;
-                            MaterialCardView cvItemOrderProduct = (MaterialCardView)a_2.a(view, id);
+                            MaterialCardView cvItemOrderProduct = (MaterialCardView)ViewBindings.findChildViewById(view, id);
                             if (cvItemOrderProduct != null) {
                                 id = R.id.iv_edit;
-                                ImageView ivEdit = (ImageView)a_2.a(view, id);
+                                ImageView ivEdit = (ImageView)ViewBindings.findChildViewById(view, id);
                                 if (ivEdit != null) {
                                     id = R.id.iv_item_order_product;
-                                    ImageView ivItemOrderProduct = (ImageView)a_2.a(view, id);
+                                    ImageView ivItemOrderProduct = (ImageView)ViewBindings.findChildViewById(view, id);
                                     if (ivItemOrderProduct != null) {
                                         id = R.id.substitutions_button_group;
-                                        Group substitutionsButtonGroup = (Group)a_2.a(view, id);
+                                        Group substitutionsButtonGroup = (Group)ViewBindings.findChildViewById(view, id);
                                         if (substitutionsButtonGroup != null) {
                                             id = R.id.substitutions_group;
-                                            Group substitutionsGroup = (Group)a_2.a(view, id);
+                                            Group substitutionsGroup = (Group)ViewBindings.findChildViewById(view, id);
                                             if (substitutionsGroup != null) {
                                                 id = R.id.tv_item_order_product_count;
-                                                MaterialTextView tvItemOrderProductCount = (MaterialTextView)a_2.a(view, id);
+                                                MaterialTextView tvItemOrderProductCount = (MaterialTextView)ViewBindings.findChildViewById(view, id);
                                                 if (tvItemOrderProductCount != null) {
                                                     id = R.id.tv_item_order_product_count_old;
-                                                    MaterialTextView tvItemOrderProductCountOld = (MaterialTextView)a_2.a(view, id);
+                                                    MaterialTextView tvItemOrderProductCountOld = (MaterialTextView)ViewBindings.findChildViewById(view, id);
                                                     if (tvItemOrderProductCountOld != null) {
                                                         id = R.id.tv_item_order_product_id;
-                                                        MaterialTextView tvItemOrderProductId = (MaterialTextView)a_2.a(view, id);
+                                                        MaterialTextView tvItemOrderProductId = (MaterialTextView)ViewBindings.findChildViewById(view, id);
                                                         if (tvItemOrderProductId != null) {
                                                             id = R.id.tv_item_order_product_price;
-                                                            MaterialTextView tvItemOrderProductPrice = (MaterialTextView)a_2.a(view, id);
+                                                            MaterialTextView tvItemOrderProductPrice = (MaterialTextView)ViewBindings.findChildViewById(view, id);
                                                             if (tvItemOrderProductPrice != null) {
                                                                 id = R.id.tv_item_order_product_title;
-                                                                MaterialTextView tvItemOrderProductTitle = (MaterialTextView)a_2.a(view, id);
+                                                                MaterialTextView tvItemOrderProductTitle = (MaterialTextView)ViewBindings.findChildViewById(view, id);
                                                                 if (tvItemOrderProductTitle != null) {
                                                                     id = R.id.tv_product_amount;
-                                                                    MaterialTextView tvProductAmount = (MaterialTextView)a_2.a(view, id);
+                                                                    MaterialTextView tvProductAmount = (MaterialTextView)ViewBindings.findChildViewById(view, id);
                                                                     if (tvProductAmount != null) {
                                                                         id = R.id.v_adjust_weight_container;
-                                                                        View vAdjustWeightContainer = a_2.a(view, id);
+                                                                        View vAdjustWeightContainer = ViewBindings.findChildViewById(view, id);
                                                                         if (vAdjustWeightContainer != null) {
                                                                             id = R.id.v_image_background;
-                                                                            View vImageBackground = a_2.a(view, id);
+                                                                            View vImageBackground = ViewBindings.findChildViewById(view, id);
                                                                             if (vImageBackground != null) {
                                                                                 // Only after all lookups succeed is the root cast,
                                                                                 // so a root that is not a ConstraintLayout fails

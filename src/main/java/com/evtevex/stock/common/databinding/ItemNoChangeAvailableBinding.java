@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import com.evtevex.stock.common.R;
 import com.google.android.material.textview.MaterialTextView;
 
-import r4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Both text views are required. ItemOrderChangeBinding passes the view found under view_no_changes
@@ -48,10 +48,10 @@ public final class ItemNoChangeAvailableBinding {
     public static ItemNoChangeAvailableBinding bind(View view) {
         // id holds the last looked-up view id so a missing view can be reported by name
         int id = R.id.tv_no_change_message;
-        MaterialTextView tvNoChangeMessage = (MaterialTextView)a_2.a(view, id);
+        MaterialTextView tvNoChangeMessage = (MaterialTextView)ViewBindings.findChildViewById(view, id);
         if (tvNoChangeMessage != null) {
             id = R.id.tv_no_change_title;
-            MaterialTextView tvNoChangeTitle = (MaterialTextView)a_2.a(view, id);
+            MaterialTextView tvNoChangeTitle = (MaterialTextView)ViewBindings.findChildViewById(view, id);
             if (tvNoChangeTitle != null) {
                 return new ItemNoChangeAvailableBinding((LinearLayout)view, tvNoChangeMessage, tvNoChangeTitle);
             }

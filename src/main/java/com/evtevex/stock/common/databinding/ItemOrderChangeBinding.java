@@ -9,7 +9,7 @@ import androidx.core.widget.NestedScrollView;
 import com.evtevex.stock.common.R;
 import com.google.android.material.textview.MaterialTextView;
 
-import r4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * viewHeader, viewOptionOne and viewOptionTwo are three separate ItemChangeProductBinding
@@ -60,33 +60,33 @@ public final class ItemOrderChangeBinding {
     public static ItemOrderChangeBinding bind(View view) {
         // id holds the last looked-up view id so a missing view can be reported by name
         int id = R.id.tv_header_title;
-        MaterialTextView tvHeaderTitle = (MaterialTextView)a_2.a(view, id);
+        MaterialTextView tvHeaderTitle = (MaterialTextView)ViewBindings.findChildViewById(view, id);
         if (tvHeaderTitle != null) {
             id = R.id.tv_options_title;
-            MaterialTextView tvOptionsTitle = (MaterialTextView)a_2.a(view, id);
+            MaterialTextView tvOptionsTitle = (MaterialTextView)ViewBindings.findChildViewById(view, id);
             if (tvOptionsTitle != null) {
                 id = R.id.v_card_background;
-                View vCardBackground = a_2.a(view, id);
+                View vCardBackground = ViewBindings.findChildViewById(view, id);
                 if (vCardBackground != null) {
                     id = R.id.view_header;
                     // This view becomes the root of an ItemChangeProductBinding. It must be a
                     // ConstraintLayout holding all eighteen product views, or the nested bind
                     // throws.
-                    View headerView = a_2.a(view, id);
+                    View headerView = ViewBindings.findChildViewById(view, id);
                     if (headerView != null) {
                         ItemChangeProductBinding viewHeader = ItemChangeProductBinding.bind(headerView);
                         id = R.id.view_no_changes;
-                        View noChangesView = a_2.a(view, id);
+                        View noChangesView = ViewBindings.findChildViewById(view, id);
                         if (noChangesView != null) {
                             ItemNoChangeAvailableBinding viewNoChanges = ItemNoChangeAvailableBinding.bind(noChangesView);
                             id = R.id.view_option_one;
                             // Option one and option two are bound the same way as the header. Each
                             // needs its own complete set of product views.
-                            View optionOneView = a_2.a(view, id);
+                            View optionOneView = ViewBindings.findChildViewById(view, id);
                             if (optionOneView != null) {
                                 ItemChangeProductBinding viewOptionOne = ItemChangeProductBinding.bind(optionOneView);
                                 id = R.id.view_option_two;
-                                View optionTwoView = a_2.a(view, id);
+                                View optionTwoView = ViewBindings.findChildViewById(view, id);
                                 if (optionTwoView != null) {
                                     ItemChangeProductBinding viewOptionTwo = ItemChangeProductBinding.bind(optionTwoView);
                                     // The root must be a NestedScrollView or this cast throws

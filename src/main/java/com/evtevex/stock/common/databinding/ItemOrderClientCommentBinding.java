@@ -11,7 +11,7 @@ import com.evtevex.stock.common.R;
 import com.evtevex.stock.ui.custom.ReadMoreTextView;
 import com.google.android.material.textview.MaterialTextView;
 
-import r4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * All five child views are required. tvClientCommentClientTitle is the project's ReadMoreTextView,
@@ -57,23 +57,23 @@ public final class ItemOrderClientCommentBinding {
     public static ItemOrderClientCommentBinding bind(View view) {
         // id holds the last looked-up view id so a missing view can be reported by name
         int id = R.id.iv_client_comment;
-        ImageView ivClientComment = (ImageView)a_2.a(view, id);
+        ImageView ivClientComment = (ImageView)ViewBindings.findChildViewById(view, id);
         if (ivClientComment != null) {
             id = R.id.tv_client_comment_client_title;
             // A plain TextView or MaterialTextView under this id fails the cast with
             // ClassCastException rather than the missing-view NullPointerException.
-            ReadMoreTextView tvClientCommentClientTitle = (ReadMoreTextView)a_2.a(view, id);
+            ReadMoreTextView tvClientCommentClientTitle = (ReadMoreTextView)ViewBindings.findChildViewById(view, id);
             if (tvClientCommentClientTitle != null) {
                 id = R.id.tv_client_comment_name;
-                MaterialTextView tvClientCommentName = (MaterialTextView)a_2.a(view, id);
+                MaterialTextView tvClientCommentName = (MaterialTextView)ViewBindings.findChildViewById(view, id);
                 if (tvClientCommentName != null) {
                     id = R.id.tv_client_comment_title;
-                    MaterialTextView tvClientCommentTitle = (MaterialTextView)a_2.a(view, id);
+                    MaterialTextView tvClientCommentTitle = (MaterialTextView)ViewBindings.findChildViewById(view, id);
                     if (tvClientCommentTitle != null) {
                         id = R.id.view_client_comment_divider;
                         // The divider is taken as a plain View without a cast, so its declared
                         // type in the layout does not matter here.
-                        View viewClientCommentDivider = a_2.a(view, id);
+                        View viewClientCommentDivider = ViewBindings.findChildViewById(view, id);
                         if (viewClientCommentDivider != null) {
                             // The root must be a ConstraintLayout or this cast throws
                             // ClassCastException.

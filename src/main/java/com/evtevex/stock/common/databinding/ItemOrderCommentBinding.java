@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.evtevex.stock.common.R;
 import com.google.android.material.textview.MaterialTextView;
 
-import r4.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_order_comment, looked up once in bind. Every field is non-null, because

@@ -12,7 +12,7 @@ import com.evtevex.stock.ui.NoTouchRecyclerView;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
-import r4.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_order_content, whose root is a card. The list, count, price and title views are

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.evtevex.stock.common.R;
 
-import r4.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_order_content_image: a FrameLayout root with one required image.

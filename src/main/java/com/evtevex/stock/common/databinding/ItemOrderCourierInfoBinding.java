@@ -11,7 +11,7 @@ import com.evtevex.stock.common.R;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
-import r4.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_order_courier_info. cvItemOrderCourierInfo and getRoot return the same card

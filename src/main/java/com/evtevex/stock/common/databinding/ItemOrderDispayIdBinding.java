@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import com.evtevex.stock.common.R;
 import com.google.android.material.textview.MaterialTextView;
 
-import r4.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The class name follows the layout file item_order_dispay_id, but the text view id is spelled

@@ -13,7 +13,7 @@ import com.evtevex.stock.common.R;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
-import r4.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_order_product: a ConstraintLayout root and eight required child views, all

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import com.evtevex.stock.common.R;
 import com.google.android.material.textview.MaterialTextView;
 
-import r4.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_order_subtitle: a FrameLayout root with one required subtitle view.

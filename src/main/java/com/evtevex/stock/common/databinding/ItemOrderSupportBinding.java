@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.evtevex.stock.common.R;
 import com.google.android.material.textview.MaterialTextView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.item_order_support. Every field is resolved once in bind, so a
@@ -84,31 +84,31 @@ public final class ItemOrderSupportBinding implements ViewBinding {
     // client-call view first, then courier, chat, bottom divider and top divider.
     missingId: {
       id = R.id.tv_item_order_support_call_client;
-      MaterialTextView tvItemOrderSupportCallClient = (MaterialTextView) ViewFinder.findChildViewById(rootView, id);
+      MaterialTextView tvItemOrderSupportCallClient = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvItemOrderSupportCallClient == null) {
         break missingId;
       }
 
       id = R.id.tv_item_order_support_call_courier;
-      MaterialTextView tvItemOrderSupportCallCourier = (MaterialTextView) ViewFinder.findChildViewById(rootView, id);
+      MaterialTextView tvItemOrderSupportCallCourier = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvItemOrderSupportCallCourier == null) {
         break missingId;
       }
 
       id = R.id.tv_item_order_support_chat;
-      MaterialTextView tvItemOrderSupportChat = (MaterialTextView) ViewFinder.findChildViewById(rootView, id);
+      MaterialTextView tvItemOrderSupportChat = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvItemOrderSupportChat == null) {
         break missingId;
       }
 
       id = R.id.view_item_order_support_div_bottom;
-      View viewItemOrderSupportDivBottom = ViewFinder.findChildViewById(rootView, id);
+      View viewItemOrderSupportDivBottom = ViewBindings.findChildViewById(rootView, id);
       if (viewItemOrderSupportDivBottom == null) {
         break missingId;
       }
 
       id = R.id.view_item_order_support_div_top;
-      View viewItemOrderSupportDivTop = ViewFinder.findChildViewById(rootView, id);
+      View viewItemOrderSupportDivTop = ViewBindings.findChildViewById(rootView, id);
       if (viewItemOrderSupportDivTop == null) {
         break missingId;
       }

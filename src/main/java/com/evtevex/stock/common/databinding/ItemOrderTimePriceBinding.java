@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.evtevex.stock.common.R;
 import com.google.android.material.textview.MaterialTextView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.item_order_time_price, whose root must be a ConstraintLayout holding the two text
@@ -68,13 +68,13 @@ public final class ItemOrderTimePriceBinding implements ViewBinding {
     // If both views are missing, the price view's ID is the one reported.
     missingId: {
       id = R.id.tv_item_order_time_price;
-      MaterialTextView tvItemOrderTimePrice = (MaterialTextView) ViewFinder.findChildViewById(rootView, id);
+      MaterialTextView tvItemOrderTimePrice = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvItemOrderTimePrice == null) {
         break missingId;
       }
 
       id = R.id.tv_item_order_time_price_clock;
-      MaterialTextView tvItemOrderTimePriceClock = (MaterialTextView) ViewFinder.findChildViewById(rootView, id);
+      MaterialTextView tvItemOrderTimePriceClock = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvItemOrderTimePriceClock == null) {
         break missingId;
       }

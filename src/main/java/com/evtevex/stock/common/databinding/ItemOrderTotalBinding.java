@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.evtevex.stock.common.R;
 import com.google.android.material.textview.MaterialTextView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.item_order_total: a ConstraintLayout root with price, subtitle and title text
@@ -73,19 +73,19 @@ public final class ItemOrderTotalBinding implements ViewBinding {
     // exception, even if later ones are missing too.
     missingId: {
       id = R.id.tv_item_order_total_price;
-      MaterialTextView tvItemOrderTotalPrice = (MaterialTextView) ViewFinder.findChildViewById(rootView, id);
+      MaterialTextView tvItemOrderTotalPrice = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvItemOrderTotalPrice == null) {
         break missingId;
       }
 
       id = R.id.tv_item_order_total_subtitle;
-      MaterialTextView tvItemOrderTotalSubtitle = (MaterialTextView) ViewFinder.findChildViewById(rootView, id);
+      MaterialTextView tvItemOrderTotalSubtitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvItemOrderTotalSubtitle == null) {
         break missingId;
       }
 
       id = R.id.tv_item_order_total_title;
-      MaterialTextView tvItemOrderTotalTitle = (MaterialTextView) ViewFinder.findChildViewById(rootView, id);
+      MaterialTextView tvItemOrderTotalTitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvItemOrderTotalTitle == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import com.evtevex.stock.common.R;
 import com.evtevex.stock.ui.custom.ShimmerFrameLayout;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.item_product_loading, rooted in a ShimmerFrameLayout. The three children are
@@ -69,19 +69,19 @@ public final class ItemProductLoadingBinding implements ViewBinding {
     // Reports the icon first, then the bottom line, then the top line, matching the lookup order.
     missingId: {
       id = R.id.view_product_loading_icon;
-      View viewProductLoadingIcon = ViewFinder.findChildViewById(rootView, id);
+      View viewProductLoadingIcon = ViewBindings.findChildViewById(rootView, id);
       if (viewProductLoadingIcon == null) {
         break missingId;
       }
 
       id = R.id.view_product_loading_line_bottom;
-      View viewProductLoadingLineBottom = ViewFinder.findChildViewById(rootView, id);
+      View viewProductLoadingLineBottom = ViewBindings.findChildViewById(rootView, id);
       if (viewProductLoadingLineBottom == null) {
         break missingId;
       }
 
       id = R.id.view_product_loading_line_top;
-      View viewProductLoadingLineTop = ViewFinder.findChildViewById(rootView, id);
+      View viewProductLoadingLineTop = ViewBindings.findChildViewById(rootView, id);
       if (viewProductLoadingLineTop == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.evtevex.stock.common.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class LayoutEmptyBinding implements ViewBinding {
   @NonNull
@@ -70,25 +70,25 @@ public final class LayoutEmptyBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_empty_refresh;
-      MaterialButton btnEmptyRefresh = (MaterialButton) ViewFinder.findChildViewById(rootView, id);
+      MaterialButton btnEmptyRefresh = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnEmptyRefresh == null) {
         break missingId;
       }
 
       id = R.id.iv_empty_icon;
-      ImageView ivEmptyIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivEmptyIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivEmptyIcon == null) {
         break missingId;
       }
 
       id = R.id.tv_empty_title;
-      MaterialTextView tvEmptyTitle = (MaterialTextView) ViewFinder.findChildViewById(rootView, id);
+      MaterialTextView tvEmptyTitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEmptyTitle == null) {
         break missingId;
       }
 
       id = R.id.view_guideline;
-      Guideline viewGuideline = (Guideline) ViewFinder.findChildViewById(rootView, id);
+      Guideline viewGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (viewGuideline == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.evtevex.stock.common.R;
 import com.evtevex.stock.ui.EmptyView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.page_scan_change: a ConstraintLayout root with an EmptyView and a RecyclerView.
@@ -66,13 +66,13 @@ public final class PageScanChangeBinding implements ViewBinding {
     // The empty view is checked first, so it is the one reported when both are missing.
     missingId: {
       id = R.id.empty_view;
-      EmptyView emptyView = (EmptyView) ViewFinder.findChildViewById(rootView, id);
+      EmptyView emptyView = (EmptyView) ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
       id = R.id.rv_list;
-      RecyclerView rvList = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rvList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.evtevex.stock.common.R;
 import com.google.android.material.textview.MaterialTextView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.view_toast: a FrameLayout root with icon, content container and message views,
@@ -74,19 +74,19 @@ public final class ViewToastBinding implements ViewBinding {
       id = R.id.iv_toast_icon;
       // Each cast requires the found view to have the declared type. An ID reused on another type
       // throws ClassCastException rather than the missing-view error.
-      AppCompatImageView ivToastIcon = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView ivToastIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivToastIcon == null) {
         break missingId;
       }
 
       id = R.id.ll_toast_content;
-      LinearLayout llToastContent = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llToastContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llToastContent == null) {
         break missingId;
       }
 
       id = R.id.tv_toast_message;
-      MaterialTextView tvToastMessage = (MaterialTextView) ViewFinder.findChildViewById(rootView, id);
+      MaterialTextView tvToastMessage = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvToastMessage == null) {
         break missingId;
       }

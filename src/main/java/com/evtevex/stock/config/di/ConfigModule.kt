@@ -22,12 +22,12 @@ object ConfigModule {
     fun provideFirebaseRemoteConfig(
         configSettings: FirebaseRemoteConfigSettings
     ) = Firebase.remoteConfig.apply {
-        u(configSettings)
-        v(R.xml.remote_config_defaults)
-        i()
+        setConfigSettingsAsync(configSettings)
+        setDefaultsAsync(R.xml.remote_config_defaults)
+        fetchAndActivate()
     }
 
     fun provideFirebaseRemoteConfigSettings() = remoteConfigSettings {
-        d(3600L)
+        setMinimumFetchIntervalInSeconds(3600L)
     }
 }

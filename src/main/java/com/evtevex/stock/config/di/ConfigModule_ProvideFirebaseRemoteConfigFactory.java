@@ -2,7 +2,7 @@ package com.evtevex.stock.config.di;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-import settings.ConfigSettings;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
 import javax.inject.Provider;
 
@@ -10,10 +10,10 @@ import inject.provider.Preconditions;
 import inject.provider.ScopedProvider;
 
 public final class ConfigModule_ProvideFirebaseRemoteConfigFactory implements ScopedProvider<FirebaseRemoteConfig> {
-  private final Provider<ConfigSettings> configSettingsProvider;
+  private final Provider<FirebaseRemoteConfigSettings> configSettingsProvider;
 
   public ConfigModule_ProvideFirebaseRemoteConfigFactory(
-      Provider<ConfigSettings> configSettingsProvider) {
+      Provider<FirebaseRemoteConfigSettings> configSettingsProvider) {
     this.configSettingsProvider = configSettingsProvider;
   }
 
@@ -25,7 +25,7 @@ public final class ConfigModule_ProvideFirebaseRemoteConfigFactory implements Sc
   }
 
   public static ConfigModule_ProvideFirebaseRemoteConfigFactory create(
-      Provider<ConfigSettings> configSettingsProvider) {
+      Provider<FirebaseRemoteConfigSettings> configSettingsProvider) {
     return new ConfigModule_ProvideFirebaseRemoteConfigFactory(configSettingsProvider);
   }
 
@@ -33,7 +33,7 @@ public final class ConfigModule_ProvideFirebaseRemoteConfigFactory implements Sc
    * The module singleton builds the config, and checkNotNullProvided guards the result before it
    * is returned.
    */
-  public static FirebaseRemoteConfig provideFirebaseRemoteConfig(ConfigSettings configSettings) {
+  public static FirebaseRemoteConfig provideFirebaseRemoteConfig(FirebaseRemoteConfigSettings configSettings) {
     return Preconditions.checkNotNullProvided(ConfigModule.INSTANCE.provideFirebaseRemoteConfig(configSettings));
   }
 }

@@ -1,13 +1,13 @@
 package com.evtevex.stock.config.di;
 
-import settings.ConfigSettings;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
 import inject.provider.Preconditions;
 import inject.provider.ScopedProvider;
 
-public final class ConfigModule_ProvideFirebaseRemoteConfigSettingsFactory implements ScopedProvider<ConfigSettings> {
+public final class ConfigModule_ProvideFirebaseRemoteConfigSettingsFactory implements ScopedProvider<FirebaseRemoteConfigSettings> {
   @Override
-  public ConfigSettings get() {
+  public FirebaseRemoteConfigSettings get() {
     return provideFirebaseRemoteConfigSettings();
   }
 
@@ -18,7 +18,7 @@ public final class ConfigModule_ProvideFirebaseRemoteConfigSettingsFactory imple
     return InstanceHolder.INSTANCE;
   }
 
-  public static ConfigSettings provideFirebaseRemoteConfigSettings() {
+  public static FirebaseRemoteConfigSettings provideFirebaseRemoteConfigSettings() {
     return Preconditions.checkNotNullProvided(ConfigModule.INSTANCE.provideFirebaseRemoteConfigSettings());
   }
 

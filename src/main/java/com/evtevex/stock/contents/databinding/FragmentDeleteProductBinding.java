@@ -13,7 +13,7 @@ import com.evtevex.stock.contents.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of fragment_delete_product. Every field is non-null once an instance exists, because bind

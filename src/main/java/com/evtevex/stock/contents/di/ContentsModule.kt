@@ -13,7 +13,7 @@ import com.evtevex.stock.features.order.mapper.OrderPositionMapperImpl
 import com.evtevex.stock.features.order.model.OrderModel
 import com.evtevex.stock.mvvm.ViewModelFactory
 import dagger.Provides
-import navigation.Router
+import com.github.terrakok.cicerone.Router
 
 /**
  * The order passed in here is the one every view model built by this module's factory receives.

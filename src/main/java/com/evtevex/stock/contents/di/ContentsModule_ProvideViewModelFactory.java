@@ -9,7 +9,7 @@ import com.evtevex.stock.contents.ContentsConverter;
 import com.evtevex.stock.domain.usecase.orderdetail.OrderPositionsUseCase;
 import com.evtevex.stock.domain.usecase.product.ProductChangeUseCase;
 
-import navigation.Router;
+import com.github.terrakok.cicerone.Router;
 
 import dagger.internal.Factory;
 import inject.provider.Preconditions;

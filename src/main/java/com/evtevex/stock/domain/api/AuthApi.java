@@ -7,10 +7,10 @@ import com.evtevex.stock.domain.entity.auth.response.AuthCodeResponse;
 import com.evtevex.stock.domain.entity.auth.response.AuthPhoneResponse;
 import com.evtevex.stock.domain.entity.auth.response.AuthRefreshResponse;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import http.Body;
-import http.POST;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 /*
 * Интерфейс API для работы с авторизацией

@@ -2,10 +2,10 @@ package com.evtevex.stock.domain.api;
 
 import com.evtevex.stock.domain.entity.barcode.BarcodeResponse;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import http.GET;
-import http.Path;
+import retrofit2.http.GET;
+import retrofit2.http.Path;
 
 /*
 * Интерфейс API для проверки штрихкода заказа

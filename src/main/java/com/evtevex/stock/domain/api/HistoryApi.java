@@ -2,10 +2,10 @@ package com.evtevex.stock.domain.api;
 
 import com.evtevex.stock.domain.entity.history.response.HistoryResponse;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import http.GET;
-import http.Query;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 /*
 * Интерфейс API для получение истории заказов

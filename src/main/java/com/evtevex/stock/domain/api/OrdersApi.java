@@ -3,14 +3,14 @@ package com.evtevex.stock.domain.api;
 import com.evtevex.stock.domain.entity.order.request.OrderRequest;
 import com.evtevex.stock.domain.entity.order.response.OrderResponse;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 
-import http.Body;
-import http.GET;
-import http.PUT;
-import http.Path;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.PUT;
+import retrofit2.http.Path;
 
 /*
 * Интерфейс API для работы с заказами

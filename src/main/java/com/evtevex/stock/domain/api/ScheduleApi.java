@@ -6,14 +6,14 @@ import com.evtevex.stock.domain.entity.schedule.request.ActivateScheduleRequest;
 import com.evtevex.stock.domain.entity.schedule.response.ScheduleListResponse;
 import com.evtevex.stock.domain.entity.schedule.response.ScheduleResponse;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 
-import http.Body;
-import http.GET;
-import http.POST;
-import http.Path;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
 
 /*
 * Интерфейс API для работы со сменами

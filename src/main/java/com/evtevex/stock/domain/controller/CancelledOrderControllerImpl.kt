@@ -6,20 +6,20 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 
-internal class CancelledOrderControllerImpl : CancelledOrderController, CoroutineScope by CoroutineScope(Dispatchers.c()) {
+internal class CancelledOrderControllerImpl : CancelledOrderController, CoroutineScope by CoroutineScope(Dispatchers.Default) {
 
     /**
      * No replay or buffer: an id emitted while nothing collects is lost, and emit waits for
      * collectors, so setValue launches it.
      */
     private val _cancelledOrderFlow = MutableSharedFlow<String>()
-    override val cancelledOrderFlow: Flow<String>
-        get() = _cancelledOrderFlow
+    override fun getCancelledOrderFlow(): Flow<String>
+        = _cancelledOrderFlow
 
     private val _returnToOrderListFlow = MutableSharedFlow<Unit>()
 
-    override val returnToOrderListFlow: Flow<Unit>
-        get() = _returnToOrderListFlow
+    override fun getReturnToOrderListFlow(): Flow<Unit>
+        = _returnToOrderListFlow
 
     override fun setValue(orderId: String) {
         launch {

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 
 internal class CourierStatusControllerImpl : CourierStatusController,
-        CoroutineScope by CoroutineScope(Dispatchers.b()) {
+        CoroutineScope by CoroutineScope(Dispatchers.Default) {
 
     private val _statusFlow: MutableSharedFlow<CourierPushStatus> = MutableSharedFlow()
 

@@ -2,7 +2,7 @@ package com.evtevex.stock.domain.database;
 
 import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 

@@ -262,7 +262,7 @@ public final class ChangeDao_Impl implements ChangeDao {
                 final SupportSQLiteStatement _stmt = __preparedStmtOfNukeTable.acquire();
                 __db.beginTransaction();
                 try {
-                    _stmt.F();
+                    _stmt.executeUpdateDelete();
                     __db.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
@@ -307,7 +307,7 @@ public final class ChangeDao_Impl implements ChangeDao {
                 }
                 __db.beginTransaction();
                 try {
-                    _stmt.F();
+                    _stmt.executeUpdateDelete();
                     __db.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
@@ -341,7 +341,7 @@ public final class ChangeDao_Impl implements ChangeDao {
                 }
                 __db.beginTransaction();
                 try {
-                    _stmt.F();
+                    _stmt.executeUpdateDelete();
                     __db.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
@@ -369,7 +369,7 @@ public final class ChangeDao_Impl implements ChangeDao {
                 }
                 __db.beginTransaction();
                 try {
-                    final Integer _result = _stmt.F();
+                    final Integer _result = _stmt.executeUpdateDelete();
                     __db.setTransactionSuccessful();
                     return _result;
                 } finally {
@@ -402,27 +402,27 @@ public final class ChangeDao_Impl implements ChangeDao {
                 // row does not leak it.
                 final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfOrderId = CursorUtil.e(_cursor, "order_id");
-                    final int _cursorIndexOfReplacedProductId = CursorUtil.e(_cursor, "replaced_product_id");
-                    final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-                    final int _cursorIndexOfName = CursorUtil.e(_cursor, "name");
-                    final int _cursorIndexOfOriginalQuantityValue = CursorUtil.e(_cursor, "originalQuantityValue");
-                    final int _cursorIndexOfOriginalQuantityUnit = CursorUtil.e(_cursor, "originalQuantityUnit");
-                    final int _cursorIndexOfQuantityValue = CursorUtil.e(_cursor, "quantityValue");
-                    final int _cursorIndexOfQuantityUnit = CursorUtil.e(_cursor, "quantityUnit");
-                    final int _cursorIndexOfPrice = CursorUtil.e(_cursor, "price");
-                    final int _cursorIndexOfTotalPrice = CursorUtil.e(_cursor, "totalPrice");
-                    final int _cursorIndexOfSmallImage = CursorUtil.e(_cursor, "small");
-                    final int _cursorIndexOfLargeImage = CursorUtil.e(_cursor, "large");
-                    final int _cursorIndexOfBarcodes = CursorUtil.e(_cursor, "barcodes");
-                    final int _cursorIndexOfForceBarcode = CursorUtil.e(_cursor, "force_barcode");
-                    final int _cursorIndexOfScannedBarcode = CursorUtil.e(_cursor, "scanned_barcode");
-                    final int _cursorIndexOfWeightPerUnit = CursorUtil.e(_cursor, "weightPerUnit");
-                    final int _cursorIndexOfIndex = CursorUtil.e(_cursor, "index");
-                    final int _cursorIndexOfCategory = CursorUtil.e(_cursor, "category");
-                    final int _cursorIndexOfHint = CursorUtil.e(_cursor, "hint");
-                    final int _cursorIndexOfIsSelected = CursorUtil.e(_cursor, "isSelected");
-                    final int _cursorIndexOfIsChosen = CursorUtil.e(_cursor, "isChosen");
+                    final int _cursorIndexOfOrderId = CursorUtil.getColumnIndexOrThrow(_cursor, "order_id");
+                    final int _cursorIndexOfReplacedProductId = CursorUtil.getColumnIndexOrThrow(_cursor, "replaced_product_id");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfOriginalQuantityValue = CursorUtil.getColumnIndexOrThrow(_cursor, "originalQuantityValue");
+                    final int _cursorIndexOfOriginalQuantityUnit = CursorUtil.getColumnIndexOrThrow(_cursor, "originalQuantityUnit");
+                    final int _cursorIndexOfQuantityValue = CursorUtil.getColumnIndexOrThrow(_cursor, "quantityValue");
+                    final int _cursorIndexOfQuantityUnit = CursorUtil.getColumnIndexOrThrow(_cursor, "quantityUnit");
+                    final int _cursorIndexOfPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "price");
+                    final int _cursorIndexOfTotalPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "totalPrice");
+                    final int _cursorIndexOfSmallImage = CursorUtil.getColumnIndexOrThrow(_cursor, "small");
+                    final int _cursorIndexOfLargeImage = CursorUtil.getColumnIndexOrThrow(_cursor, "large");
+                    final int _cursorIndexOfBarcodes = CursorUtil.getColumnIndexOrThrow(_cursor, "barcodes");
+                    final int _cursorIndexOfForceBarcode = CursorUtil.getColumnIndexOrThrow(_cursor, "force_barcode");
+                    final int _cursorIndexOfScannedBarcode = CursorUtil.getColumnIndexOrThrow(_cursor, "scanned_barcode");
+                    final int _cursorIndexOfWeightPerUnit = CursorUtil.getColumnIndexOrThrow(_cursor, "weightPerUnit");
+                    final int _cursorIndexOfIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "index");
+                    final int _cursorIndexOfCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "category");
+                    final int _cursorIndexOfHint = CursorUtil.getColumnIndexOrThrow(_cursor, "hint");
+                    final int _cursorIndexOfIsSelected = CursorUtil.getColumnIndexOrThrow(_cursor, "isSelected");
+                    final int _cursorIndexOfIsChosen = CursorUtil.getColumnIndexOrThrow(_cursor, "isChosen");
                     // Capacity comes from the row count, so 3 matching rows preallocate 3 slots.
                     // No match gives an empty list, never null.
                     final List<ChangeEntity> result = new ArrayList<ChangeEntity>(_cursor.getCount());
@@ -569,7 +569,7 @@ public final class ChangeDao_Impl implements ChangeDao {
 
             @Override
             protected void finalize() {
-                _statement.i();
+                _statement.release();
             }
         });
     }
@@ -603,27 +603,27 @@ public final class ChangeDao_Impl implements ChangeDao {
                 // throws.
                 final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfOrderId = CursorUtil.e(_cursor, "order_id");
-                    final int _cursorIndexOfReplacedProductId = CursorUtil.e(_cursor, "replaced_product_id");
-                    final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-                    final int _cursorIndexOfName = CursorUtil.e(_cursor, "name");
-                    final int _cursorIndexOfOriginalQuantityValue = CursorUtil.e(_cursor, "originalQuantityValue");
-                    final int _cursorIndexOfOriginalQuantityUnit = CursorUtil.e(_cursor, "originalQuantityUnit");
-                    final int _cursorIndexOfQuantityValue = CursorUtil.e(_cursor, "quantityValue");
-                    final int _cursorIndexOfQuantityUnit = CursorUtil.e(_cursor, "quantityUnit");
-                    final int _cursorIndexOfPrice = CursorUtil.e(_cursor, "price");
-                    final int _cursorIndexOfTotalPrice = CursorUtil.e(_cursor, "totalPrice");
-                    final int _cursorIndexOfSmallImage = CursorUtil.e(_cursor, "small");
-                    final int _cursorIndexOfLargeImage = CursorUtil.e(_cursor, "large");
-                    final int _cursorIndexOfBarcodes = CursorUtil.e(_cursor, "barcodes");
-                    final int _cursorIndexOfForceBarcode = CursorUtil.e(_cursor, "force_barcode");
-                    final int _cursorIndexOfScannedBarcode = CursorUtil.e(_cursor, "scanned_barcode");
-                    final int _cursorIndexOfWeightPerUnit = CursorUtil.e(_cursor, "weightPerUnit");
-                    final int _cursorIndexOfIndex = CursorUtil.e(_cursor, "index");
-                    final int _cursorIndexOfCategory = CursorUtil.e(_cursor, "category");
-                    final int _cursorIndexOfHint = CursorUtil.e(_cursor, "hint");
-                    final int _cursorIndexOfIsSelected = CursorUtil.e(_cursor, "isSelected");
-                    final int _cursorIndexOfIsChosen = CursorUtil.e(_cursor, "isChosen");
+                    final int _cursorIndexOfOrderId = CursorUtil.getColumnIndexOrThrow(_cursor, "order_id");
+                    final int _cursorIndexOfReplacedProductId = CursorUtil.getColumnIndexOrThrow(_cursor, "replaced_product_id");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfOriginalQuantityValue = CursorUtil.getColumnIndexOrThrow(_cursor, "originalQuantityValue");
+                    final int _cursorIndexOfOriginalQuantityUnit = CursorUtil.getColumnIndexOrThrow(_cursor, "originalQuantityUnit");
+                    final int _cursorIndexOfQuantityValue = CursorUtil.getColumnIndexOrThrow(_cursor, "quantityValue");
+                    final int _cursorIndexOfQuantityUnit = CursorUtil.getColumnIndexOrThrow(_cursor, "quantityUnit");
+                    final int _cursorIndexOfPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "price");
+                    final int _cursorIndexOfTotalPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "totalPrice");
+                    final int _cursorIndexOfSmallImage = CursorUtil.getColumnIndexOrThrow(_cursor, "small");
+                    final int _cursorIndexOfLargeImage = CursorUtil.getColumnIndexOrThrow(_cursor, "large");
+                    final int _cursorIndexOfBarcodes = CursorUtil.getColumnIndexOrThrow(_cursor, "barcodes");
+                    final int _cursorIndexOfForceBarcode = CursorUtil.getColumnIndexOrThrow(_cursor, "force_barcode");
+                    final int _cursorIndexOfScannedBarcode = CursorUtil.getColumnIndexOrThrow(_cursor, "scanned_barcode");
+                    final int _cursorIndexOfWeightPerUnit = CursorUtil.getColumnIndexOrThrow(_cursor, "weightPerUnit");
+                    final int _cursorIndexOfIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "index");
+                    final int _cursorIndexOfCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "category");
+                    final int _cursorIndexOfHint = CursorUtil.getColumnIndexOrThrow(_cursor, "hint");
+                    final int _cursorIndexOfIsSelected = CursorUtil.getColumnIndexOrThrow(_cursor, "isSelected");
+                    final int _cursorIndexOfIsChosen = CursorUtil.getColumnIndexOrThrow(_cursor, "isChosen");
                     // When no rows match, this is an empty list, never null, with capacity equal
                     // to the row count.
                     final List<ChangeEntity> result = new ArrayList<ChangeEntity>(_cursor.getCount());
@@ -758,7 +758,7 @@ public final class ChangeDao_Impl implements ChangeDao {
 
             @Override
             protected void finalize() {
-                _statement.i();
+                _statement.release();
             }
         });
     }

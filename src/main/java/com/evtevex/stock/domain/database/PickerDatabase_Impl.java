@@ -70,7 +70,7 @@ public final class PickerDatabase_Impl extends PickerDatabase {
       }
 
       @Override
-      protected void onCreate(final SupportSQLiteDatabase db) {
+      public void onCreate(final SupportSQLiteDatabase db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             mCallbacks.get(_i).onCreate(db);
@@ -105,7 +105,7 @@ public final class PickerDatabase_Impl extends PickerDatabase {
       // this return an invalid result on open. Tables are checked in a fixed order and only the
       // first mismatch is returned, so later tables go unreported.
       @Override
-      protected RoomOpenHelper.ValidationResult onValidateSchema(final SupportSQLiteDatabase db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(final SupportSQLiteDatabase db) {
         final HashMap<String, TableInfo.Column> _columnsPositions = new HashMap<String, TableInfo.Column>(24);
         // Key position 1 for id and 2 for order_id mirrors PRIMARY KEY(`id`, `order_id`); 0 marks
         // a column outside the key.

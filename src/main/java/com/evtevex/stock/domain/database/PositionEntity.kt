@@ -8,7 +8,7 @@ import java.math.BigDecimal
  * Keeps original and current quantity as separate value/unit pairs. Flags default to false and
  * most optional fields to null, but hint has no default, so every caller must pass it, even null.
  */
-internal data class PositionEntity(
+data class PositionEntity(
     val id: String,
     val positionId: String,
     val name: String,

@@ -14,8 +14,8 @@ import com.evtevex.stock.domain.network.interceptor.ErrorResponseInterceptor
 import com.evtevex.stock.domain.network.interceptor.PickerIdHeaderInterceptor
 import com.evtevex.stock.domain.repository.SessionRepository
 import java.util.concurrent.TimeUnit
-import ne.d_2
-import ne.e_2
+import org.threeten.bp.LocalDate
+import org.threeten.bp.LocalDateTime
 import okhttp3.Cache
 import okhttp3.HttpUrl
 import okhttp3.OkHttpClient
@@ -98,8 +98,8 @@ internal class NetworkModule {
             .addConverterFactory(
                 GsonConverterFactory.create(
                     GsonBuilder()
-                        .registerTypeAdapter(e_2::class.java, DateTimeDeserializer())
-                        .registerTypeAdapter(d_2::class.java, DateDeserializer())
+                        .registerTypeAdapter(LocalDateTime::class.java, DateTimeDeserializer())
+                        .registerTypeAdapter(LocalDate::class.java, DateDeserializer())
                         .create()
                 )
             ).build()

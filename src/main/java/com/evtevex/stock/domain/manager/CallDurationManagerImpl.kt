@@ -13,7 +13,9 @@ internal class CallDurationManagerImpl(
     /**
      * Keeps insertion order and duplicates, and grows until clearCallLogs runs.
      */
-    override val callDurations = mutableListOf<Long>()
+    private val callDurations = mutableListOf<Long>()
+
+    override fun getCallDurations(): List<Long> = callDurations
 
     override fun addCallDuration(duration: Long) {
         callDurations.add(duration)

@@ -2,9 +2,9 @@ package com.evtevex.stock.domain.network
 
 import android.os.Build
 import timber.log.Timber
-import xd.g0_2
-import xd.l_2
-import xd.z_2
+import okhttp3.ConnectionSpec
+import okhttp3.OkHttpClient
+import okhttp3.TlsVersion
 import java.net.InetAddress
 import java.net.Socket
 import java.security.KeyStore
@@ -20,26 +20,28 @@ class Tls12SocketFactory(private val delegate: SSLSocketFactory) : SSLSocketFact
     companion object {
 
         @JvmStatic
-        fun z_2.a_2.enableTls12(): z_2.a_2 {
+        fun enableTls12(builder: OkHttpClient.Builder): OkHttpClient.Builder = builder.withTls12()
+
+        private fun OkHttpClient.Builder.withTls12(): OkHttpClient.Builder {
             // Runs only below API 22; newer versions return the builder untouched.
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP_MR1) {
                 try {
                     // The context uses the platform default trust manager, so certificate checks
                     // stay the system's own.
-                    val sslContext = SSLContext.getInstance(g0_2.TLS_1_2.c())
+                    val sslContext = SSLContext.getInstance(TlsVersion.TLS_1_2.javaName)
                     sslContext.init(null, arrayOf(trustManager), null)
                     val sslSocketFactory = Tls12SocketFactory(sslContext.socketFactory)
 
                     // The factory and the same trust manager are passed together, so both agree on
                     // trust.
-                    K(sslSocketFactory, trustManager)
-                    // The first entry is built from l_2.g with TLS limited to 1.2; the other two
+                    sslSocketFactory(sslSocketFactory, trustManager)
+                    // The first entry is built from MODERN_TLS with TLS limited to 1.2; the other two
                     // are added as they are.
-                    e(
+                    connectionSpecs(
                         listOf(
-                            l_2.a_2(l_2.g).f(g0_2.TLS_1_2).a(),
-                            l_2.h,
-                            l_2.i
+                            ConnectionSpec.Builder(ConnectionSpec.MODERN_TLS).tlsVersions(TlsVersion.TLS_1_2).build(),
+                            ConnectionSpec.COMPATIBLE_TLS,
+                            ConnectionSpec.CLEARTEXT
                         )
                     )
                 } catch (e: Exception) {
@@ -69,7 +71,7 @@ class Tls12SocketFactory(private val delegate: SSLSocketFactory) : SSLSocketFact
      * Non-SSL sockets pass through; SSL sockets get TLS 1.2 as their only enabled protocol.
      */
     private fun patchForTls12(socket: Socket): Socket = if (socket is SSLSocket) {
-        socket.apply { enabledProtocols = arrayOf(g0_2.TLS_1_2.c()) }
+        socket.apply { enabledProtocols = arrayOf(TlsVersion.TLS_1_2.javaName) }
     } else socket
 
     override fun getDefaultCipherSuites(): Array<out String> = delegate.defaultCipherSuites

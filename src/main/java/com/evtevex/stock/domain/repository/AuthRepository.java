@@ -1,6 +1,6 @@
 package com.evtevex.stock.domain.repository;
 
-import bd.Unit;
+import kotlin.Unit;
 
 import com.evtevex.stock.domain.entity.auth.model.AuthCodeModel;
 

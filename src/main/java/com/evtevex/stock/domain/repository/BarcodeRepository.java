@@ -2,7 +2,7 @@ package com.evtevex.stock.domain.repository;
 
 import com.evtevex.stock.features.order.model.OrderPositionModel;
 
-import ed.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 

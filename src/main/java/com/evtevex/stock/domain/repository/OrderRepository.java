@@ -1,12 +1,12 @@
 package com.evtevex.stock.domain.repository;
 
-import bd.Unit;
+import kotlin.Unit;
 
 import com.evtevex.stock.domain.database.CancelledEntity;
 import com.evtevex.stock.features.order.model.OrderModel;
 import com.evtevex.stock.features.order.model.OrderPositionModel;
 
-import ed.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 

@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.transform
 
-class OrderRepositoryImpl constructor(
+internal class OrderRepositoryImpl constructor(
     private val ordersApi: OrdersApi,
     private val orderDao: OrderDao,
     private val cancelledOrdersDao: CancelledOrdersDao,
@@ -58,7 +58,7 @@ class OrderRepositoryImpl constructor(
 
                 emit(list
                     .filter { cancelledOrderIds[it.id] == null }
-                    .map { response -> orderResponseMapper.mapValue(data = response) }
+                    .map { response -> orderResponseMapper.mapValue(response) }
                 )
             }
     }
@@ -111,8 +111,8 @@ class OrderRepositoryImpl constructor(
             val newStatus = orderModel.nextStatus ?: orderModel.status.orderStatus
             emit(
                 ordersApi.updateOrder(
-                    orderId = orderModel.id,
-                    body = orderRequestMapper.mapValue(
+                    orderModel.id,
+                    orderRequestMapper.mapValue(
                         orderModel.copy(status = orderModel.status.copy(orderStatus = newStatus))
                     )
                 )
@@ -126,9 +126,9 @@ class OrderRepositoryImpl constructor(
 
     override suspend fun getOrderPositions(orderId: String): Flow<List<OrderPositionModel>> {
         // Each change to the stored positions re-emits the whole list, mapped again.
-        return orderDao.getOrderPositionsDistinctUntilChanged(orderId = orderId).transform { entities ->
+        return orderDao.getOrderPositionsDistinctUntilChanged(orderId).transform { entities ->
             val newModels = entities.map { entity ->
-                orderPositionEntityModelMapper.mapValue(model = entity)
+                orderPositionEntityModelMapper.mapValue(entity)
             }
             emit(newModels)
         }
@@ -142,18 +142,18 @@ class OrderRepositoryImpl constructor(
 
     override suspend fun getSubmittedForChangeOrderPositions(orderId: String, substitution: Boolean): Flow<List<OrderPositionModel>> {
         return orderDao.getSubmittedForChangePositionsDistinctUntilChanged(
-            orderId = orderId,
-            substitution = substitution
+            orderId,
+            substitution
         ).transform { list ->
             emit(
-                list.map { orderPositionEntityModelMapper.mapValue(model = it) }
+                list.map { orderPositionEntityModelMapper.mapValue(it) }
             )
         }
     }
 
     override suspend fun insertSubstitutions(orderPositions: List<OrderPositionModel>) {
         orderDao.insertAllForce(
-            entity = orderPositions.map { orderPositionModelEntityMapper.mapValue(it) }
+            orderPositions.map { orderPositionModelEntityMapper.mapValue(it) }
         )
     }
 

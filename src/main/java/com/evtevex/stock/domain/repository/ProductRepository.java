@@ -1,10 +1,10 @@
 package com.evtevex.stock.domain.repository;
 
-import bd.Unit;
+import kotlin.Unit;
 
 import com.evtevex.stock.features.order.model.OrderPositionModel;
 
-import ed.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 

@@ -36,11 +36,11 @@ class ProductRepositoryImpl constructor(
      */
     override suspend fun updateRemovedProducts(orderId: String, replacedProductIds: List<String>) {
         orderDao.updateRemovedProductsState(
-                replacements = replacedProductIds,
-                orderId = orderId,
-                isRemoved = true,
+                replacedProductIds,
+                orderId,
+                true,
                 0,
-                isSynced = true
+                true
         )
     }
 

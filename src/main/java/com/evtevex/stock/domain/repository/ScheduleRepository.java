@@ -1,11 +1,11 @@
 package com.evtevex.stock.domain.repository;
 
-import bd.Unit;
+import kotlin.Unit;
 
 import com.evtevex.stock.domain.entity.schedule.model.ScheduleListModel;
 import com.evtevex.stock.domain.entity.schedule.model.ScheduleModel;
 
-import ed.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 

@@ -32,8 +32,8 @@ class ScheduleRepositoryImpl(
         scheduleApi.activateSchedule(
             scheduleId,
             ActivateScheduleRequest(
-                lastLatitude = lastLatitude.toString(),
-                lastLongitude = lastLongitude.toString(),
+                lastLatitude.toString(),
+                lastLongitude.toString(),
             ),
         )
         emit(Unit)

@@ -6,7 +6,7 @@ import android.content.SharedPreferences
  * Typed store over one SharedPreferences file. Every setter writes with apply(), so the value is
  * visible at once but reaches disk asynchronously.
  */
-internal class Prefs(private val sharedPreferences: SharedPreferences) {
+class Prefs(private val sharedPreferences: SharedPreferences) {
 
     /**
      * Assigning null removes the key, which putString treats like remove(), so the getter reads

@@ -9,5 +9,5 @@ internal class QrCodeValidatorImpl : QrCodeValidator {
     private val prefixesToValidate = listOf("i=", "s=", "t=")
 
     override fun isValidQrCode(qrCode: String): Boolean =
-        prefixesToValidate.all { qrCode.startsWith(it) }
+        prefixesToValidate.all { prefix -> qrCode.split("&").any { it.startsWith(prefix) } }
 }

@@ -12,7 +12,7 @@ import com.evtevex.stock.found.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 public final class FragmentFoundBinding implements ViewBinding {
 

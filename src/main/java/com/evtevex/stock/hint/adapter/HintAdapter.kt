@@ -16,7 +16,7 @@ import com.evtevex.stock.ui.adapter.CommonViewHolder
 class HintAdapter: ListAdapter<HintViewData, CommonViewHolder<HintViewData>>(HintItemCallback()) {
 
     override fun onBindViewHolder(holder: CommonViewHolder<HintViewData>, position: Int) {
-        holder.bind(position, getItem(position))
+        holder.bindHolder(position, getItem(position))
     }
 
     override fun onCreateViewHolder(

@@ -9,7 +9,7 @@ import com.evtevex.stock.hint.model.HintsModel
 import com.evtevex.stock.mvvm.ViewModelFactory
 import dagger.Module
 import dagger.Provides
-import e6.p_2
+import com.github.terrakok.cicerone.Router
 
 /**
  * Each module instance serves the HintsModel given at construction, so a new model needs a new
@@ -22,7 +22,7 @@ class HintModule(private val model: HintsModel) {
     @Provides
     fun provideViewModel(
         hintConverter: HintConverter,
-        router: p_2,
+        router: Router,
         analytics: Analytics
     ): ViewModelProvider.Factory = ViewModelFactory {
         HintViewModelImpl(model, hintConverter, router, analytics)

@@ -7,7 +7,7 @@ import com.evtevex.stock.analytic.sendEvent
 import com.evtevex.stock.features.order.model.OrderModel
 import com.evtevex.stock.history.details.model.HistoryDetailsViewData
 import com.evtevex.stock.mvvm.SingleLiveEvent
-import navigation.Router
+import com.github.terrakok.cicerone.Router
 
 internal class HistoryDetailsViewModelImpl(
     private val router: Router,
@@ -34,7 +34,7 @@ internal class HistoryDetailsViewModelImpl(
     override val openProductsBottomSheet = SingleLiveEvent<OrderModel?>()
 
     override fun onBackPressed() {
-        router.back()
+        router.exit()
     }
 
     override fun onCallCourierClicked() {

@@ -5,7 +5,7 @@ import javax.inject.Provider;
 import com.evtevex.stock.analytic.Analytics;
 import com.evtevex.stock.features.order.model.OrderModel;
 
-import navigation.Router;
+import com.github.terrakok.cicerone.Router;
 
 import inject.provider.ScopedProvider;
 

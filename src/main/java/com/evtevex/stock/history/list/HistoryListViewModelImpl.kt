@@ -12,7 +12,7 @@ import com.evtevex.stock.domain.usecase.history.HistoryListUseCase
 import com.evtevex.stock.features.order.model.OrderModel
 import com.evtevex.stock.history.details.HistoryDetailsScreen
 import com.evtevex.stock.history.list.model.HistoryListViewData
-import e6.p_2
+import com.github.terrakok.cicerone.Router
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 
 class HistoryListViewModelImpl(
     private val historyListUseCase: HistoryListUseCase,
-    private val router: p_2,
+    private val router: Router,
     private val errorHandler: ErrorHandler,
     private val analytics: Analytics,
     private val resourceProvider: ResourceProvider,
@@ -103,7 +103,7 @@ class HistoryListViewModelImpl(
     }
 
     override fun onBackPressed() {
-        router.e()
+        router.exit()
     }
 
     override fun onCleared() {
@@ -120,7 +120,7 @@ class HistoryListViewModelImpl(
     override fun onOrderClicked(id: String) {
         // Ids that are not in the cache are ignored.
         cached.find { it.id == id }?.let { orderModel ->
-            router.f(HistoryDetailsScreen.historyDetails(orderModel))
+            router.navigateTo(HistoryDetailsScreen.historyDetails(orderModel))
         }
     }
 

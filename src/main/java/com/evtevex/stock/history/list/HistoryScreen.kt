@@ -1,12 +1,12 @@
 package com.evtevex.stock.history.list
 
-import f6.d_2
+import com.github.terrakok.cicerone.androidx.FragmentScreen
 
 object HistoryScreen {
 
-    fun history(): d_2 {
+    fun history(): FragmentScreen {
         // Registered as "HistoryListFragment"; the lambda returns a new fragment.
-        return d_2.b("HistoryListFragment") {
+        return FragmentScreen("HistoryListFragment") {
             HistoryListFragment()
         }
     }

@@ -6,23 +6,23 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.evtevex.stock.domain.storage.Prefs;
 
-import e6.p_2;
+import com.github.terrakok.cicerone.Router;
 
 import dagger.internal.Factory;
 import inject.provider.Preconditions;
 
 public final class InstructionsModule_ProvideViewModelFactory implements Factory<ViewModelProvider.Factory> {
-  private final Provider<p_2> routerProvider;
+  private final Provider<Router> routerProvider;
 
   private final Provider<Prefs> prefsProvider;
 
-  public InstructionsModule_ProvideViewModelFactory(Provider<p_2> routerProvider,
+  public InstructionsModule_ProvideViewModelFactory(Provider<Router> routerProvider,
       Provider<Prefs> prefsProvider) {
     this.routerProvider = routerProvider;
     this.prefsProvider = prefsProvider;
   }
 
-  public static InstructionsModule_ProvideViewModelFactory create(Provider<p_2> routerProvider,
+  public static InstructionsModule_ProvideViewModelFactory create(Provider<Router> routerProvider,
       Provider<Prefs> prefsProvider) {
     return new InstructionsModule_ProvideViewModelFactory(routerProvider, prefsProvider);
   }
@@ -31,7 +31,7 @@ public final class InstructionsModule_ProvideViewModelFactory implements Factory
    * Static entry for callers that already hold a router and prefs; it forwards them in this order
    * to the module's INSTANCE.
    */
-  public static ViewModelProvider.Factory provideViewModel(p_2 router, Prefs prefs) {
+  public static ViewModelProvider.Factory provideViewModel(Router router, Prefs prefs) {
     return Preconditions.checkNotNullProvided(InstructionsModule.INSTANCE.provideViewModel(router, prefs));
   }
 

@@ -1,11 +1,11 @@
 package com.evtevex.stock.instructions.presentation
 
-import f6.d_2
+import com.github.terrakok.cicerone.androidx.FragmentScreen
 
 object InstructionsScreen {
 
     /**
      * The fragment is built inside a lambda rather than eagerly when instructions() is called.
      */
-    fun instructions(): d_2 = d_2.b { InstructionsFragment.newInstance() }
+    fun instructions(): FragmentScreen = FragmentScreen { InstructionsFragment.newInstance() }
 }

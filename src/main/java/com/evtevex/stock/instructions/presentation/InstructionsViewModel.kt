@@ -5,10 +5,10 @@ import a1.o0_2
 import androidx.lifecycle.ViewModel
 import com.evtevex.stock.domain.storage.Prefs
 import com.evtevex.stock.instructions.model.InstructionsViewData
-import e6.p_2
+import com.github.terrakok.cicerone.Router
 
 class InstructionsViewModel(
-    private val router: p_2,
+    private val router: Router,
     private val prefs: Prefs
 ) : ViewModel() {
 
@@ -47,7 +47,7 @@ class InstructionsViewModel(
     }
 
     private fun onBackPressed() {
-        router.e()
+        router.exit()
     }
 
     private fun onWebViewLoadingFinished() {

@@ -10,7 +10,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textview.MaterialTextView;
 
-import r4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 public final class FragmentManualBarcodeBinding {
   private final LinearLayout rootView;
@@ -64,19 +64,19 @@ public final class FragmentManualBarcodeBinding {
     int id;
     missingId: {
       id = R.id.btn_manual_barcode_ready;
-      MaterialButton btnManualBarcodeReady = (MaterialButton) a_2.a(rootView, id);
+      MaterialButton btnManualBarcodeReady = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnManualBarcodeReady == null) {
         break missingId;
       }
 
       id = R.id.et_manual_barcode;
-      TextInputEditText etManualBarcode = (TextInputEditText) a_2.a(rootView, id);
+      TextInputEditText etManualBarcode = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etManualBarcode == null) {
         break missingId;
       }
 
       id = R.id.tv_manual_barcode_title;
-      MaterialTextView tvManualBarcodeTitle = (MaterialTextView) a_2.a(rootView, id);
+      MaterialTextView tvManualBarcodeTitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvManualBarcodeTitle == null) {
         break missingId;
       }

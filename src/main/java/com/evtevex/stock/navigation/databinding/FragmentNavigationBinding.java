@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import com.evtevex.stock.navigation.R;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import r4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 public final class FragmentNavigationBinding {
   private final LinearLayout rootView;
@@ -57,13 +57,13 @@ public final class FragmentNavigationBinding {
     int id;
     missingId: {
       id = R.id.bottom_bar_main;
-      BottomNavigationView bottomBarMain = (BottomNavigationView) a_2.a(rootView, id);
+      BottomNavigationView bottomBarMain = (BottomNavigationView) ViewBindings.findChildViewById(rootView, id);
       if (bottomBarMain == null) {
         break missingId;
       }
 
       id = R.id.frame_layout_main;
-      FrameLayout frameLayoutMain = (FrameLayout) a_2.a(rootView, id);
+      FrameLayout frameLayoutMain = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameLayoutMain == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.evtevex.stock.navigation.di;
 
-import e6.j_2;
-import e6.p_2;
+import com.github.terrakok.cicerone.NavigatorHolder;
+import com.github.terrakok.cicerone.Router;
 
 /**
  * Exposes the router and navigation holder to code that holds this component.
@@ -9,6 +9,6 @@ import e6.p_2;
 @NavigationScope
 public interface NavigationComponent {
 
-    p_2 router();
-    j_2 navigationHolder();
+    Router router();
+    NavigatorHolder navigationHolder();
 }

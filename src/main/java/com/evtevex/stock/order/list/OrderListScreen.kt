@@ -1,13 +1,13 @@
 package com.evtevex.stock.order.list
 
-import screens.Screen
+import com.github.terrakok.cicerone.androidx.FragmentScreen
 
 internal object OrderListScreen {
     /**
      * The creator builds a new OrderListFragment each time it is invoked.
      */
-    fun orderList(): Screen = Screen(
-        fragmentTag = "OrderListFragment",
-        creator = { OrderListFragment() }
+    fun orderList(): FragmentScreen = FragmentScreen(
+        key = "OrderListFragment",
+        fragmentCreator = { OrderListFragment() }
     )
 }

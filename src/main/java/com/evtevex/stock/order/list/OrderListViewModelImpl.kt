@@ -40,7 +40,7 @@ import com.evtevex.stock.settings.domain.UpdateSettingsUseCase
 import com.evtevex.stock.sound.NotificationPlaybackManager
 import com.evtevex.stock.sound.RingerManager
 import com.evtevex.stock.ui.models.SnackBarViewData
-import navigation.Router
+import com.github.terrakok.cicerone.Router
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -208,7 +208,7 @@ class OrderListViewModelImpl(
         }
     }
 
-    override fun onBackPressed() = router.back()
+    override fun onBackPressed() = router.exit()
 
     override fun onPhoneStatePermissionChanged(access: Boolean) {
         if (!access) showPhoneStatePermissionDialog.call()
@@ -260,7 +260,7 @@ class OrderListViewModelImpl(
                                 HintModel(hint.id, hint.text, hint.image)
                             }
 
-                            router.navigateChain(
+                            router.newChain(
                                 OrderDetailRouter.createDestination(it.id),
                                 HintScreen.hint(HintsModel(hintList))
                             )

@@ -20,7 +20,7 @@ import com.evtevex.stock.product.ProductViewModelImpl
 import dagger.Module
 import dagger.Provides
 
-import navigation.Router
+import com.github.terrakok.cicerone.Router
 
 /**
  * Takes the position and its order, so each product screen gets a module bound to one position;

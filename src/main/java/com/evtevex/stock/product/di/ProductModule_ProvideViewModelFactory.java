@@ -13,7 +13,7 @@ import com.evtevex.stock.domain.usecase.product.ProductChangeUseCase;
 import com.evtevex.stock.product.ProductChangeConverter;
 import com.evtevex.stock.product.ProductConverter;
 
-import navigation.Router;
+import com.github.terrakok.cicerone.Router;
 
 import inject.provider.Preconditions;
 import inject.provider.ScopedProvider;

@@ -13,7 +13,7 @@ import com.evtevex.stock.profile.R;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.google.android.material.textview.MaterialTextView;
 
-import r4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the inflated item_profile_tips views so callers never look them up by id themselves.
@@ -67,13 +67,13 @@ public final class ItemProfileTipsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.switch_tips;
-      SwitchMaterial switchTips = (SwitchMaterial) a_2.a(rootView, id);
+      SwitchMaterial switchTips = (SwitchMaterial) ViewBindings.findChildViewById(rootView, id);
       if (switchTips == null) {
         break missingId;
       }
 
       id = R.id.tv_tips_title;
-      MaterialTextView tvTipsTitle = (MaterialTextView) a_2.a(rootView, id);
+      MaterialTextView tvTipsTitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTipsTitle == null) {
         break missingId;
       }

@@ -26,7 +26,7 @@ import com.evtevex.stock.profile.domain.model.ProfileModel
 import com.evtevex.stock.profile.presentation.ProfileConverter
 import com.evtevex.stock.profile.presentation.ProfileConverterImpl
 import com.evtevex.stock.profile.presentation.ProfileViewModelImpl
-import e6.p_2
+import com.github.terrakok.cicerone.Router
 import retrofit2.Retrofit
 
 object ProfileModule {
@@ -96,7 +96,7 @@ object ProfileModule {
         profileUseCase: ProfileUseCase,
         promptsUseCase: PromptsUseCase,
         converter: ProfileConverter,
-        router: p_2,
+        router: Router,
         analytics: Analytics
     ): ViewModelProvider.Factory {
         // The lambda runs whenever the factory is asked for a view model, so each call creates a

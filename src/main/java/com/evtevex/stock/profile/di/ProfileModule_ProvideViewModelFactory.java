@@ -12,13 +12,13 @@ import com.evtevex.stock.profile.domain.ProfileUseCase;
 import com.evtevex.stock.profile.domain.PromptsUseCase;
 import com.evtevex.stock.profile.presentation.ProfileConverter;
 
-import e6.p_2;
+import com.github.terrakok.cicerone.Router;
 
 import dagger.internal.Factory;
 import inject.provider.Preconditions;
 
 /**
- * Top of the profile graph: gathers eight dependencies, both use cases, the converter, and p_2
+ * Top of the profile graph: gathers eight dependencies, both use cases, the converter, and Router
  * through routerProvider, into one ViewModelProvider.Factory.
  */
 public final class ProfileModule_ProvideViewModelFactory implements Factory<ViewModelProvider.Factory> {
@@ -34,7 +34,7 @@ public final class ProfileModule_ProvideViewModelFactory implements Factory<View
 
   private final Provider<ProfileConverter> converterProvider;
 
-  private final Provider<p_2> routerProvider;
+  private final Provider<Router> routerProvider;
 
   private final Provider<Analytics> analyticsProvider;
 
@@ -43,7 +43,7 @@ public final class ProfileModule_ProvideViewModelFactory implements Factory<View
       Provider<ResourceProvider> resourceProvider,
       Provider<ProfileUseCase> profileUseCaseProvider,
       Provider<PromptsUseCase> promptsUseCaseProvider,
-      Provider<ProfileConverter> converterProvider, Provider<p_2> routerProvider,
+      Provider<ProfileConverter> converterProvider, Provider<Router> routerProvider,
       Provider<Analytics> analyticsProvider) {
     this.errorHandlerProvider = errorHandlerProvider;
     this.logoutControllerProvider = logoutControllerProvider;
@@ -61,7 +61,7 @@ public final class ProfileModule_ProvideViewModelFactory implements Factory<View
       Provider<ResourceProvider> resourceProvider,
       Provider<ProfileUseCase> profileUseCaseProvider,
       Provider<PromptsUseCase> promptsUseCaseProvider,
-      Provider<ProfileConverter> converterProvider, Provider<p_2> routerProvider,
+      Provider<ProfileConverter> converterProvider, Provider<Router> routerProvider,
       Provider<Analytics> analyticsProvider) {
     return new ProfileModule_ProvideViewModelFactory(errorHandlerProvider, logoutControllerProvider, resourceProvider, profileUseCaseProvider, promptsUseCaseProvider, converterProvider, routerProvider, analyticsProvider);
   }
@@ -73,7 +73,7 @@ public final class ProfileModule_ProvideViewModelFactory implements Factory<View
   public static ViewModelProvider.Factory provideViewModel(ErrorHandler errorHandler,
       LogoutController logoutController, ResourceProvider resourceProvider,
       ProfileUseCase profileUseCase, PromptsUseCase promptsUseCase,
-      ProfileConverter converter, p_2 router, Analytics analytics) {
+      ProfileConverter converter, Router router, Analytics analytics) {
     return Preconditions.checkNotNullProvided(ProfileModule.INSTANCE.provideViewModel(errorHandler, logoutController, resourceProvider, profileUseCase, promptsUseCase, converter, router, analytics));
   }
 

@@ -1,11 +1,11 @@
 package com.evtevex.stock.profile.presentation
 
-import navigation.Screen
+import com.github.terrakok.cicerone.androidx.FragmentScreen
 
 object ProfileScreen {
 
     /**
      * The key is the simple class name, so every profile() call yields the same screen key.
      */
-    fun profile() = Screen.fragment(key = ProfileFragment::class.java.simpleName) { ProfileFragment() }
+    fun profile() = FragmentScreen(key = ProfileFragment::class.java.simpleName) { ProfileFragment() }
 }

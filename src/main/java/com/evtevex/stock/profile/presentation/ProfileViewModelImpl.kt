@@ -16,7 +16,7 @@ import com.evtevex.stock.profile.domain.PromptsUseCase
 import com.evtevex.stock.profile.domain.model.ProfileModel
 import com.evtevex.stock.profile.presentation.model.ProfileViewData
 import com.evtevex.stock.testconfig.presentation.TestConfigScreen
-import e6.p_2
+import com.github.terrakok.cicerone.Router
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.catch
@@ -30,7 +30,7 @@ class ProfileViewModelImpl(
     private val profileUseCase: ProfileUseCase,
     private val promptsUseCase: PromptsUseCase,
     private val converter: ProfileConverter,
-    private val router: p_2,
+    private val router: Router,
     private val analytics: Analytics
 ) : ViewModel(), ProfileViewModel {
 
@@ -173,7 +173,7 @@ class ProfileViewModelImpl(
     }
 
     override fun onBackPressed() {
-        router.e()
+        router.exit()
     }
 
     override fun onCleared() {
@@ -207,6 +207,6 @@ class ProfileViewModelImpl(
     }
 
     override fun onSettingsClicked() {
-        router.f(TestConfigScreen.testConfig())
+        router.navigateTo(TestConfigScreen.testConfig())
     }
 }

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.evtevex.stock.qrcode.R;
 import com.google.android.material.button.MaterialButton;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 public final class FragmentQrCodeBinding {
 

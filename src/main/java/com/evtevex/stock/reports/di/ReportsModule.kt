@@ -9,7 +9,7 @@ import com.evtevex.stock.domain.storage.Prefs
 import com.evtevex.stock.mvvm.ViewModelFactory
 import com.evtevex.stock.reports.ReportsViewModelImpl
 
-import navigation.Router
+import com.github.terrakok.cicerone.Router
 
 object ReportsModule {
 

@@ -7,7 +7,7 @@ import com.evtevex.stock.android.ResourceProvider;
 import com.evtevex.stock.domain.config.TestableRemoteConfigDataSource;
 import com.evtevex.stock.domain.storage.Prefs;
 
-import e6.p_2;
+import com.github.terrakok.cicerone.Router;
 
 import javax.inject.Provider;
 
@@ -19,7 +19,7 @@ import inject.provider.Preconditions;
  * passed in.
  */
 public final class ReportsModule_ProvideViewModelFactory implements Factory<ViewModelProvider.Factory> {
-    private final Provider<p_2> routerProvider;
+    private final Provider<Router> routerProvider;
 
     private final Provider<Analytics> analyticsProvider;
 
@@ -30,7 +30,7 @@ public final class ReportsModule_ProvideViewModelFactory implements Factory<View
     private final Provider<Prefs> prefsProvider;
 
     public ReportsModule_ProvideViewModelFactory(
-        Provider<p_2> routerProvider,
+        Provider<Router> routerProvider,
         Provider<Analytics> analyticsProvider,
         Provider<ResourceProvider> resourceProvider,
         Provider<TestableRemoteConfigDataSource> appConfigDataSourceProvider,
@@ -44,7 +44,7 @@ public final class ReportsModule_ProvideViewModelFactory implements Factory<View
     }
 
     public static ReportsModule_ProvideViewModelFactory create(
-        Provider<p_2> routerProvider, Provider<Analytics> analyticsProvider,
+        Provider<Router> routerProvider, Provider<Analytics> analyticsProvider,
         Provider<ResourceProvider> resourceProvider,
         Provider<TestableRemoteConfigDataSource> appConfigDataSourceProvider,
         Provider<Prefs> prefsProvider
@@ -55,7 +55,7 @@ public final class ReportsModule_ProvideViewModelFactory implements Factory<View
     /**
      * Static entry point for callers that already hold all five dependencies.
      */
-    public static ViewModelProvider.Factory provideViewModel(p_2 router, Analytics analytics,
+    public static ViewModelProvider.Factory provideViewModel(Router router, Analytics analytics,
         ResourceProvider resourceProvider, TestableRemoteConfigDataSource appConfigDataSource,
         Prefs prefs) {
         return Preconditions.checkNotNullProvided(ReportsModule.INSTANCE.provideViewModel(router, analytics, resourceProvider, appConfigDataSource, prefs));

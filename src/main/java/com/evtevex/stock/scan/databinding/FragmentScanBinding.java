@@ -15,7 +15,7 @@ import com.evtevex.stock.scan.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import r4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the fragment_scan views; bind() fails at once if any required child is missing.
@@ -80,25 +80,25 @@ public final class FragmentScanBinding {
         // id holds the last looked-up view id, reported if that view is missing
         int id;
         id = R.id.btn_scan_cannot_read;
-        MaterialButton btnScanCannotRead = (MaterialButton) a_2.a(rootView, id);
+        MaterialButton btnScanCannotRead = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
         if (btnScanCannotRead != null) {
             id = R.id.guideline_scan;
-            Guideline guidelineScan = (Guideline) a_2.a(rootView, id);
+            Guideline guidelineScan = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (guidelineScan != null) {
                 id = R.id.iv_scan_back;
-                ImageView ivScanBack = (ImageView) a_2.a(rootView, id);
+                ImageView ivScanBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
                 if (ivScanBack != null) {
                     id = R.id.progress_scan;
-                    ProgressBar progressScan = (ProgressBar) a_2.a(rootView, id);
+                    ProgressBar progressScan = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
                     if (progressScan != null) {
                         id = R.id.tv_scan_title;
-                        MaterialTextView tvScanTitle = (MaterialTextView) a_2.a(rootView, id);
+                        MaterialTextView tvScanTitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
                         if (tvScanTitle != null) {
                             id = R.id.view_scan_graphic_overlay;
-                            GraphicOverlay viewScanGraphicOverlay = (GraphicOverlay) a_2.a(rootView, id);
+                            GraphicOverlay viewScanGraphicOverlay = (GraphicOverlay) ViewBindings.findChildViewById(rootView, id);
                             if (viewScanGraphicOverlay != null) {
                                 id = R.id.view_scan_preview;
-                                PreviewView viewScanPreview = (PreviewView) a_2.a(rootView, id);
+                                PreviewView viewScanPreview = (PreviewView) ViewBindings.findChildViewById(rootView, id);
                                 if (viewScanPreview != null) {
                                     // The root itself is cast to ConstraintLayout, so a layout
                                     // with any other root type throws ClassCastException here.

@@ -19,7 +19,7 @@ import com.evtevex.stock.features.scan.ScanModel
 import com.evtevex.stock.mvvm.ViewModelFactory
 import com.evtevex.stock.scan.ScanViewModelImpl
 
-import e6.Router
+import com.github.terrakok.cicerone.Router
 
 /**
  * model and scanType are fixed for this module instance, so every view model built through it

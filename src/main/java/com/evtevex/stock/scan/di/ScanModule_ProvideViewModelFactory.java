@@ -14,7 +14,7 @@ import com.evtevex.stock.domain.usecase.product.AddProductUseCase;
 import com.evtevex.stock.domain.validator.QrCodeValidator;
 import com.evtevex.stock.features.scan.ScanConverter;
 
-import e6.p_2;
+import com.github.terrakok.cicerone.Router;
 
 import javax.inject.Provider;
 
@@ -28,7 +28,7 @@ import inject.provider.Preconditions;
 public final class ScanModule_ProvideViewModelFactory implements Factory<ViewModelProvider.Factory> {
     private final ScanModule module;
 
-    private final Provider<p_2> routerProvider;
+    private final Provider<Router> routerProvider;
 
     private final Provider<BarcodeUpdateController> barcodeUpdateControllerProvider;
 
@@ -58,7 +58,7 @@ public final class ScanModule_ProvideViewModelFactory implements Factory<ViewMod
      */
     public ScanModule_ProvideViewModelFactory(
         ScanModule module,
-        Provider<p_2> routerProvider,
+        Provider<Router> routerProvider,
         Provider<BarcodeUpdateController> barcodeUpdateControllerProvider,
         Provider<BarcodeUseCase> barcodeUseCaseProvider,
         Provider<BarcodeBeepService> barcodeBeepServiceProvider,
@@ -90,7 +90,7 @@ public final class ScanModule_ProvideViewModelFactory implements Factory<ViewMod
 
     public static ScanModule_ProvideViewModelFactory create(
         ScanModule module,
-        Provider<p_2> routerProvider,
+        Provider<Router> routerProvider,
         Provider<BarcodeUpdateController> barcodeUpdateControllerProvider,
         Provider<BarcodeUseCase> barcodeUseCaseProvider,
         Provider<BarcodeBeepService> barcodeBeepServiceProvider,
@@ -114,7 +114,7 @@ public final class ScanModule_ProvideViewModelFactory implements Factory<ViewMod
      * Static entry point for callers that already hold every dependency; the module instance is
      * passed explicitly.
      */
-    public static ViewModelProvider.Factory provideViewModel(ScanModule instance, p_2 router,
+    public static ViewModelProvider.Factory provideViewModel(ScanModule instance, Router router,
         BarcodeUpdateController barcodeUpdateController, BarcodeUseCase barcodeUseCase,
         BarcodeBeepService barcodeBeepService, ErrorHandler errorHandler,
         ResourceProvider resourceProvider, AddChangeUseCase addChangeUseCase,

@@ -17,7 +17,7 @@ import com.evtevex.stock.scanlist.R;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
-import r4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Every field is non-null once an instance exists, because bind throws instead of building a
@@ -96,62 +96,62 @@ public final class FragmentScanListBinding {
     int id;
     missingId: {
       id = R.id.barrier;
-      Barrier barrier = (Barrier) a_2.a(rootView, id);
+      Barrier barrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
       }
 
       id = R.id.card_camera_group;
-      MaterialCardView cardCameraGroup = (MaterialCardView) a_2.a(rootView, id);
+      MaterialCardView cardCameraGroup = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cardCameraGroup == null) {
         break missingId;
       }
 
       id = R.id.iv_courier_bag;
-      ImageView ivCourierBag = (ImageView) a_2.a(rootView, id);
+      ImageView ivCourierBag = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCourierBag == null) {
         break missingId;
       }
 
       id = R.id.margin_view;
       // marginView is kept as a plain View, so unlike the other lookups no cast is needed.
-      View marginView = a_2.a(rootView, id);
+      View marginView = ViewBindings.findChildViewById(rootView, id);
       if (marginView == null) {
         break missingId;
       }
 
       id = R.id.progress_scan_list;
-      ProgressBar progressScanList = (ProgressBar) a_2.a(rootView, id);
+      ProgressBar progressScanList = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressScanList == null) {
         break missingId;
       }
 
       id = R.id.tabs;
-      FragmentContainerView tabs = (FragmentContainerView) a_2.a(rootView, id);
+      FragmentContainerView tabs = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (tabs == null) {
         break missingId;
       }
 
       id = R.id.toolbar_scan_list;
-      Toolbar toolbarScanList = (Toolbar) a_2.a(rootView, id);
+      Toolbar toolbarScanList = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbarScanList == null) {
         break missingId;
       }
 
       id = R.id.tv_call_client;
-      MaterialTextView tvCallClient = (MaterialTextView) a_2.a(rootView, id);
+      MaterialTextView tvCallClient = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCallClient == null) {
         break missingId;
       }
 
       id = R.id.view_scan_list_graphic_overlay;
-      GraphicOverlay viewScanListGraphicOverlay = (GraphicOverlay) a_2.a(rootView, id);
+      GraphicOverlay viewScanListGraphicOverlay = (GraphicOverlay) ViewBindings.findChildViewById(rootView, id);
       if (viewScanListGraphicOverlay == null) {
         break missingId;
       }
 
       id = R.id.view_scan_list_preview;
-      PreviewView viewScanListPreview = (PreviewView) a_2.a(rootView, id);
+      PreviewView viewScanListPreview = (PreviewView) ViewBindings.findChildViewById(rootView, id);
       if (viewScanListPreview == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.evtevex.stock.domain.controller.CourierStatusController;
 import com.evtevex.stock.domain.usecase.orderdetail.OrderPositionsUseCase;
 import com.evtevex.stock.domain.usecase.product.ProductChangeUseCase;
 
-import e6.p_2;
+import com.github.terrakok.cicerone.Router;
 
 import dagger.internal.Factory;
 import inject.provider.Preconditions;
@@ -25,7 +25,7 @@ import inject.provider.Preconditions;
 public final class ScanListModule_ProvideViewModelFactory implements Factory<ViewModelProvider.Factory> {
   private final ScanListModule module;
 
-  private final Provider<p_2> routerProvider;
+  private final Provider<Router> routerProvider;
 
   private final Provider<OrderPositionsUseCase> orderPositionsUseCaseProvider;
 
@@ -47,7 +47,7 @@ public final class ScanListModule_ProvideViewModelFactory implements Factory<Vie
    * All nine dependency types are distinct, so a swapped argument in the constructor, create or
    * provideViewModel fails to compile rather than wiring the wrong object.
    */
-  public ScanListModule_ProvideViewModelFactory(ScanListModule module, Provider<p_2> routerProvider,
+  public ScanListModule_ProvideViewModelFactory(ScanListModule module, Provider<Router> routerProvider,
       Provider<OrderPositionsUseCase> orderPositionsUseCaseProvider,
       Provider<ProductChangeUseCase> productChangeUseCaseProvider,
       Provider<BarcodeUpdateController> barcodeUpdateControllerProvider,
@@ -68,7 +68,7 @@ public final class ScanListModule_ProvideViewModelFactory implements Factory<Vie
   }
 
   public static ScanListModule_ProvideViewModelFactory create(ScanListModule module,
-      Provider<p_2> routerProvider,
+      Provider<Router> routerProvider,
       Provider<OrderPositionsUseCase> orderPositionsUseCaseProvider,
       Provider<ProductChangeUseCase> productChangeUseCaseProvider,
       Provider<BarcodeUpdateController> barcodeUpdateControllerProvider,
@@ -86,7 +86,7 @@ public final class ScanListModule_ProvideViewModelFactory implements Factory<Vie
    * This static entry point lets callers that already hold the dependencies build the factory
    * without going through the providers.
    */
-  public static ViewModelProvider.Factory provideViewModel(ScanListModule instance, p_2 router,
+  public static ViewModelProvider.Factory provideViewModel(ScanListModule instance, Router router,
       OrderPositionsUseCase orderPositionsUseCase, ProductChangeUseCase productChangeUseCase,
       BarcodeUpdateController barcodeUpdateController, BarcodeBeepService barcodeBeepService,
       Analytics analytics, ResourceProvider resourceProvider,

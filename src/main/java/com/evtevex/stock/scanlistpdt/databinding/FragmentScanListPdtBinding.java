@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentContainerView;
 import com.evtevex.stock.scanlistpdt.R;
 import com.google.android.material.textview.MaterialTextView;
 
-import r4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Layout without camera views. Every field is non-null once an instance exists, because bind
@@ -78,37 +78,37 @@ public final class FragmentScanListPdtBinding {
     int id;
     missingId: {
       id = R.id.barrier;
-      Barrier barrier = (Barrier) a_2.a(rootView, id);
+      Barrier barrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
       }
 
       id = R.id.iv_courier_bag;
-      ImageView ivCourierBag = (ImageView) a_2.a(rootView, id);
+      ImageView ivCourierBag = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCourierBag == null) {
         break missingId;
       }
 
       id = R.id.progress_scan_list_pdt;
-      ProgressBar progressScanListPdt = (ProgressBar) a_2.a(rootView, id);
+      ProgressBar progressScanListPdt = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressScanListPdt == null) {
         break missingId;
       }
 
       id = R.id.tabs;
-      FragmentContainerView tabs = (FragmentContainerView) a_2.a(rootView, id);
+      FragmentContainerView tabs = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (tabs == null) {
         break missingId;
       }
 
       id = R.id.toolbar_scan_list_pdt;
-      Toolbar toolbarScanListPdt = (Toolbar) a_2.a(rootView, id);
+      Toolbar toolbarScanListPdt = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbarScanListPdt == null) {
         break missingId;
       }
 
       id = R.id.tv_call_client_pdt;
-      MaterialTextView tvCallClientPdt = (MaterialTextView) a_2.a(rootView, id);
+      MaterialTextView tvCallClientPdt = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCallClientPdt == null) {
         break missingId;
       }

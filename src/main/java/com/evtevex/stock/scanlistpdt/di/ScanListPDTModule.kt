@@ -12,7 +12,7 @@ import com.evtevex.stock.domain.usecase.product.ProductChangeUseCase
 import com.evtevex.stock.features.order.model.OrderModel
 import com.evtevex.stock.mvvm.ViewModelFactory
 import com.evtevex.stock.scanlistpdt.ScanListPDTViewModelImpl
-import e6.p_2
+import com.github.terrakok.cicerone.Router
 
 /**
  * Holds the order for the whole scope; every view model built by this module's factory receives
@@ -25,7 +25,7 @@ class ScanListPDTModule(private val model: OrderModel) {
      */
     @ScanListPDTScope
     fun provideViewModel(
-        router: p_2,
+        router: Router,
         productChangeUseCase: ProductChangeUseCase,
         orderPositionsUseCase: OrderPositionsUseCase,
         barcodeBeepService: BarcodeBeepService,

@@ -13,7 +13,7 @@ import com.evtevex.stock.domain.controller.CourierStatusController;
 import com.evtevex.stock.domain.usecase.orderdetail.OrderPositionsUseCase;
 import com.evtevex.stock.domain.usecase.product.ProductChangeUseCase;
 
-import e6.p_2;
+import com.github.terrakok.cicerone.Router;
 
 import dagger.internal.Factory;
 import inject.provider.Preconditions;
@@ -25,7 +25,7 @@ import inject.provider.Preconditions;
 public final class ScanListPDTModule_ProvideViewModelFactory implements Factory<ViewModelProvider.Factory> {
   private final ScanListPDTModule module;
 
-  private final Provider<p_2> routerProvider;
+  private final Provider<Router> routerProvider;
 
   private final Provider<ProductChangeUseCase> productChangeUseCaseProvider;
 
@@ -48,7 +48,7 @@ public final class ScanListPDTModule_ProvideViewModelFactory implements Factory<
    * no dependencies.
    */
   public ScanListPDTModule_ProvideViewModelFactory(ScanListPDTModule module,
-      Provider<p_2> routerProvider, Provider<ProductChangeUseCase> productChangeUseCaseProvider,
+      Provider<Router> routerProvider, Provider<ProductChangeUseCase> productChangeUseCaseProvider,
       Provider<OrderPositionsUseCase> orderPositionsUseCaseProvider,
       Provider<BarcodeBeepService> barcodeBeepServiceProvider, Provider<Analytics> analyticsProvider,
       Provider<ResourceProvider> resourceProvider, Provider<DctResolver> dctResolverProvider,
@@ -77,7 +77,7 @@ public final class ScanListPDTModule_ProvideViewModelFactory implements Factory<
    * Static counterpart of the constructor, taking the same arguments in the same order.
    */
   public static ScanListPDTModule_ProvideViewModelFactory create(ScanListPDTModule module,
-      Provider<p_2> routerProvider, Provider<ProductChangeUseCase> productChangeUseCaseProvider,
+      Provider<Router> routerProvider, Provider<ProductChangeUseCase> productChangeUseCaseProvider,
       Provider<OrderPositionsUseCase> orderPositionsUseCaseProvider,
       Provider<BarcodeBeepService> barcodeBeepServiceProvider, Provider<Analytics> analyticsProvider,
       Provider<ResourceProvider> resourceProvider, Provider<DctResolver> dctResolverProvider,
@@ -91,7 +91,7 @@ public final class ScanListPDTModule_ProvideViewModelFactory implements Factory<
    * module's result goes through Preconditions.d before it is returned.
    */
   public static ViewModelProvider.Factory provideViewModel(ScanListPDTModule instance,
-      p_2 router, ProductChangeUseCase productChangeUseCase,
+      Router router, ProductChangeUseCase productChangeUseCase,
       OrderPositionsUseCase orderPositionsUseCase, BarcodeBeepService barcodeBeepService,
       Analytics analytics, ResourceProvider resourceProvider, DctResolver dctResolver,
       NetworkSpeedManager networkSpeedManager, CourierStatusController courierStatusController) {

@@ -13,7 +13,7 @@ import com.evtevex.stock.scanlisttabs.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.tabs.TabLayout;
 
-import r4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 public final class FragmentScanListTabsBinding {
     @NonNull
@@ -72,19 +72,19 @@ public final class FragmentScanListTabsBinding {
         {
             // Views are checked in this order, and the first null result ends the search.
             id = R.id.btn_order_state;
-            MaterialButton btnOrderState = (MaterialButton) a_2.a(rootView, id);
+            MaterialButton btnOrderState = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (btnOrderState == null) {
                 break missingId;
             }
 
             id = R.id.pager;
-            ViewPager2 pager = (ViewPager2) a_2.a(rootView, id);
+            ViewPager2 pager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
             if (pager == null) {
                 break missingId;
             }
 
             id = R.id.tab_layout;
-            TabLayout tabLayout = (TabLayout) a_2.a(rootView, id);
+            TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
             if (tabLayout == null) {
                 break missingId;
             }

@@ -30,7 +30,7 @@ import com.evtevex.stock.scanlisttabs.converter.ProductsConverterImpl
 import com.evtevex.stock.scanlisttabs.converter.ScanTabConverter
 import com.evtevex.stock.scanlisttabs.converter.ScanTabConverterImpl
 
-import navigation.Router
+import com.github.terrakok.cicerone.Router
 
 import retrofit2.Retrofit
 

@@ -22,7 +22,7 @@ import com.evtevex.stock.scanlisttabs.ScanPositionClickManager;
 import com.evtevex.stock.scanlisttabs.converter.ProductsConverter;
 import com.evtevex.stock.scanlisttabs.converter.ScanTabConverter;
 
-import navigation.Router;
+import com.github.terrakok.cicerone.Router;
 
 import dagger.internal.Factory;
 import inject.provider.Preconditions;

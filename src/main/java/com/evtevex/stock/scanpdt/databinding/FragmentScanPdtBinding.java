@@ -13,7 +13,7 @@ import com.evtevex.stock.scanpdt.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 public final class FragmentScanPdtBinding {
   private final ConstraintLayout rootView;

@@ -19,7 +19,7 @@ import com.evtevex.stock.scanpdt.ScanPDTConverterImpl
 import com.evtevex.stock.scanpdt.ScanPDTModel
 import com.evtevex.stock.scanpdt.ScanPDTViewModelImpl
 
-import navigation.Router
+import com.github.terrakok.cicerone.Router
 
 /**
  * Carries the per-screen model and scan type; they are not injected but handed to every view model

@@ -16,7 +16,7 @@ import com.evtevex.stock.domain.usecase.product.AddProductUseCase;
 import com.evtevex.stock.domain.validator.QrCodeValidator;
 import com.evtevex.stock.scanpdt.ScanPDTConverter;
 
-import navigation.Router;
+import com.github.terrakok.cicerone.Router;
 
 import inject.provider.Preconditions;
 import inject.provider.ScopedProvider;

@@ -11,7 +11,7 @@ import androidx.core.widget.NestedScrollView;
 import com.evtevex.stock.scanproduct.R;
 import com.google.android.material.textview.MaterialTextView;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views in fragment_scan_product, looked up once so callers avoid repeated

@@ -11,7 +11,7 @@ import com.evtevex.stock.scanproduct.ScanProductConverter
 import com.evtevex.stock.scanproduct.ScanProductConverterImpl
 import com.evtevex.stock.scanproduct.ScanProductViewModel
 import com.evtevex.stock.scanproduct.model.ScanProductModel
-import e6.Router
+import com.github.terrakok.cicerone.Router
 
 /**
  * Every view model this module builds shares the one ScanProductModel it was constructed with.

@@ -11,7 +11,7 @@ import com.evtevex.stock.dctresolver.DctResolver;
 import com.evtevex.stock.domain.usecase.product.ProductChangeUseCase;
 import com.evtevex.stock.scanproduct.ScanProductConverter;
 
-import navigation.Router;
+import com.github.terrakok.cicerone.Router;
 
 import dagger.internal.Factory;
 import inject.provider.Preconditions;

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import com.evtevex.stock.schedule.R;
 import com.google.android.material.textview.MaterialTextView;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds one schedule row: date, time and two store text views, all required.

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import com.evtevex.stock.schedule.R;
 import com.evtevex.stock.ui.custom.ShimmerFrameLayout;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the shimmer placeholder row; its three children are plain Views, so only their presence is

@@ -9,7 +9,7 @@ import com.evtevex.stock.mvvm.ViewModelFactory
 import com.evtevex.stock.schedule.ScheduleListConverter
 import com.evtevex.stock.schedule.ScheduleListConverterImpl
 import com.evtevex.stock.schedule.ScheduleListViewModelImpl
-import e6.p_2
+import com.github.terrakok.cicerone.Router
 
 object ScheduleListModule {
 
@@ -29,7 +29,7 @@ object ScheduleListModule {
     fun provideViewModel(
         errorHandler: ErrorHandler,
         scheduleListUseCase: ScheduleListUseCase,
-        router: p_2,
+        router: Router,
         analytics: Analytics,
         resourceProvider: ResourceProvider,
         scheduleListConverter: ScheduleListConverter

@@ -10,7 +10,7 @@ import com.evtevex.stock.domain.errorhandler.ErrorHandler;
 import com.evtevex.stock.domain.usecase.schedule.ScheduleListUseCase;
 import com.evtevex.stock.schedule.ScheduleListConverter;
 
-import navigation.Router;
+import com.github.terrakok.cicerone.Router;
 
 import inject.provider.Preconditions;
 import dagger.internal.Factory;

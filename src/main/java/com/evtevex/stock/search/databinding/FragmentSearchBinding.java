@@ -17,7 +17,7 @@ import com.evtevex.stock.ui.EmptyView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views in fragment_search. The root layout doubles as
@@ -95,37 +95,37 @@ public final class FragmentSearchBinding implements ViewBinding {
     // missing and the later lookups are skipped.
     missingId: {
       id = R.id.btn_search_manually;
-      MaterialButton btnSearchManually = (MaterialButton) ViewLookup.findChildView(rootView, id);
+      MaterialButton btnSearchManually = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnSearchManually == null) {
         break missingId;
       }
 
       id = R.id.empty_view_search;
-      EmptyView emptyViewSearch = (EmptyView) ViewLookup.findChildView(rootView, id);
+      EmptyView emptyViewSearch = (EmptyView) ViewBindings.findChildViewById(rootView, id);
       if (emptyViewSearch == null) {
         break missingId;
       }
 
       id = R.id.et_search_product_name;
-      TextInputEditText etSearchProductName = (TextInputEditText) ViewLookup.findChildView(rootView, id);
+      TextInputEditText etSearchProductName = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etSearchProductName == null) {
         break missingId;
       }
 
       id = R.id.iv_search_close;
-      ImageView ivSearchClose = (ImageView) ViewLookup.findChildView(rootView, id);
+      ImageView ivSearchClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSearchClose == null) {
         break missingId;
       }
 
       id = R.id.progress_search;
-      ProgressBar progressSearch = (ProgressBar) ViewLookup.findChildView(rootView, id);
+      ProgressBar progressSearch = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressSearch == null) {
         break missingId;
       }
 
       id = R.id.rv_search;
-      RecyclerView rvSearch = (RecyclerView) ViewLookup.findChildView(rootView, id);
+      RecyclerView rvSearch = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvSearch == null) {
         break missingId;
       }

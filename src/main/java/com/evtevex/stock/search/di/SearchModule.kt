@@ -21,7 +21,7 @@ import com.evtevex.stock.search.presentation.SearchModel
 import com.evtevex.stock.search.presentation.SearchViewModelImpl
 import dagger.Module
 import dagger.Provides
-import navigation.Router
+import com.github.terrakok.cicerone.Router
 import retrofit2.Retrofit
 
 /**

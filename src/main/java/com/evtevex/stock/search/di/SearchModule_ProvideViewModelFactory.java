@@ -14,7 +14,7 @@ import com.evtevex.stock.domain.usecase.product.AddProductUseCase;
 import com.evtevex.stock.search.domain.SearchUseCase;
 import com.evtevex.stock.search.presentation.SearchConverter;
 
-import navigation.Router;
+import com.github.terrakok.cicerone.Router;
 
 import inject.provider.Preconditions;
 import dagger.internal.Factory;

@@ -23,7 +23,7 @@ import com.evtevex.stock.mvvm.SingleLiveEvent
 import com.evtevex.stock.search.R
 import com.evtevex.stock.search.domain.SearchUseCase
 import com.evtevex.stock.search.presentation.model.SearchViewData
-import navigation.Router
+import com.github.terrakok.cicerone.Router
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.catch

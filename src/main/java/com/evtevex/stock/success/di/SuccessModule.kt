@@ -5,13 +5,13 @@ import com.evtevex.stock.analytic.Analytics
 import com.evtevex.stock.mvvm.ViewModelFactory
 import com.evtevex.stock.sound.NotificationPlaybackManager
 import com.evtevex.stock.success.SuccessViewModelImpl
-import e6.p_2
+import com.github.terrakok.cicerone.Router
 
 object SuccessModule {
 
     @SuccessScope
     fun provideViewModel(
-            router: p_2,
+            router: Router,
             notificationPlaybackManager: NotificationPlaybackManager,
             analytics: Analytics,
     ): ViewModelProvider.Factory {

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.evtevex.stock.analytic.Analytics;
 import com.evtevex.stock.sound.NotificationPlaybackManager;
 
-import e6.p_2;
+import com.github.terrakok.cicerone.Router;
 
 import dagger.internal.Factory;
 import inject.provider.Preconditions;
@@ -20,13 +20,13 @@ public final class SuccessModule_ProvideViewModelFactory implements Factory<View
    * All three dependencies stay as providers and are resolved only inside get(), not when the
    * factory is constructed.
    */
-  private final Provider<p_2> routerProvider;
+  private final Provider<Router> routerProvider;
 
   private final Provider<NotificationPlaybackManager> notificationPlaybackManagerProvider;
 
   private final Provider<Analytics> analyticsProvider;
 
-  public SuccessModule_ProvideViewModelFactory(Provider<p_2> routerProvider, Provider<NotificationPlaybackManager> notificationPlaybackManagerProvider, Provider<Analytics> analyticsProvider) {
+  public SuccessModule_ProvideViewModelFactory(Provider<Router> routerProvider, Provider<NotificationPlaybackManager> notificationPlaybackManagerProvider, Provider<Analytics> analyticsProvider) {
     this.routerProvider = routerProvider;
     this.notificationPlaybackManagerProvider = notificationPlaybackManagerProvider;
     this.analyticsProvider = analyticsProvider;
@@ -35,7 +35,7 @@ public final class SuccessModule_ProvideViewModelFactory implements Factory<View
   /**
    * Same as calling the constructor with the same three providers.
    */
-  public static SuccessModule_ProvideViewModelFactory create(Provider<p_2> routerProvider,
+  public static SuccessModule_ProvideViewModelFactory create(Provider<Router> routerProvider,
       Provider<NotificationPlaybackManager> notificationPlaybackManagerProvider,
       Provider<Analytics> analyticsProvider) {
     return new SuccessModule_ProvideViewModelFactory(routerProvider, notificationPlaybackManagerProvider, analyticsProvider);
@@ -45,7 +45,7 @@ public final class SuccessModule_ProvideViewModelFactory implements Factory<View
    * For callers that already hold the dependencies. It delegates to the SuccessModule singleton
    * and returns its result through Preconditions.d.
    */
-  public static ViewModelProvider.Factory provideViewModel(p_2 router,
+  public static ViewModelProvider.Factory provideViewModel(Router router,
       NotificationPlaybackManager notificationPlaybackManager, Analytics analytics) {
     return Preconditions.checkNotNullProvided(SuccessModule.INSTANCE.provideViewModel(router, notificationPlaybackManager, analytics));
   }

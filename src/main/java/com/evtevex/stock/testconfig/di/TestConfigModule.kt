@@ -5,13 +5,13 @@ import com.evtevex.stock.android.ResourceProvider
 import com.evtevex.stock.domain.storage.TestConfigPrefs
 import com.evtevex.stock.mvvm.ViewModelFactory
 import com.evtevex.stock.testconfig.presentation.TestConfigViewModel
-import e6.p_2
+import com.github.terrakok.cicerone.Router
 
 object TestConfigModule {
 
     @TestConfigScope
     fun provideViewModel(
-            router: p_2,
+            router: Router,
             testConfigPrefs: TestConfigPrefs,
             resourceProvider: ResourceProvider
     ): ViewModelProvider.Factory {

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.evtevex.stock.android.ResourceProvider;
 import com.evtevex.stock.domain.storage.TestConfigPrefs;
 
-import e6.p_2;
+import com.github.terrakok.cicerone.Router;
 
 import dagger.internal.Factory;
 import inject.provider.Preconditions;
@@ -19,13 +19,13 @@ public final class TestConfigModule_ProvideViewModelFactory implements Factory<V
   /**
    * All three dependencies stay as providers and are resolved only inside get().
    */
-  private final Provider<p_2> routerProvider;
+  private final Provider<Router> routerProvider;
 
   private final Provider<TestConfigPrefs> testConfigPrefsProvider;
 
   private final Provider<ResourceProvider> resourceProvider;
 
-  public TestConfigModule_ProvideViewModelFactory(Provider<p_2> routerProvider,
+  public TestConfigModule_ProvideViewModelFactory(Provider<Router> routerProvider,
       Provider<TestConfigPrefs> testConfigPrefsProvider, Provider<ResourceProvider> resourceProvider) {
     this.routerProvider = routerProvider;
     this.testConfigPrefsProvider = testConfigPrefsProvider;
@@ -35,7 +35,7 @@ public final class TestConfigModule_ProvideViewModelFactory implements Factory<V
   /**
    * Same as calling the constructor with the same three providers.
    */
-  public static TestConfigModule_ProvideViewModelFactory create(Provider<p_2> routerProvider,
+  public static TestConfigModule_ProvideViewModelFactory create(Provider<Router> routerProvider,
       Provider<TestConfigPrefs> testConfigPrefsProvider, Provider<ResourceProvider> resourceProvider) {
     return new TestConfigModule_ProvideViewModelFactory(routerProvider, testConfigPrefsProvider, resourceProvider);
   }
@@ -44,7 +44,7 @@ public final class TestConfigModule_ProvideViewModelFactory implements Factory<V
    * For callers that already hold the dependencies. It delegates to the TestConfigModule singleton
    * and returns its result through Preconditions.d.
    */
-  public static ViewModelProvider.Factory provideViewModel(p_2 router,
+  public static ViewModelProvider.Factory provideViewModel(Router router,
       TestConfigPrefs testConfigPrefs, ResourceProvider resourceProvider) {
     return Preconditions.checkNotNullProvided(TestConfigModule.INSTANCE.provideViewModel(router, testConfigPrefs, resourceProvider));
   }

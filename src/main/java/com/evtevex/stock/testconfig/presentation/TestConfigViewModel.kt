@@ -9,10 +9,10 @@ import com.evtevex.stock.domain.storage.TestConfigPrefs
 import com.evtevex.stock.testconfig.R
 import com.evtevex.stock.testconfig.model.Preference
 import com.evtevex.stock.testconfig.model.TestConfigScreenViewData
-import e6.p_2
+import com.github.terrakok.cicerone.Router
 
 class TestConfigViewModel(
-    private val router: p_2,
+    private val router: Router,
     private val testConfigPrefs: TestConfigPrefs,
     private val resourceProvider: ResourceProvider
 ) : ViewModel() {
@@ -97,7 +97,7 @@ class TestConfigViewModel(
         when (action) {
             is TestConfigActions.OnBooleanPreferenceClicked -> updateViewState(action)
             is TestConfigActions.OnBackPressed -> {
-                router.e()
+                router.exit()
 
             }
             is TestConfigActions.OnRemoteConfigPreferenceClearClicked -> {

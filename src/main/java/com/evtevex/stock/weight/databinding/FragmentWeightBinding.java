@@ -11,7 +11,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textview.MaterialTextView;
 
-import r4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 public final class FragmentWeightBinding {
   private final ConstraintLayout rootView;
@@ -60,19 +60,19 @@ public final class FragmentWeightBinding {
     int id;
     missingId: {
       id = R.id_2.btn_weight_ready;
-      MaterialButton btnWeightReady = (MaterialButton) a_2.a(rootView, id);
+      MaterialButton btnWeightReady = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnWeightReady == null) {
         break missingId;
       }
 
       id = R.id_2.et_weight_field;
-      TextInputEditText etWeightField = (TextInputEditText) a_2.a(rootView, id);
+      TextInputEditText etWeightField = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etWeightField == null) {
         break missingId;
       }
 
       id = R.id_2.tv_weight_title;
-      MaterialTextView tvWeightTitle = (MaterialTextView) a_2.a(rootView, id);
+      MaterialTextView tvWeightTitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWeightTitle == null) {
         break missingId;
       }

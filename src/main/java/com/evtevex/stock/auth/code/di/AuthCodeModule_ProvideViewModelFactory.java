@@ -9,7 +9,7 @@ import com.evtevex.stock.domain.usecase.auth.AuthPhoneUseCase;
 
 import dagger.internal.Factory;
 
-import e6.p_2;
+import com.github.terrakok.cicerone.Router;
 
 import javax.inject.Provider;
 
@@ -19,7 +19,7 @@ import inject.provider.Preconditions;
 public final class AuthCodeModule_ProvideViewModelFactory implements Factory<ViewModelProvider.Factory> {
   private final AuthCodeModule module;
 
-  private final Provider<p_2> routerProvider;
+  private final Provider<Router> routerProvider;
 
   private final Provider<Analytics> analyticsProvider;
 
@@ -34,7 +34,7 @@ public final class AuthCodeModule_ProvideViewModelFactory implements Factory<Vie
    * wire calls by name, not position.
    */
   public AuthCodeModule_ProvideViewModelFactory(AuthCodeModule module,
-      Provider<p_2> routerProvider, Provider<Analytics> analyticsProvider,
+      Provider<Router> routerProvider, Provider<Analytics> analyticsProvider,
       Provider<AuthCodeUseCase> authCodeUseCaseProvider,
       Provider<AuthPhoneUseCase> authPhoneUseCaseProvider,
       Provider<ErrorHandler> errorHandlerProvider) {
@@ -47,7 +47,7 @@ public final class AuthCodeModule_ProvideViewModelFactory implements Factory<Vie
   }
 
   public static AuthCodeModule_ProvideViewModelFactory create(AuthCodeModule module,
-      Provider<p_2> routerProvider, Provider<Analytics> analyticsProvider,
+      Provider<Router> routerProvider, Provider<Analytics> analyticsProvider,
       Provider<AuthCodeUseCase> authCodeUseCaseProvider,
       Provider<AuthPhoneUseCase> authPhoneUseCaseProvider,
       Provider<ErrorHandler> errorHandlerProvider) {
@@ -57,7 +57,7 @@ public final class AuthCodeModule_ProvideViewModelFactory implements Factory<Vie
   /**
    * The module's result is passed through Preconditions.d before it is returned.
    */
-  public static ViewModelProvider.Factory provideViewModel(AuthCodeModule instance, p_2 router,
+  public static ViewModelProvider.Factory provideViewModel(AuthCodeModule instance, Router router,
       Analytics analytics, AuthCodeUseCase authCodeUseCase, AuthPhoneUseCase authPhoneUseCase,
       ErrorHandler errorHandler) {
     return Preconditions.checkNotNullProvided(instance.provideViewModel(router, analytics, authCodeUseCase, authPhoneUseCase, errorHandler));

@@ -8,7 +8,7 @@ import com.evtevex.stock.domain.errorhandler.ErrorHandler
 import com.evtevex.stock.domain.usecase.auth.AuthPhoneUseCase
 import com.evtevex.stock.mvvm.ViewModelFactory
 
-import e6.p_2
+import com.github.terrakok.cicerone.Router
 
 internal object AuthPhoneModule {
 
@@ -17,7 +17,7 @@ internal object AuthPhoneModule {
         errorHandler: ErrorHandler,
         authPhoneUseCase: AuthPhoneUseCase,
         analytics: Analytics,
-        router: p_2
+        router: Router
     ): ViewModelProvider.Factory {
         // Each factory call builds a new AuthPhoneViewModelImpl from these same injected
         // dependencies, so every created view model shares them, including the router.

@@ -7,12 +7,11 @@ import com.evtevex.stock.domain.entity.auth.response.AuthCodeResponse
 class AuthCodeMapper : Mapper<AuthCodeResponse, AuthCodeModel>() {
 
     override fun mapValue(value: AuthCodeResponse): AuthCodeModel {
-        // Field-for-field copy. Only the expiry name changes (expiresAt becomes expiredAt), and
-        // its value is unchanged.
+        // Field-for-field copy.
         return AuthCodeModel(
             accessToken = value.accessToken,
             refreshToken = value.refreshToken,
-            expiredAt = value.expiresAt,
+            expiresAt = value.expiresAt,
             userId = value.userId,
         )
     }

@@ -1,20 +1,20 @@
 package com.evtevex.stock.domain.network.deserializer
 
-import ib.h_2
-import ib.i_2
-import ib.j_2
-import ne.d_2
+import com.google.gson.JsonDeserializationContext
+import com.google.gson.JsonDeserializer
+import com.google.gson.JsonElement
+import org.threeten.bp.LocalDate
 import java.lang.reflect.Type
 
 /**
- * The raw JSON value is passed straight to d_2.w0 for parsing.
+ * The raw JSON value is passed straight to LocalDate.parse.
  */
-class DateDeserializer : i_2<d_2> {
+class DateDeserializer : JsonDeserializer<LocalDate> {
     override fun deserialize(
-        json: j_2,
+        json: JsonElement,
         type: Type,
-        jsonDeserializationContext: h_2
-    ): d_2 {
-        return d_2.w0(json.f().v())
+        jsonDeserializationContext: JsonDeserializationContext
+    ): LocalDate {
+        return LocalDate.parse(json.asJsonPrimitive.asString)
     }
 }

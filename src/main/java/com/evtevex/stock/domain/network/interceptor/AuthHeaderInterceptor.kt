@@ -2,34 +2,33 @@ package com.evtevex.stock.domain.network.interceptor
 
 import com.evtevex.stock.domain.network.TokenInvalidError
 import com.evtevex.stock.domain.repository.SessionRepository
-import td.f_2
-import xd.b0_2
-import xd.d0_2
-import xd.w_2
+import okhttp3.Interceptor
+import okhttp3.Request
+import okhttp3.Response
 
 class AuthHeaderInterceptor(
     private val sessionRepository: SessionRepository,
     private val baseUrl:String,
-) : w_2 {
+) : Interceptor {
 
-    private val confirmPhone = f_2(".*/v2/auth/sms/verify")
-    private val confirmCode = f_2(".*/v2/auth/sms/attempt")
+    private val confirmPhone = Regex(".*/v2/auth/sms/verify")
+    private val confirmCode = Regex(".*/v2/auth/sms/attempt")
 
     // SMS confirmation requests are sent without the access token
-    private fun isHeaderNeeded(url: String) = !confirmCode.a(url) && !confirmPhone.a(url)
+    private fun isHeaderNeeded(url: String) = !confirmCode.matches(url) && !confirmPhone.matches(url)
 
-    override fun intercept(chain: w_2.a_2): d0_2 {
-        val originalRequest: b0_2 = chain.g()
+    override fun intercept(chain: Interceptor.Chain): Response {
+        val originalRequest: Request = chain.request()
 
-        val newRequest: b0_2 = if (isHeaderNeeded(originalRequest.k().toString())) {
+        val newRequest: Request = if (isHeaderNeeded(originalRequest.url.toString())) {
             // Without a stored token the request goes on unchanged instead of failing here.
             val accessToken = sessionRepository.getAccessToken(baseUrl)
             if (accessToken != null) {
                 try {
-                    originalRequest.i().a(
+                    originalRequest.newBuilder().addHeader(
                         "Authorization",
                         "Bearer $accessToken"
-                    ).b()
+                    ).build()
                 } catch (e: IllegalArgumentException) {
                     throw TokenInvalidError()
                 }
@@ -40,6 +39,6 @@ class AuthHeaderInterceptor(
             originalRequest
         }
 
-        return chain.a(newRequest)
+        return chain.proceed(newRequest)
     }
 }

@@ -3,17 +3,17 @@ package com.evtevex.stock.domain.network.interceptor
 import com.evtevex.stock.domain.network.ServerError
 import org.json.JSONException
 import org.json.JSONObject
-import xd.b0_2
-import xd.d0_2
-import xd.w_2
+import okhttp3.Interceptor
+import okhttp3.Request
+import okhttp3.Response
 
-class ErrorResponseInterceptor : w_2 {
+class ErrorResponseInterceptor : Interceptor {
 
-    override fun intercept(chain: w_2.a_2): d0_2 {
-        val newRequest: b0_2 = chain.g()
+    override fun intercept(chain: Interceptor.Chain): Response {
+        val newRequest: Request = chain.request()
 
-        val originalResponse: d0_2 = chain.a(newRequest)
-        val statusCode: Int = originalResponse.h()
+        val originalResponse: Response = chain.proceed(newRequest)
+        val statusCode: Int = originalResponse.code
 
         // The range is inclusive, so 500 becomes a ServerError while 501 and above pass through as
         // normal responses.
@@ -21,7 +21,7 @@ class ErrorResponseInterceptor : w_2 {
             try {
                 // A null here parses an empty string, which throws JSONException, as does a
                 // missing "message", giving ServerError with only the status code.
-                val json = JSONObject(originalResponse.a()?.j() ?: "")
+                val json = JSONObject(originalResponse.body?.string() ?: "")
 
                 val responseMessage = json.getString("message") ?: ""
 

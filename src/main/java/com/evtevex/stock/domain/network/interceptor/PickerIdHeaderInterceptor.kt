@@ -1,16 +1,16 @@
 package com.evtevex.stock.domain.network.interceptor
 
 import com.evtevex.stock.domain.repository.SessionRepository
-import xd.b0_2
-import xd.d0_2
-import xd.w_2
+import okhttp3.Interceptor
+import okhttp3.Request
+import okhttp3.Response
 
 class PickerIdHeaderInterceptor(
     private val sessionRepository: SessionRepository,
-) : w_2 {
+) : Interceptor {
 
-    override fun intercept(chain: w_2.a_2): d0_2 {
-        val originalRequest: b0_2 = chain.g()
+    override fun intercept(chain: Interceptor.Chain): Response {
+        val originalRequest: Request = chain.request()
 
         // userId is read only while signed in; otherwise, or if it is null, the request is
         // forwarded without the header.
@@ -18,10 +18,10 @@ class PickerIdHeaderInterceptor(
             sessionRepository.userId
         }
 
-        val newRequest: b0_2 = userId?.let {
-            originalRequest.i().a("Cookie-picker-id", userId).b()
+        val newRequest: Request = userId?.let {
+            originalRequest.newBuilder().addHeader("Cookie-picker-id", userId).build()
         } ?: originalRequest
 
-        return chain.a(newRequest)
+        return chain.proceed(newRequest)
     }
 }

@@ -2,7 +2,7 @@ package com.evtevex.stock.domain.usecase.auth;
 
 import com.evtevex.stock.domain.entity.auth.model.AuthCodeModel;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.Flow;
 

@@ -2,7 +2,7 @@ package com.evtevex.stock.domain.usecase.barcode;
 
 import com.evtevex.stock.features.order.model.OrderPositionModel;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 

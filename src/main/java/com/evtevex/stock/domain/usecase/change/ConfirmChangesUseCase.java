@@ -1,10 +1,10 @@
 package com.evtevex.stock.domain.usecase.change;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 import com.evtevex.stock.features.order.model.ChangePositionModel;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 

@@ -1,8 +1,8 @@
 package com.evtevex.stock.domain.usecase.change;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 public interface DeleteChangesUseCase {
 

@@ -2,7 +2,7 @@ package com.evtevex.stock.domain.usecase.change;
 
 import com.evtevex.stock.features.order.model.ChangePositionModel;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 

@@ -2,7 +2,7 @@ package com.evtevex.stock.domain.usecase.history;
 
 import com.evtevex.stock.domain.entity.history.response.HistoryModel;
 
-import ed.Continuation;
+import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.Flow;
 

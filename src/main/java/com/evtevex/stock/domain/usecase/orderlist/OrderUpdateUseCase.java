@@ -2,7 +2,7 @@ package com.evtevex.stock.domain.usecase.orderlist;
 
 import com.evtevex.stock.features.order.model.OrderModel;
 
-import ed.Continuation;
+import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.Flow;
 

@@ -1,10 +1,10 @@
 package com.evtevex.stock.domain.usecase.product;
 
-import bd.Unit;
+import kotlin.Unit;
 
 import com.evtevex.stock.features.order.model.PositionModel;
 
-import ed.Continuation;
+import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.Flow;
 

@@ -1,8 +1,8 @@
 package com.evtevex.stock.domain.usecase.product;
 
-import bd.Unit;
+import kotlin.Unit;
 
-import ed.Continuation;
+import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.Flow;
 

@@ -2,7 +2,7 @@ package com.evtevex.stock.domain.usecase.schedule;
 
 import com.evtevex.stock.domain.entity.schedule.model.ScheduleListModel;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 

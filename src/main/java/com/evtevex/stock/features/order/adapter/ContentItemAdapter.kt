@@ -17,7 +17,7 @@ class ContentItemAdapter :
 
     override fun onBindViewHolder(holder: ContentItemViewHolder, position: Int) {
         getItem(position)?.let {
-            holder.bind(position, it)
+            holder.bindHolder(position, it)
         }
     }
 

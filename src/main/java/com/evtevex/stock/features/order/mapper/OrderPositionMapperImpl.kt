@@ -33,14 +33,14 @@ class OrderPositionMapperImpl(
             imageUrl = model.images?.small,
             title = model.name,
             price = resourceProvider.getString(R.string.order_cost, model.price),
-            quantity = "${model.quantity.value} ${model.quantity.unit}",
-            originalQuantity = originalQuantity,
+            count = "${model.quantity.value} ${model.quantity.unit}",
+            oldCount = originalQuantity,
             collected = model.isCollected && !model.productRemoved,
-            isAdded = model.isAddByPicker,
+            isAddByPicker = model.isAddByPicker,
             alpha = alpha,
-            titleColorRes = titleColorRes,
-            quantityBgRes = quantityBgRes,
-            quantityColorRes = quantityColorRes
+            textColor = titleColorRes,
+            backgroundColor = quantityBgRes,
+            countTextColor = quantityColorRes
         )
     }
 }

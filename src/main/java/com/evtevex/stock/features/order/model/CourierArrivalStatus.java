@@ -2,7 +2,7 @@ package com.evtevex.stock.features.order.model;
 
 import androidx.annotation.Keep;
 
-import gson.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Gson matches these JSON strings; any other string deserializes to null rather than failing.

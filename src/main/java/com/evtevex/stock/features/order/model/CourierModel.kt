@@ -3,13 +3,13 @@ package com.evtevex.stock.features.order.model
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import datetime.DateTime
+import org.threeten.bp.LocalDateTime
 
 @Keep
 data class CourierModel(
     val phone: String?,
     val name: String?,
-    val arrivalTime: DateTime?,
+    val arrivalTime: LocalDateTime?,
     val arrivalStatus: CourierArrivalStatus?
 ) : Parcelable {
     override fun describeContents() = 0
@@ -37,7 +37,7 @@ data class CourierModel(
             override fun createFromParcel(parcel: Parcel): CourierModel {
                 val phone = parcel.readString()
                 val name = parcel.readString()
-                val arrivalTime = parcel.readSerializable() as DateTime?
+                val arrivalTime = parcel.readSerializable() as LocalDateTime?
                 val arrivalStatus = parcel.readInt().takeIf { it != 0 }?.let {
                     // The flag guarantees that a name follows. valueOf throws if a constant is
                     // renamed between write and read.

@@ -5,11 +5,9 @@ import android.os.Parcelable
 
 import androidx.annotation.Keep
 
-import utils.CollectionUtils
-
 import java.math.BigDecimal
 
-import datetime.DateTime
+import org.threeten.bp.LocalDateTime
 
 @Keep
 data class OrderModel(
@@ -20,13 +18,13 @@ data class OrderModel(
     val clientComment: String? = null,
     val status: OrderStatusModel,
     val nextStatus: OrderStatus?,
-    val positions: List<OrderPositionModel> = CollectionUtils.emptyList(),
+    val positions: List<OrderPositionModel> = emptyList(),
     val totalPrice: BigDecimal,
     val qrCode: String? = null,
     val softchequeNumber: String? = null,
 
-    val courierDateTime: DateTime,
-    val createdDateTime: DateTime,
+    val courierDateTime: LocalDateTime,
+    val createdDateTime: LocalDateTime,
 
     val store: StoreModel?,
     val courier: CourierModel?,
@@ -151,8 +149,8 @@ data class OrderModel(
             val qrCode = readString()
             val softchequeNumber = readString()
 
-            val courierDateTime = readSerializable() as DateTime
-            val createdDateTime = readSerializable() as DateTime
+            val courierDateTime = readSerializable() as LocalDateTime
+            val createdDateTime = readSerializable() as LocalDateTime
 
             val store: StoreModel? = if (readInt() == 0) {
                 null

@@ -2,21 +2,21 @@ package com.evtevex.stock.features.order.model
 
 import androidx.annotation.Keep
 
-import jb.c_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 enum class OrderStatus {
-    @c_2("created")
+    @SerializedName("created")
     CREATED,
-    @c_2("accepted")
+    @SerializedName("accepted")
     ACCEPTED,
-    @c_2("ready")
+    @SerializedName("ready")
     READY,
-    @c_2("paid")
+    @SerializedName("paid")
     PAID,
-    @c_2("done")
+    @SerializedName("done")
     DONE,
-    @c_2("canceled")
+    @SerializedName("canceled")
     CANCELED;
     
     companion object {

@@ -1,20 +1,20 @@
 package com.evtevex.stock.features.order.model
 
 import androidx.annotation.Keep
-import jb.c_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 enum class ReplacementType {
-    @c_2("call_remove")
+    @SerializedName("call_remove")
     CALL_REMOVE,
 
-    @c_2("call_select")
+    @SerializedName("call_select")
     CALL_SELECT,
 
-    @c_2("dont_call_remove")
+    @SerializedName("dont_call_remove")
     DONT_CALL_REMOVE,
 
-    @c_2("dont_call_select")
+    @SerializedName("dont_call_select")
     DONT_CALL_SELECT;
 
     companion object {

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evtevex.stock.history.details.R;
 
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed access to the history details layout. The root must be a LinearLayout that holds both
@@ -66,13 +66,13 @@ public final class FragmentHistoryDetailBinding {
       id = R.id.rv_history_details;
       // A view of the wrong type fails here with ClassCastException rather than with the
       // missing-view error.
-      RecyclerView rvHistoryDetails = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rvHistoryDetails = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvHistoryDetails == null) {
         break missingId;
       }
 
       id = R.id.toolbar_history_details;
-      Toolbar toolbarHistoryDetails = (Toolbar) ViewFinder.findChildViewById(rootView, id);
+      Toolbar toolbarHistoryDetails = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbarHistoryDetails == null) {
         break missingId;
       }

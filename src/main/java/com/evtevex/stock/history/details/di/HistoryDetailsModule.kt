@@ -9,7 +9,7 @@ import com.evtevex.stock.history.details.HistoryDetailsConverter
 import com.evtevex.stock.history.details.HistoryDetailsConverterImpl
 import com.evtevex.stock.history.details.HistoryDetailsViewModelImpl
 import com.evtevex.stock.mvvm.ViewModelFactory
-import navigation.Router
+import com.github.terrakok.cicerone.Router
 
 internal class HistoryDetailsModule(
         private val model: OrderModel

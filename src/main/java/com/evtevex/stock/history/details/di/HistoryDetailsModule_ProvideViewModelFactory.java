@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.evtevex.stock.analytic.Analytics;
 import com.evtevex.stock.history.details.HistoryDetailsConverter;
 
-import navigation.Router;
+import com.github.terrakok.cicerone.Router;
 
 import inject.provider.Preconditions;
 import inject.provider.ScopedProvider;

@@ -16,7 +16,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed access to the history list layout. Its root is a CoordinatorLayout, which is also exposed
@@ -95,7 +95,7 @@ public final class FragmentHistoryListBinding {
     // view last.
     missingId: {
       id = R.id.appbar_history_list;
-      AppBarLayout appbarHistoryList = (AppBarLayout) ViewFinder.findChildViewById(rootView, id);
+      AppBarLayout appbarHistoryList = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appbarHistoryList == null) {
         break missingId;
       }
@@ -105,31 +105,31 @@ public final class FragmentHistoryListBinding {
       CoordinatorLayout clHistoryList = (CoordinatorLayout) rootView;
 
       id = R.id.collapsing_toolbar_history_list;
-      CollapsingToolbarLayout collapsingToolbarHistoryList = (CollapsingToolbarLayout) ViewFinder.findChildViewById(rootView, id);
+      CollapsingToolbarLayout collapsingToolbarHistoryList = (CollapsingToolbarLayout) ViewBindings.findChildViewById(rootView, id);
       if (collapsingToolbarHistoryList == null) {
         break missingId;
       }
 
       id = R.id.rv_history_list;
-      RecyclerView rvHistoryList = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rvHistoryList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvHistoryList == null) {
         break missingId;
       }
 
       id = R.id.swipe_refresh_layout_history_list;
-      SwipeRefreshLayout swipeRefreshLayoutHistoryList = (SwipeRefreshLayout) ViewFinder.findChildViewById(rootView, id);
+      SwipeRefreshLayout swipeRefreshLayoutHistoryList = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayoutHistoryList == null) {
         break missingId;
       }
 
       id = R.id.toolbar_history_list;
-      MaterialToolbar toolbarHistoryList = (MaterialToolbar) ViewFinder.findChildViewById(rootView, id);
+      MaterialToolbar toolbarHistoryList = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbarHistoryList == null) {
         break missingId;
       }
 
       id = R.id.view_history_list_empty_screen;
-      EmptyView viewHistoryListEmptyScreen = (EmptyView) ViewFinder.findChildViewById(rootView, id);
+      EmptyView viewHistoryListEmptyScreen = (EmptyView) ViewBindings.findChildViewById(rootView, id);
       if (viewHistoryListEmptyScreen == null) {
         break missingId;
       }

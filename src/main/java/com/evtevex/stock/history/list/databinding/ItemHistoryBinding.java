@@ -12,7 +12,7 @@ import com.evtevex.stock.history.list.R;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed access to one history list card. The comment area is a nested binding, not a plain view.
@@ -77,32 +77,32 @@ public final class ItemHistoryBinding {
     int id;
     missingId: {
       id = R.id.tv_item_history_cost;
-      MaterialTextView tvItemHistoryCost = (MaterialTextView) ViewFinder.findChildViewById(rootView, id);
+      MaterialTextView tvItemHistoryCost = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvItemHistoryCost == null) {
         break missingId;
       }
 
       id = R.id.tv_item_history_count;
-      MaterialTextView tvItemHistoryCount = (MaterialTextView) ViewFinder.findChildViewById(rootView, id);
+      MaterialTextView tvItemHistoryCount = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvItemHistoryCount == null) {
         break missingId;
       }
 
       id = R.id.tv_item_history_order_id;
-      MaterialTextView tvItemHistoryOrderId = (MaterialTextView) ViewFinder.findChildViewById(rootView, id);
+      MaterialTextView tvItemHistoryOrderId = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvItemHistoryOrderId == null) {
         break missingId;
       }
 
       id = R.id.tv_item_history_status;
-      MaterialTextView tvItemHistoryStatus = (MaterialTextView) ViewFinder.findChildViewById(rootView, id);
+      MaterialTextView tvItemHistoryStatus = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvItemHistoryStatus == null) {
         break missingId;
       }
 
       id = R.id.view_item_history_comment;
       // Found as a plain View with no cast, because it is only handed to the nested binding.
-      View viewItemHistoryComment = ViewFinder.findChildViewById(rootView, id);
+      View viewItemHistoryComment = ViewBindings.findChildViewById(rootView, id);
       if (viewItemHistoryComment == null) {
         break missingId;
       }

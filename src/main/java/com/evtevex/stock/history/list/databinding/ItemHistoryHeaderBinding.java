@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import com.evtevex.stock.history.list.R;
 import com.google.android.material.textview.MaterialTextView;
 
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed access to a history list header row: a FrameLayout root with one title text.
@@ -58,7 +58,7 @@ public final class ItemHistoryHeaderBinding {
     int id;
     missingId: {
       id = R.id.tv_history_header_title;
-      MaterialTextView tvHistoryHeaderTitle = (MaterialTextView) ViewFinder.findChildViewById(rootView, id);
+      MaterialTextView tvHistoryHeaderTitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHistoryHeaderTitle == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import com.evtevex.stock.history.list.R;
 import com.google.android.material.textview.MaterialTextView;
 
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed access to a history hint row: a FrameLayout root with one text view.
@@ -58,7 +58,7 @@ public final class ItemHistoryHintBinding {
     int id;
     missingId: {
       id = R.id.tv_item_hint;
-      MaterialTextView tvItemHint = (MaterialTextView) ViewFinder.findChildViewById(rootView, id);
+      MaterialTextView tvItemHint = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvItemHint == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import com.evtevex.stock.history.list.HistoryListConverter
 import com.evtevex.stock.history.list.HistoryListConverterImpl
 import com.evtevex.stock.history.list.HistoryListViewModelImpl
 import com.evtevex.stock.mvvm.ViewModelFactory
-import e6.p_2
+import com.github.terrakok.cicerone.Router
 
 object HistoryListModule {
 
@@ -30,7 +30,7 @@ object HistoryListModule {
     fun provideViewModel(
         errorHandler: ErrorHandler,
         historyListUseCase: HistoryListUseCase,
-        router: p_2,
+        router: Router,
         analytics: Analytics,
         resourceProvider: ResourceProvider,
         historyListConverter: HistoryListConverter

@@ -10,7 +10,7 @@ import com.evtevex.stock.domain.errorhandler.ErrorHandler;
 import com.evtevex.stock.domain.usecase.history.HistoryListUseCase;
 import com.evtevex.stock.history.list.HistoryListConverter;
 
-import e6.p_2;
+import com.github.terrakok.cicerone.Router;
 
 import dagger.internal.Factory;
 import inject.provider.Preconditions;
@@ -20,7 +20,7 @@ public final class HistoryListModule_ProvideViewModelFactory implements Factory<
 
   private final Provider<HistoryListUseCase> historyListUseCaseProvider;
 
-  private final Provider<p_2> routerProvider;
+  private final Provider<Router> routerProvider;
 
   private final Provider<Analytics> analyticsProvider;
 
@@ -32,7 +32,7 @@ public final class HistoryListModule_ProvideViewModelFactory implements Factory<
    * Only stores the six providers; none is resolved until get() runs.
    */
   public HistoryListModule_ProvideViewModelFactory(Provider<ErrorHandler> errorHandlerProvider,
-      Provider<HistoryListUseCase> historyListUseCaseProvider, Provider<p_2> routerProvider,
+      Provider<HistoryListUseCase> historyListUseCaseProvider, Provider<Router> routerProvider,
       Provider<Analytics> analyticsProvider, Provider<ResourceProvider> resourceProvider,
       Provider<HistoryListConverter> historyListConverterProvider) {
     this.errorHandlerProvider = errorHandlerProvider;
@@ -44,7 +44,7 @@ public final class HistoryListModule_ProvideViewModelFactory implements Factory<
   }
 
   public static HistoryListModule_ProvideViewModelFactory create(Provider<ErrorHandler> errorHandlerProvider,
-      Provider<HistoryListUseCase> historyListUseCaseProvider, Provider<p_2> routerProvider,
+      Provider<HistoryListUseCase> historyListUseCaseProvider, Provider<Router> routerProvider,
       Provider<Analytics> analyticsProvider, Provider<ResourceProvider> resourceProvider,
       Provider<HistoryListConverter> historyListConverterProvider) {
     return new HistoryListModule_ProvideViewModelFactory(errorHandlerProvider, historyListUseCaseProvider, routerProvider, analyticsProvider, resourceProvider, historyListConverterProvider);
@@ -55,7 +55,7 @@ public final class HistoryListModule_ProvideViewModelFactory implements Factory<
    * parameter order when forwarded to the module.
    */
   public static ViewModelProvider.Factory provideViewModel(ErrorHandler errorHandler,
-      HistoryListUseCase historyListUseCase, p_2 router, Analytics analytics,
+      HistoryListUseCase historyListUseCase, Router router, Analytics analytics,
       ResourceProvider resourceProvider, HistoryListConverter historyListConverter) {
     return Preconditions.checkNotNullProvided(HistoryListModule.INSTANCE.provideViewModel(errorHandler, historyListUseCase, router, analytics, resourceProvider, historyListConverter));
   }

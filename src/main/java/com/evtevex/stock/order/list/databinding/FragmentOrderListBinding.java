@@ -14,7 +14,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 
-import r4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of fragment_order_list. bind() fails fast if any required view is
@@ -86,7 +86,7 @@ public final class FragmentOrderListBinding {
     // view.
     missingId: {
       id = R.id.appbar_order_list;
-      AppBarLayout appbarOrderList = (AppBarLayout) a_2.a(rootView, id);
+      AppBarLayout appbarOrderList = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appbarOrderList == null) {
         break missingId;
       }
@@ -96,31 +96,31 @@ public final class FragmentOrderListBinding {
       CoordinatorLayout clOrderList = (CoordinatorLayout) rootView;
 
       id = R.id.collapsing_toolbar_order_list;
-      CollapsingToolbarLayout collapsingToolbarOrderList = (CollapsingToolbarLayout) a_2.a(rootView, id);
+      CollapsingToolbarLayout collapsingToolbarOrderList = (CollapsingToolbarLayout) ViewBindings.findChildViewById(rootView, id);
       if (collapsingToolbarOrderList == null) {
         break missingId;
       }
 
       id = R.id.rv_order_list;
-      RecyclerView rvOrderList = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView rvOrderList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvOrderList == null) {
         break missingId;
       }
 
       id = R.id.swipe_refresh_layout_order_list;
-      SwipeRefreshLayout swipeRefreshLayoutOrderList = (SwipeRefreshLayout) a_2.a(rootView, id);
+      SwipeRefreshLayout swipeRefreshLayoutOrderList = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayoutOrderList == null) {
         break missingId;
       }
 
       id = R.id.toolbar_order_list;
-      MaterialToolbar toolbarOrderList = (MaterialToolbar) a_2.a(rootView, id);
+      MaterialToolbar toolbarOrderList = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbarOrderList == null) {
         break missingId;
       }
 
       id = R.id.view_order_list_empty_screen;
-      EmptyView viewOrderListEmptyScreen = (EmptyView) a_2.a(rootView, id);
+      EmptyView viewOrderListEmptyScreen = (EmptyView) ViewBindings.findChildViewById(rootView, id);
       if (viewOrderListEmptyScreen == null) {
         break missingId;
       }
@@ -128,7 +128,7 @@ public final class FragmentOrderListBinding {
       // The shift start view is wrapped in its own LayoutShiftStartBinding rather than stored as a
       // plain view.
       id = R.id.view_shift_start;
-      View viewShiftStart = a_2.a(rootView, id);
+      View viewShiftStart = ViewBindings.findChildViewById(rootView, id);
       if (viewShiftStart == null) {
         break missingId;
       }

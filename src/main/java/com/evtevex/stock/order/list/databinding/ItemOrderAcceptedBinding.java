@@ -9,7 +9,7 @@ import com.evtevex.stock.order.list.R;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
-import r4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for one accepted order row; every view listed is required.
@@ -66,37 +66,37 @@ public final class ItemOrderAcceptedBinding {
     // found.
     missingId: {
       id = R.id.space_item_order;
-      Space spaceItemOrder = (Space) a_2.a(rootView, id);
+      Space spaceItemOrder = (Space) ViewBindings.findChildViewById(rootView, id);
       if (spaceItemOrder == null) {
         break missingId;
       }
 
       id = R.id.tv_item_order_courier;
-      MaterialTextView tvItemOrderCourier = (MaterialTextView) a_2.a(rootView, id);
+      MaterialTextView tvItemOrderCourier = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvItemOrderCourier == null) {
         break missingId;
       }
 
       id = R.id.tv_item_order_id;
-      MaterialTextView tvItemOrderId = (MaterialTextView) a_2.a(rootView, id);
+      MaterialTextView tvItemOrderId = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvItemOrderId == null) {
         break missingId;
       }
 
       id = R.id.tv_item_order_status;
-      MaterialTextView tvItemOrderStatus = (MaterialTextView) a_2.a(rootView, id);
+      MaterialTextView tvItemOrderStatus = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvItemOrderStatus == null) {
         break missingId;
       }
 
       id = R.id.tv_item_order_time;
-      MaterialTextView tvItemOrderTime = (MaterialTextView) a_2.a(rootView, id);
+      MaterialTextView tvItemOrderTime = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvItemOrderTime == null) {
         break missingId;
       }
 
       id = R.id.view_item_order_divide;
-      View viewItemOrderDivide = a_2.a(rootView, id);
+      View viewItemOrderDivide = ViewBindings.findChildViewById(rootView, id);
       if (viewItemOrderDivide == null) {
         break missingId;
       }

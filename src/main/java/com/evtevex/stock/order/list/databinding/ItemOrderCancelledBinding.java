@@ -10,7 +10,7 @@ import com.evtevex.stock.order.list.R;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
-import r4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for one cancelled order row; all four views are required.
@@ -59,25 +59,25 @@ public final class ItemOrderCancelledBinding {
     // Lookups run in field order, and the first null stops binding with id left pointing at it.
     missingId: {
       id = R.id.iv_cancel;
-      ImageView ivCancel = (ImageView) a_2.a(rootView, id);
+      ImageView ivCancel = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCancel == null) {
         break missingId;
       }
 
       id = R.id.space_item_order;
-      Space spaceItemOrder = (Space) a_2.a(rootView, id);
+      Space spaceItemOrder = (Space) ViewBindings.findChildViewById(rootView, id);
       if (spaceItemOrder == null) {
         break missingId;
       }
 
       id = R.id.tv_item_order_id;
-      MaterialTextView tvItemOrderId = (MaterialTextView) a_2.a(rootView, id);
+      MaterialTextView tvItemOrderId = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvItemOrderId == null) {
         break missingId;
       }
 
       id = R.id.tv_item_order_status;
-      MaterialTextView tvItemOrderStatus = (MaterialTextView) a_2.a(rootView, id);
+      MaterialTextView tvItemOrderStatus = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvItemOrderStatus == null) {
         break missingId;
       }

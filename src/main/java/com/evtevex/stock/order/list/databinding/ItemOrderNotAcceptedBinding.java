@@ -9,7 +9,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
-import r4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for a not yet accepted order row, including its start collecting button.
@@ -56,19 +56,19 @@ public final class ItemOrderNotAcceptedBinding {
     // id tracks the current lookup, so a missing button or text view is reported by name.
     missingId: {
       id = R.id.btn_item_order_not_accept_start_collect;
-      MaterialButton btnItemOrderNotAcceptStartCollect = (MaterialButton) a_2.a(rootView, id);
+      MaterialButton btnItemOrderNotAcceptStartCollect = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnItemOrderNotAcceptStartCollect == null) {
         break missingId;
       }
 
       id = R.id.tv_item_order_not_accepted_id;
-      MaterialTextView tvItemOrderNotAcceptedId = (MaterialTextView) a_2.a(rootView, id);
+      MaterialTextView tvItemOrderNotAcceptedId = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvItemOrderNotAcceptedId == null) {
         break missingId;
       }
 
       id = R.id.tv_item_order_not_accepted_time;
-      MaterialTextView tvItemOrderNotAcceptedTime = (MaterialTextView) a_2.a(rootView, id);
+      MaterialTextView tvItemOrderNotAcceptedTime = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvItemOrderNotAcceptedTime == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.evtevex.stock.order.list.R;
 import com.google.android.material.textview.MaterialTextView;
 
-import r4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Row shown when the shop is blocked; its root is a ConstraintLayout rather than a card.
@@ -52,13 +52,13 @@ public final class ItemOrderShopBlockedBinding {
     // id is updated before each lookup for the error message below.
     missingId: {
       id = R.id.iv_time;
-      ImageView ivTime = (ImageView) a_2.a(rootView, id);
+      ImageView ivTime = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTime == null) {
         break missingId;
       }
 
       id = R.id.tv_message;
-      MaterialTextView tvMessage = (MaterialTextView) a_2.a(rootView, id);
+      MaterialTextView tvMessage = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import com.evtevex.stock.order.list.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import r4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the five required children of layout_shift_start, so callers never
@@ -75,31 +75,31 @@ public final class LayoutShiftStartBinding {
     int id;
     missingId: {
       id = R.id.btn_shift_start_ready;
-      MaterialButton btnShiftStartReady = (MaterialButton) a_2.a(rootView, id);
+      MaterialButton btnShiftStartReady = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnShiftStartReady == null) {
         break missingId;
       }
 
       id = R.id.tv_shift_start_description;
-      MaterialTextView tvShiftStartDescription = (MaterialTextView) a_2.a(rootView, id);
+      MaterialTextView tvShiftStartDescription = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvShiftStartDescription == null) {
         break missingId;
       }
 
       id = R.id.tv_shift_start_time;
-      MaterialTextView tvShiftStartTime = (MaterialTextView) a_2.a(rootView, id);
+      MaterialTextView tvShiftStartTime = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvShiftStartTime == null) {
         break missingId;
       }
 
       id = R.id.tv_shift_start_title;
-      MaterialTextView tvShiftStartTitle = (MaterialTextView) a_2.a(rootView, id);
+      MaterialTextView tvShiftStartTitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvShiftStartTitle == null) {
         break missingId;
       }
 
       id = R.id.view_shift_start_progress;
-      FrameLayout viewShiftStartProgress = (FrameLayout) a_2.a(rootView, id);
+      FrameLayout viewShiftStartProgress = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewShiftStartProgress == null) {
         break missingId;
       }

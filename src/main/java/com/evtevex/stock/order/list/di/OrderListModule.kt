@@ -33,7 +33,7 @@ import com.evtevex.stock.order.list.usecase.ScheduleUseCaseImpl
 import com.evtevex.stock.settings.domain.UpdateSettingsUseCase
 import com.evtevex.stock.sound.NotificationPlaybackManager
 import com.evtevex.stock.sound.RingerManager
-import navigation.Router
+import com.github.terrakok.cicerone.Router
 
 object OrderListModule {
 

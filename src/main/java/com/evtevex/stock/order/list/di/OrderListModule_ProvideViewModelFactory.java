@@ -23,7 +23,7 @@ import com.evtevex.stock.settings.domain.UpdateSettingsUseCase;
 import com.evtevex.stock.sound.NotificationPlaybackManager;
 import com.evtevex.stock.sound.RingerManager;
 
-import e6.p_2;
+import com.github.terrakok.cicerone.Router;
 
 import dagger.internal.Factory;
 import inject.provider.Preconditions;
@@ -41,7 +41,7 @@ public final class OrderListModule_ProvideViewModelFactory implements Factory<Vi
    */
   private final Provider<Analytics> analyticsProvider;
 
-  private final Provider<p_2> routerProvider;
+  private final Provider<Router> routerProvider;
 
   private final Provider<AppLocationService> appLocationServiceProvider;
 
@@ -85,7 +85,7 @@ public final class OrderListModule_ProvideViewModelFactory implements Factory<Vi
    * Only stores the providers. Nothing is resolved until get() runs.
    */
   public OrderListModule_ProvideViewModelFactory(Provider<Analytics> analyticsProvider,
-      Provider<p_2> routerProvider, Provider<AppLocationService> appLocationServiceProvider,
+      Provider<Router> routerProvider, Provider<AppLocationService> appLocationServiceProvider,
       Provider<OrderListUseCase> orderListUseCaseProvider,
       Provider<ErrorHandler> errorHandlerProvider,
       Provider<OrderUpdateUseCase> orderUpdateUseCaseProvider,
@@ -135,7 +135,7 @@ public final class OrderListModule_ProvideViewModelFactory implements Factory<Vi
    * Equivalent to the constructor and takes the providers in the same order.
    */
   public static OrderListModule_ProvideViewModelFactory create(
-      Provider<Analytics> analyticsProvider, Provider<p_2> routerProvider,
+      Provider<Analytics> analyticsProvider, Provider<Router> routerProvider,
       Provider<AppLocationService> appLocationServiceProvider,
       Provider<OrderListUseCase> orderListUseCaseProvider,
       Provider<ErrorHandler> errorHandlerProvider,
@@ -159,7 +159,7 @@ public final class OrderListModule_ProvideViewModelFactory implements Factory<Vi
    * Static path for callers that already hold every dependency. It skips the providers and calls
    * OrderListModule directly with the arguments in this exact order.
    */
-  public static ViewModelProvider.Factory provideViewModel(Analytics analytics, p_2 router,
+  public static ViewModelProvider.Factory provideViewModel(Analytics analytics, Router router,
       AppLocationService appLocationService, OrderListUseCase orderListUseCase,
       ErrorHandler errorHandler, OrderUpdateUseCase orderUpdateUseCase,
       ScheduleUseCase scheduleUseCase, ScheduleActivateUseCase scheduleActivateUseCase,

@@ -12,7 +12,7 @@ import com.evtevex.stock.payments.details.R;
 import com.evtevex.stock.ui.EmptyView;
 import com.google.android.material.appbar.MaterialToolbar;
 
-import r4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 public final class FragmentPaymentsDetailsBinding {
 
@@ -40,16 +40,16 @@ public final class FragmentPaymentsDetailsBinding {
      */
     public static FragmentPaymentsDetailsBinding bind(View view) {
         int id = R.id.rv_payments_details;
-        RecyclerView recyclerView = (RecyclerView) a_2.a(view, id);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
         if (recyclerView != null) {
             id = R.id.swipe_refresh_layout_payments_details;
-            SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) a_2.a(view, id);
+            SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(view, id);
             if (swipeRefreshLayout != null) {
                 id = R.id.toolbar_payments_details;
-                MaterialToolbar materialToolbar = (MaterialToolbar) a_2.a(view, id);
+                MaterialToolbar materialToolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, id);
                 if (materialToolbar != null) {
                     id = R.id.view_payments_details_empty_screen;
-                    EmptyView emptyView = (EmptyView) a_2.a(view, id);
+                    EmptyView emptyView = (EmptyView) ViewBindings.findChildViewById(view, id);
                     if (emptyView != null) {
                         // The root is cast to LinearLayout; a layout with another root type fails
                         // here with ClassCastException.

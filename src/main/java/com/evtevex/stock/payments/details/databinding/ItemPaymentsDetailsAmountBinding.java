@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.evtevex.stock.payments.details.R;
 import com.google.android.material.textview.MaterialTextView;
 
-import r4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 public final class ItemPaymentsDetailsAmountBinding {
 
@@ -30,10 +30,10 @@ public final class ItemPaymentsDetailsAmountBinding {
      */
     public static ItemPaymentsDetailsAmountBinding bind(View view) {
         int id = R.id.tv_payments_details_price;
-        MaterialTextView materialTextView = (MaterialTextView) a_2.a(view, id);
+        MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(view, id);
         if (materialTextView != null) {
             id = R.id.tv_payments_details_title;
-            MaterialTextView materialTextView2 = (MaterialTextView) a_2.a(view, id);
+            MaterialTextView materialTextView2 = (MaterialTextView) ViewBindings.findChildViewById(view, id);
             if (materialTextView2 != null) {
                 // Assumes the layout root is a ConstraintLayout; otherwise the cast throws.
                 return new ItemPaymentsDetailsAmountBinding((ConstraintLayout) view, materialTextView, materialTextView2);

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import com.evtevex.stock.payments.details.R;
 import com.google.android.material.textview.MaterialTextView;
 
-import r4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 public final class ItemPaymentsDetailsBinding {
 
@@ -30,10 +30,10 @@ public final class ItemPaymentsDetailsBinding {
      */
     public static ItemPaymentsDetailsBinding bind(View view) {
         int id = R.id.tv_payments_details_subtitle;
-        MaterialTextView materialTextView = (MaterialTextView) a_2.a(view, id);
+        MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(view, id);
         if (materialTextView != null) {
             id = R.id.tv_payments_details_title;
-            MaterialTextView materialTextView2 = (MaterialTextView) a_2.a(view, id);
+            MaterialTextView materialTextView2 = (MaterialTextView) ViewBindings.findChildViewById(view, id);
             if (materialTextView2 != null) {
                 // The root must be a LinearLayout or the cast fails.
                 return new ItemPaymentsDetailsBinding((LinearLayout) view, materialTextView, materialTextView2);

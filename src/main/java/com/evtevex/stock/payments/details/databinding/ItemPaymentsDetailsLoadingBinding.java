@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import com.evtevex.stock.payments.details.R;
 import com.evtevex.stock.ui.custom.ShimmerFrameLayout;
 
-import r4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 public final class ItemPaymentsDetailsLoadingBinding {
 
@@ -28,10 +28,10 @@ public final class ItemPaymentsDetailsLoadingBinding {
      */
     public static ItemPaymentsDetailsLoadingBinding bind(View view) {
         int id = R.id.view_payment_loading_line;
-        View line = a_2.a(view, id);
+        View line = ViewBindings.findChildViewById(view, id);
         if (line != null) {
             id = R.id.view_payment_loading_line_top;
-            View lineTop = a_2.a(view, id);
+            View lineTop = ViewBindings.findChildViewById(view, id);
             if (lineTop != null) {
                 // The layout root must be a ShimmerFrameLayout for this cast to succeed.
                 return new ItemPaymentsDetailsLoadingBinding((ShimmerFrameLayout) view, line, lineTop);

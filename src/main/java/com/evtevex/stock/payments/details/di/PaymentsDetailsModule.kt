@@ -17,7 +17,7 @@ import com.evtevex.stock.payments.details.presentation.PaymentsDetailsConverter
 import com.evtevex.stock.payments.details.presentation.PaymentsDetailsConverterImpl
 import com.evtevex.stock.payments.details.presentation.PaymentsDetailsViewModelImpl
 import com.evtevex.stock.payments.details.presentation.model.PaymentsDetailsModel
-import e6.p_2
+import com.github.terrakok.cicerone.Router
 import retrofit2.Retrofit
 
 /**
@@ -31,7 +31,7 @@ class PaymentsDetailsModule(
     @PaymentsDetailsScope
     fun provideViewModel(
         errorHandler: ErrorHandler,
-        router: p_2,
+        router: Router,
         analytics: Analytics,
         resourceProvider: ResourceProvider,
         paymentsDetailsUseCase: PaymentsDetailsUseCase,

@@ -10,7 +10,7 @@ import com.evtevex.stock.domain.errorhandler.ErrorHandler;
 import com.evtevex.stock.payments.details.domain.PaymentsDetailsUseCase;
 import com.evtevex.stock.payments.details.presentation.PaymentsDetailsConverter;
 
-import navigation.Router;
+import com.github.terrakok.cicerone.Router;
 
 import javax.inject.Provider;
 import inject.provider.Preconditions;

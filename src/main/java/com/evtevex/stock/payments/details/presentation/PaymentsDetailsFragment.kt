@@ -16,7 +16,7 @@ import com.evtevex.stock.ui.BaseFragment
 
 class PaymentsDetailsFragment : BaseFragment() {
 
-    private val layoutRes: Int = R.layout.fragment_payments_details
+    override val layoutRes: Int = R.layout.fragment_payments_details
     private var _binding: FragmentPaymentsDetailsBinding? = null
     /**
      * Only valid between onViewCreated and onDestroyView. Outside that window _binding is null and
@@ -40,8 +40,6 @@ class PaymentsDetailsFragment : BaseFragment() {
     }
 
     private val paymentsDetailsAdapter = PaymentsDetailsAdapter()
-
-    override fun getLayoutRes(): Int = layoutRes
 
     override fun onBackPressed() {
         viewModel.onBackPressed()

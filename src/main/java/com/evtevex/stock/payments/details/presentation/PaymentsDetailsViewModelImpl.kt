@@ -16,7 +16,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
-import navigation.Router
+import com.github.terrakok.cicerone.Router
 
 internal class PaymentsDetailsViewModelImpl(
     private val errorHandler: ErrorHandler,

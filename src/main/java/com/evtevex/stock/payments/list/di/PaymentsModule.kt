@@ -17,7 +17,7 @@ import com.evtevex.stock.payments.list.domain.model.PaymentsModel
 import com.evtevex.stock.payments.list.presentation.PaymentsConverter
 import com.evtevex.stock.payments.list.presentation.PaymentsConverterImpl
 import com.evtevex.stock.payments.list.presentation.PaymentsViewModelImpl
-import e6.p_2
+import com.github.terrakok.cicerone.Router
 import retrofit2.Retrofit
 
 object PaymentsModule {
@@ -43,7 +43,7 @@ object PaymentsModule {
     @PaymentsScope
     fun provideViewModel(
             errorHandler: ErrorHandler,
-            router: p_2,
+            router: Router,
             analytics: Analytics,
             resourceProvider: ResourceProvider,
             paymentsUseCase: PaymentsUseCase,

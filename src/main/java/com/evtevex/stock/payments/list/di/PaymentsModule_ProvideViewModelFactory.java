@@ -11,14 +11,14 @@ import com.evtevex.stock.payments.list.presentation.PaymentsConverter;
 import dagger.internal.Factory;
 import inject.provider.Preconditions;
 
-import e6.p_2;
+import com.github.terrakok.cicerone.Router;
 
 import javax.inject.Provider;
 
 public final class PaymentsModule_ProvideViewModelFactory implements Factory<ViewModelProvider.Factory> {
   private final Provider<ErrorHandler> errorHandlerProvider;
 
-  private final Provider<p_2> routerProvider;
+  private final Provider<Router> routerProvider;
 
   private final Provider<Analytics> analyticsProvider;
 
@@ -29,7 +29,7 @@ public final class PaymentsModule_ProvideViewModelFactory implements Factory<Vie
   private final Provider<PaymentsConverter> paymentsConverterProvider;
 
   public PaymentsModule_ProvideViewModelFactory(Provider<ErrorHandler> errorHandlerProvider,
-      Provider<p_2> routerProvider, Provider<Analytics> analyticsProvider,
+      Provider<Router> routerProvider, Provider<Analytics> analyticsProvider,
       Provider<ResourceProvider> resourceProvider, Provider<PaymentsUseCase> paymentsUseCaseProvider,
       Provider<PaymentsConverter> paymentsConverterProvider) {
     this.errorHandlerProvider = errorHandlerProvider;
@@ -46,14 +46,14 @@ public final class PaymentsModule_ProvideViewModelFactory implements Factory<Vie
   }
 
   public static PaymentsModule_ProvideViewModelFactory create(
-      Provider<ErrorHandler> errorHandlerProvider, Provider<p_2> routerProvider,
+      Provider<ErrorHandler> errorHandlerProvider, Provider<Router> routerProvider,
       Provider<Analytics> analyticsProvider, Provider<ResourceProvider> resourceProvider,
       Provider<PaymentsUseCase> paymentsUseCaseProvider,
       Provider<PaymentsConverter> paymentsConverterProvider) {
     return new PaymentsModule_ProvideViewModelFactory(errorHandlerProvider, routerProvider, analyticsProvider, resourceProvider, paymentsUseCaseProvider, paymentsConverterProvider);
   }
 
-  public static ViewModelProvider.Factory provideViewModel(ErrorHandler errorHandler, p_2 router,
+  public static ViewModelProvider.Factory provideViewModel(ErrorHandler errorHandler, Router router,
       Analytics analytics, ResourceProvider resourceProvider, PaymentsUseCase paymentsUseCase,
       PaymentsConverter paymentsConverter) {
     return Preconditions.checkNotNullProvided(PaymentsModule.INSTANCE.provideViewModel(errorHandler, router, analytics, resourceProvider, paymentsUseCase, paymentsConverter));

@@ -1,14 +1,14 @@
 package com.evtevex.stock.payments.list.presentation
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.l_2
-import f6.c_2
-import f6.d_2
+import androidx.fragment.app.FragmentFactory
+import com.github.terrakok.cicerone.androidx.Creator
+import com.github.terrakok.cicerone.androidx.FragmentScreen
 
 object PaymentsScreen {
 
     /**
      * The lambda returns a new PaymentsFragment on every invocation.
      */
-    fun payments(): d_2 = d_2.a_2.b(d_2.a, null, false, c_2<l_2, Fragment> { PaymentsFragment.newInstance() }, 3, null)
+    fun payments(): FragmentScreen = FragmentScreen(fragmentCreator = Creator<FragmentFactory, Fragment> { PaymentsFragment.newInstance() })
 }

@@ -17,7 +17,7 @@ import com.evtevex.stock.payments.list.domain.PaymentsUseCase
 import com.evtevex.stock.payments.list.domain.model.PaymentsModel
 import com.evtevex.stock.payments.list.presentation.model.PaymentsViewData
 
-import e6.p_2
+import com.github.terrakok.cicerone.Router
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
 import java.util.concurrent.CopyOnWriteArrayList
 
 class PaymentsViewModelImpl(
-    private val router: p_2,
+    private val router: Router,
     val errorHandler: ErrorHandler,
     val analytics: Analytics,
     val resourceProvider: ResourceProvider,
@@ -83,7 +83,7 @@ class PaymentsViewModelImpl(
     }
 
     override fun onBackPressed() {
-        router.e()
+        router.exit()
     }
 
     override fun onCleared() {
@@ -92,7 +92,7 @@ class PaymentsViewModelImpl(
     }
 
     override fun onItemClicked(model: PaymentsViewData.Data) {
-        router.f(
+        router.navigateTo(
             PaymentsDetailsScreen.details(
                 PaymentsDetailsModel(
                     model.title,

@@ -2,11 +2,11 @@ package com.evtevex.stock.settings.data.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import time.DateTime
+import org.threeten.bp.LocalDateTime
 
 data class StoreBlockModel(
     val isBlocked: Boolean,
-    val blockedUntil: DateTime? = null
+    val blockedUntil: LocalDateTime? = null
 ) : Parcelable {
 
     companion object {
@@ -18,7 +18,7 @@ data class StoreBlockModel(
             override fun createFromParcel(parcel: Parcel): StoreBlockModel {
                 return StoreBlockModel(
                     isBlocked = parcel.readInt() != 0,
-                    blockedUntil = parcel.readSerializable() as DateTime?
+                    blockedUntil = parcel.readSerializable() as LocalDateTime?
                 )
             }
 

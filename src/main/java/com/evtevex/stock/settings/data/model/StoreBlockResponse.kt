@@ -1,10 +1,10 @@
 package com.evtevex.stock.settings.data.model
 
 import androidx.annotation.Keep
-import time.DateTime
+import org.threeten.bp.LocalDateTime
 
 @Keep
 class StoreBlockResponse(
     val isBlocked: Boolean,
-    val blockedUntil: DateTime? = null
+    val blockedUntil: LocalDateTime? = null
 )

@@ -2,8 +2,6 @@ package com.evtevex.stock.domain.entity.order.request
 
 import androidx.annotation.Keep
 
-import cd.CollectionUtils
-
 import java.math.BigDecimal
 
 /**
@@ -18,7 +16,7 @@ class OrderRequest(
     val comment: String? = null,
     val clientComment: String? = null,
     val status: String,
-    val positions: List<OrderPositionRequest> = CollectionUtils.emptyList(),
+    val positions: List<OrderPositionRequest> = emptyList(),
     val totalPrice: BigDecimal,
     val qrCode: String? = null,
     val softchequeNumber: String? = null,

@@ -4,17 +4,17 @@ import androidx.annotation.Keep;
 
 import com.evtevex.stock.features.order.model.CourierArrivalStatus;
 
-import time.DateTime;
+import org.threeten.bp.LocalDateTime;
 
 @Keep
 public final class CourierResponse {
 
     private final String phone;
     private final String name;
-    private final DateTime arrivalTime;
+    private final LocalDateTime arrivalTime;
     private final CourierArrivalStatus status;
 
-    public CourierResponse(String phone, String name, DateTime arrivalTime, CourierArrivalStatus status) {
+    public CourierResponse(String phone, String name, LocalDateTime arrivalTime, CourierArrivalStatus status) {
         this.phone = phone;
         this.name = name;
         this.arrivalTime = arrivalTime;
@@ -24,7 +24,7 @@ public final class CourierResponse {
     /**
      * The fields are final and set once, so one instance never changes after it is built.
      */
-    public final DateTime getArrivalTime() {
+    public final LocalDateTime getArrivalTime() {
         return arrivalTime;
     }
 

@@ -4,7 +4,7 @@ import androidx.annotation.Keep
 import com.evtevex.stock.features.order.model.OrderStatus
 import com.evtevex.stock.features.order.model.ReplacementType
 import java.math.BigDecimal
-import datetime.DateTime
+import org.threeten.bp.LocalDateTime
 
 /**
  * status, nextStatus and replacementType are typed values, not strings. nextStatus may be null,
@@ -24,8 +24,8 @@ class OrderResponse(
     val totalPrice: BigDecimal,
     val qrCode: String? = null,
     val softchequeNumber: String? = null,
-    val courierDateTime: DateTime,
-    val createdDateTime: DateTime,
+    val courierDateTime: LocalDateTime,
+    val createdDateTime: LocalDateTime,
     val store: StoreResponse?,
     val courier: CourierResponse?,
     val replacementType: ReplacementType,

@@ -22,7 +22,7 @@ internal class OrderRequestMapper(
             customer = customerRequestMapper.mapValue(value.customer),
             comment = value.comment,
             clientComment = value.clientComment,
-            orderStatus = value.status.orderStatus.name.lowercase(Locale.ENGLISH),
+            status = value.status.orderStatus.name.lowercase(Locale.ENGLISH),
             positions = value.positions.map { orderPositionModel -> positionRequestMapper.mapValue(orderPositionModel) },
             totalPrice = value.totalPrice,
             qrCode = value.qrCode,
@@ -31,7 +31,7 @@ internal class OrderRequestMapper(
             createdDateTime = value.createdDateTime.toString(),
             store = storeRequestMapper.mapValue(value.store),
             pickerCode = value.pickerCode.value,
-            callsDuration = value.callsDurationList
+            callsDurationList = value.callsDurationList
         )
     }
 }

@@ -18,7 +18,7 @@ internal class OrderPositionMapperImpl(
         // A position counts as deleted if its delete reason has a non-empty const or its current
         // quantity is 0. For example, an empty const with quantity 2 is not deleted, and no reason
         // with quantity 0 is. weightType follows the original quantity's unit, not the current
-        // one, and weight always starts at 0.
+        // one, and index always starts at 0.
         return OrderPositionModel(
             id = value.id,
             orderId = orderId,
@@ -32,9 +32,9 @@ internal class OrderPositionMapperImpl(
             barcodes = value.barcodes,
             forceBarcode = value.forceBarcode,
             scannedBarcode = value.scannedBarcode,
-            isDeleted = value.deleteReason?.const?.isNotEmpty() == true || value.quantity.value == 0,
-            weightType = WeightType.from(quantityUnit = value.originalQuantity.unit),
-            weight = 0,
+            productRemoved = value.deleteReason?.const?.isNotEmpty() == true || value.quantity.value == 0,
+            weightType = WeightType.from(value.originalQuantity.unit),
+            index = 0,
             deleteReason = value.deleteReason?.let {
                 OrderDeleteReasonModel(
                     const = it.const,

@@ -26,8 +26,8 @@ internal class OrderResponseMapperImpl(
             comment = value.comment,
             clientComment = value.clientComment,
             status = statusMapper.mapCurrentStatus(
-                currentStatus = value.status,
-                status = value.nextStatus
+                value.status,
+                value.nextStatus
             ),
             nextStatus = value.nextStatus,
             positions = value.positions.map { orderPositionDto ->
@@ -45,7 +45,7 @@ internal class OrderResponseMapperImpl(
                 orderHintMapper.mapValue(value = orderHintResponse)
             },
             pickerCode = PickerCode(
-                isNeed = entity?.isPickerCodeNeed == true && value.isPickerCodeNeeded == true,
+                isNeeded = entity?.isPickerCodeNeed == true && value.isPickerCodeNeeded == true,
                 value = entity?.pickerCode
             ),
             callsDurationList = value.callsDurationList

@@ -18,58 +18,58 @@ internal class OrderStatusMapperImpl(
     /**
      * DONE and CANCELED are shown as they are. For any other current status, the label comes from
      * the next status and shows the step before it. Next READY shows ACCEPTED, next PAID shows
-     * READY and next DONE shows PAID. Any other next status, null included, gives iconRes 0, empty
+     * READY and next DONE shows PAID. Any other next status, null included, gives backgroundResId 0, empty
      * text and the current status.
      */
     override fun mapCurrentStatus(currentStatus: OrderStatus, status: OrderStatus?): OrderStatusModel {
         return when (currentStatus) {
             DONE -> OrderStatusModel(
-                iconRes = R.drawable.bg_done,
-                text = resourceProvider.getString(R.string.order_status_done),
-                status = currentStatus
+                backgroundResId = R.drawable.bg_done,
+                title = resourceProvider.getString(R.string.order_status_done),
+                orderStatus = currentStatus
             )
             CANCELED -> OrderStatusModel(
-                iconRes = R.drawable.bg_cancel,
-                text = resourceProvider.getString(R.string.order_status_canceled),
-                status = currentStatus
+                backgroundResId = R.drawable.bg_cancel,
+                title = resourceProvider.getString(R.string.order_status_canceled),
+                orderStatus = currentStatus
             )
             else -> {
                 // This check runs before the next-status mapping and wins over it. Its result is
-                // marked with paidStatusSkipped = true.
+                // marked with isPaidSkipped = true.
                 if (isPaidStatusSkipped(currentStatus, status)) {
                     OrderStatusModel(
-                        iconRes = R.drawable.bg_paid,
-                        text = resourceProvider.getString(R.string.order_status_paid),
-                        status = PAID,
-                        paidStatusSkipped = true
+                        backgroundResId = R.drawable.bg_paid,
+                        title = resourceProvider.getString(R.string.order_status_paid),
+                        orderStatus = PAID,
+                        isPaidSkipped = true
                     )
                 } else when (status) {
                     // The status returned here is ACCEPTED whatever the current status is.
                     READY -> {
                         OrderStatusModel(
-                            iconRes = R.drawable.bg_accepted,
-                            text = resourceProvider.getString(R.string.order_status_accepted),
-                            status = ACCEPTED
+                            backgroundResId = R.drawable.bg_accepted,
+                            title = resourceProvider.getString(R.string.order_status_accepted),
+                            orderStatus = ACCEPTED
                         )
                     }
                     PAID -> {
                         OrderStatusModel(
-                            iconRes = R.drawable.bg_ready,
-                            text = resourceProvider.getString(R.string.order_status_ready),
-                            status = READY
+                            backgroundResId = R.drawable.bg_ready,
+                            title = resourceProvider.getString(R.string.order_status_ready),
+                            orderStatus = READY
                         )
                     }
                     DONE -> {
                         OrderStatusModel(
-                            iconRes = R.drawable.bg_paid,
-                            text = resourceProvider.getString(R.string.order_status_paid),
-                            status = PAID
+                            backgroundResId = R.drawable.bg_paid,
+                            title = resourceProvider.getString(R.string.order_status_paid),
+                            orderStatus = PAID
                         )
                     }
                     else -> OrderStatusModel(
-                        iconRes = 0,
-                        text = "",
-                        status = currentStatus
+                        backgroundResId = 0,
+                        title = "",
+                        orderStatus = currentStatus
                     )
                 }
             }
