@@ -199,7 +199,7 @@ public final class PickerServer {
         } catch (ApiError e) {
             code = e.code;
             json = message(e.getMessage());
-        } catch (JsonParseException | IllegalStateException | NumberFormatException e) {
+        } catch (JsonParseException | IllegalStateException | UnsupportedOperationException | NumberFormatException e) {
             code = 400;
             json = message("Некорректный запрос: " + e.getMessage());
         } catch (RuntimeException e) {
@@ -515,6 +515,7 @@ public final class PickerServer {
         if (o.status.equals("done") || o.status.equals("canceled"))
             throw new ApiError(409, "Заказ " + o.displayId + (o.status.equals("done") ? " уже выдан" : " отменён") + ", изменения невозможны");
         if (o.picker == null && !to.equals("accepted")) throw new ApiError(409, "Сначала примите заказ " + o.displayId);
+        if (o.picker == null && activeShift(p) == null) throw new ApiError(403, "Смена не начата");
         if (!to.equals(o.status) && !Model.MOVES.get(o.status).contains(to))
             throw new ApiError(409, "Нельзя перевести заказ из статуса " + o.status + " в " + to);
         if (q.positions != null) o.positions = positions(o, q.positions);

@@ -1,30 +1,30 @@
 package events;
 
-import config.CoreConfig;
-import core.ConfigHolder.ConfigProvider;
+import messaging.MessageBus;
+import core.NotifyModule.ConfigProvider;
 import core.HandlerProvider;
 import core.ImageLoader;
 import dagger.Lazy;
 import inject.provider.DoubleCheck;
 import dagger.internal.Factory;
-import info.InstanceInfo;
+import app.notify.image.ImageDownloader;
 import javax.inject.Provider;
 import app.lifecycle.ActivityLifecycleTracker;
 import app.request.RequestExecutor;
 import push.PushTokenProvider;
 import ru.pelraro.libnotify.storage.eventsdb.EventsDbListener;
 import app.device.BroadcastDeviceInfo;
-import tasks.TaskRunner;
+import state.AppStateStore;
 
 /**
  * Builds a NotificationCoreImpl from seventeen providers. The field names do not describe what
  * each provider supplies, so wire them by generic type, not by name.
  */
 public final class CoreFactory implements Factory {
-    private final Provider<CoreConfig> configProvider;
+    private final Provider<MessageBus> configProvider;
     private final Provider<HandlerProvider> coreProvider;
     private final Provider<ConfigProvider> handlerProvider;
-    private final Provider<SessionInfoProvider> dataProvider;
+    private final Provider<AppStateSource> dataProvider;
     private final Provider<BroadcastDeviceInfo> storageProvider;
     private final Provider<RequestExecutor> requestProvider;
     private final Provider<NotifySettings> prefsProvider;
@@ -39,21 +39,21 @@ public final class CoreFactory implements Factory {
     private final Provider<Object> extraProvider;
     private final Provider<ImageLoader> timeProvider;
     private final Provider<Object> otherProvider;
-    private final Provider<InstanceInfo> infoProvider;
+    private final Provider<ImageDownloader> infoProvider;
     private final Provider<ActivityLifecycleTracker> sessionProvider;
-    private final Provider<EventsConfig> cfgProvider;
-    private final Provider<TaskRunner> taskProvider;
+    private final Provider<SessionTracker> cfgProvider;
+    private final Provider<AppStateStore> taskProvider;
 
 	/**
 	 * The parameter order differs from the field declaration order. BroadcastDeviceInfo comes
 	 * before SessionInfoProvider, and AnalyticsTracker comes before NotifySettings. create and get
 	 * both follow this parameter order.
 	 */
-	private CoreFactory(Provider<CoreConfig> configProvider,
+	private CoreFactory(Provider<MessageBus> configProvider,
                         Provider<HandlerProvider> coreProvider,
                         Provider<ConfigProvider> handlerProvider,
                         Provider<BroadcastDeviceInfo> storageProvider,
-                        Provider<SessionInfoProvider> dataProvider,
+                        Provider<AppStateSource> dataProvider,
                         Provider<RequestExecutor> requestProvider,
                         Provider<AnalyticsTracker> bridgeProvider,
                         Provider<NotifySettings> prefsProvider,
@@ -62,10 +62,10 @@ public final class CoreFactory implements Factory {
                         Provider<Object> extraProvider,
                         Provider<ImageLoader> timeProvider,
                         Provider<Object> otherProvider,
-                        Provider<InstanceInfo> infoProvider,
+                        Provider<ImageDownloader> infoProvider,
                         Provider<ActivityLifecycleTracker> sessionProvider,
-                        Provider<EventsConfig> cfgProvider,
-                        Provider<TaskRunner> taskProvider){
+                        Provider<SessionTracker> cfgProvider,
+                        Provider<AppStateStore> taskProvider){
 		this.configProvider = configProvider;
 		this.coreProvider = coreProvider;
 		this.handlerProvider = handlerProvider;
@@ -88,11 +88,11 @@ public final class CoreFactory implements Factory {
     /**
      * Callers pass providers in the constructor's order. Every call returns a new factory.
      */
-    public static CoreFactory create(Provider<CoreConfig> configProvider,
+    public static CoreFactory create(Provider<MessageBus> configProvider,
                                         Provider<HandlerProvider> coreProvider,
                                         Provider<ConfigProvider> handlerProvider,
                                         Provider<BroadcastDeviceInfo> storageProvider,
-                                        Provider<SessionInfoProvider> dataProvider,
+                                        Provider<AppStateSource> dataProvider,
                                         Provider<RequestExecutor> requestProvider,
                                         Provider<AnalyticsTracker> bridgeProvider,
                                         Provider<NotifySettings> prefsProvider,
@@ -101,10 +101,10 @@ public final class CoreFactory implements Factory {
                                         Provider<Object> extraProvider,
                                         Provider<ImageLoader> timeProvider,
                                         Provider<Object> otherProvider,
-                                        Provider<InstanceInfo> infoProvider,
+                                        Provider<ImageDownloader> infoProvider,
                                         Provider<ActivityLifecycleTracker> sessionProvider,
-                                        Provider<EventsConfig> cfgProvider,
-                                        Provider<TaskRunner> taskProvider){
+                                        Provider<SessionTracker> cfgProvider,
+                                        Provider<AppStateStore> taskProvider){
         return new CoreFactory(configProvider, coreProvider, handlerProvider,
                                     storageProvider, dataProvider,
                                         requestProvider, bridgeProvider,
@@ -119,14 +119,14 @@ public final class CoreFactory implements Factory {
     public final Object get(){
         // The config, HandlerProvider and ConfigProvider are resolved at once, so an exception
         // from any of them is thrown from get() itself.
-        final CoreConfig provider1 = configProvider.get();
+        final MessageBus provider1 = configProvider.get();
         final HandlerProvider provider2 = coreProvider.get();
         final ConfigProvider provider3 = handlerProvider.get();
         // The providers from here on are wrapped as dagger.Lazy. Each is built on its first get(),
         // and that same instance is reused afterwards. New wrappers are made on every call, so two
         // cores never share an instance through these wrappers.
         final Lazy<BroadcastDeviceInfo> provider4 = DoubleCheck.lazy(storageProvider);
-        final Lazy<SessionInfoProvider> provider5 = DoubleCheck.lazy(dataProvider);
+        final Lazy<AppStateSource> provider5 = DoubleCheck.lazy(dataProvider);
         final Lazy<RequestExecutor> provider6 = DoubleCheck.lazy(requestProvider);
         final Lazy<AnalyticsTracker> provider7 = DoubleCheck.lazy(bridgeProvider);
         final Lazy<NotifySettings> provider8 = DoubleCheck.lazy(prefsProvider);
@@ -135,15 +135,15 @@ public final class CoreFactory implements Factory {
         final Lazy<Object> provider11 = DoubleCheck.lazy(extraProvider);
         final Lazy<ImageLoader> provider12 = DoubleCheck.lazy(timeProvider);
         final Lazy<Object> provider13 = DoubleCheck.lazy(otherProvider);
-        final Lazy<InstanceInfo> provider14 = DoubleCheck.lazy(infoProvider);
+        final Lazy<ImageDownloader> provider14 = DoubleCheck.lazy(infoProvider);
         // Unlike its neighbours, the lifecycle tracker is fetched eagerly and passed as a plain
         // instance. It goes in the fifteenth argument slot.
         final ActivityLifecycleTracker tracker = sessionProvider.get();
-        final Lazy<EventsConfig> provider15 = DoubleCheck.lazy(cfgProvider);
-        final Lazy<TaskRunner> provider16 = DoubleCheck.lazy(taskProvider);
+        final Lazy<SessionTracker> provider15 = DoubleCheck.lazy(cfgProvider);
+        final Lazy<AppStateStore> provider16 = DoubleCheck.lazy(taskProvider);
         // The argument order must match the NotificationCoreImpl constructor. A new core is
         // created on every get().
-        return new NotificationCoreImpl(provider1,
+        return new NotificationApiHandler(provider1,
                                             provider2,
                                                 provider3,
                                                     provider4, provider5,

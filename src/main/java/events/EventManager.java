@@ -12,25 +12,25 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
 import core.AlarmScheduler;
-import core.CoreConfig;
+import core.NotifyModule;
 import core.HandlerProvider;
 import app.device.ObjectTracker;
 import app.device.SettingsStore;
 import javax.inject.Provider;
-import log.ErrorLogger;
-import log.Logger;
-import log.RateLimiter;
-import message.MessageBus;
-import message.MessageHandler;
-import message.MessageType;
-import message.MessageUtils;
+import logging.ErrorLogger;
+import logging.Logger;
+import logging.RateLimiter;
+import messaging.MessageBus;
+import messaging.MessageHandler;
+import messaging.MessageType;
+import messaging.MessageUtils;
 import app.request.RequestExecutor;
 import app.request.RequestLauncher;
 import ru.pelraro.libnotify.requests.EventsApiRequest;
-import ru.pelraro.libnotify.requests.g_2;
+import ru.pelraro.libnotify.requests.NotifyRequestFactory;
 import ru.pelraro.libnotify.storage.eventsdb.Event;
-import ru.pelraro.libnotify.storage.eventsdb.a_2;
-import ru.pelraro.libnotify.storage.eventsdb.e_2;
+import ru.pelraro.libnotify.storage.eventsdb.EventQueryCallback;
+import ru.pelraro.libnotify.storage.eventsdb.EventsDbListener;
 import ru.pelraro.notify.core.requests.response.ResponseBase;
 
 /**
@@ -43,14 +43,14 @@ final class EventManager implements AnalyticsTracker, MessageHandler {
      */
     final MessageBus messageBus;
     final Provider<SettingsStore> preferencesProvider;
-    final private Provider<TimeProvider> timeProvider;
-    final private SessionInfoProvider sessionInfoProvider;
+    final private Provider<NotifySettings> timeProvider;
+    final private AppStateSource sessionInfoProvider;
     final private HandlerProvider handlerProvider;
-    final private CoreConfig.ConfigProvider config;
-    final private Provider<e_2> eventsStorageProvider;
+    final private NotifyModule.ConfigProvider config;
+    final private Provider<EventsDbListener> eventsStorageProvider;
     final private Provider<AlarmScheduler> workManagerProvider;
     final private Provider<RequestExecutor> uploadRequestProvider;
-    final private Provider<g_2> requestFactoryProvider;
+    final private Provider<NotifyRequestFactory> requestFactoryProvider;
     final private Provider<ObjectTracker> jobSchedulerProvider;
     final private ListenerRegistry listeners;
 
@@ -80,7 +80,7 @@ final class EventManager implements AnalyticsTracker, MessageHandler {
      * Runs after an upload while the immediate flag is set, to decide whether that flag can be
      * dropped.
      */
-    static final class ImmediateCountCallback implements a_2 {
+    static final class ImmediateCountCallback implements EventQueryCallback {
         final EventManager eventManager;
 
         ImmediateCountCallback(EventManager eventManager) {
@@ -89,7 +89,7 @@ final class EventManager implements AnalyticsTracker, MessageHandler {
         }
 
         @Override
-        public final void a(long count, List<Event> events) {
+        public final void onResult(long count, List<Event> events) {
             Logger.verbose("EventManager", "Unreported events count: %s with immediate flag", count);
 
             SettingsStore prefs = this.eventManager.preferencesProvider.get();
@@ -105,7 +105,7 @@ final class EventManager implements AnalyticsTracker, MessageHandler {
         }
 
         @Override
-        public final void b(Exception cause) {
+        public final void onError(Exception cause) {
             // The flag is also cleared on failure so a failed count query cannot keep the short
             // interval in force.
             this.eventManager.preferencesProvider.get().remove("events_has_immediate").apply();
@@ -115,14 +115,14 @@ final class EventManager implements AnalyticsTracker, MessageHandler {
 
     EventManager(MessageBus messageBus,
                  HandlerProvider handlerProvider,
-                 SessionInfoProvider sessionInfoProvider,
-                 CoreConfig.ConfigProvider config,
+                 AppStateSource sessionInfoProvider,
+                 NotifyModule.ConfigProvider config,
                  Provider<AlarmScheduler> workManagerProvider,
                  Provider<RequestExecutor> uploadRequestProvider,
                  Provider<SettingsStore> preferencesProvider,
-                 Provider<e_2> eventsStorageProvider,
-                 Provider<TimeProvider> timeProvider,
-                 Provider<g_2> requestFactoryProvider,
+                 Provider<EventsDbListener> eventsStorageProvider,
+                 Provider<NotifySettings> timeProvider,
+                 Provider<NotifyRequestFactory> requestFactoryProvider,
                  Provider<ObjectTracker> jobSchedulerProvider) {
         super();
 
@@ -145,7 +145,7 @@ final class EventManager implements AnalyticsTracker, MessageHandler {
     public final boolean handleMessage(Message message) {
         // Extended mode also picks the shorter 60000 ms default interval below, against 600000 ms
         // otherwise.
-        MessageType type = MessageUtils.getType(message, "EventManager", this.config.isExtended() ? MessageUtils.ReportMode.EXTENDED : MessageUtils.ReportMode.NONE);
+        MessageType type = MessageUtils.getType(message, "EventManager", this.config.isExtended() ? MessageUtils.LogMode.EXTENDED : MessageUtils.LogMode.NONE);
         long nextReportTime;
         switch (type) {
             case EVENT_STORAGE_EVENTS_COLLECTED:
@@ -225,7 +225,7 @@ final class EventManager implements AnalyticsTracker, MessageHandler {
                                     // Stamped before the launch so the next check counts the
                                     // interval from this upload attempt.
                                     this.preferencesProvider.get().putLong("events_last_report", System.currentTimeMillis()).apply();
-                                    RequestLauncher.launch("EventManager", this.uploadRequestProvider.get(), this.requestFactoryProvider.get().b());
+                                    RequestLauncher.launch("EventManager", this.uploadRequestProvider.get(), this.requestFactoryProvider.get().createEventsRequest());
                                 }
                             } else {
                                 this.handlerProvider.getHandler().sendEmptyMessageDelayed(MessageType.EVENT_MANAGER_CHECK_REPORT.ordinal(), nextReportTime);
@@ -278,7 +278,7 @@ final class EventManager implements AnalyticsTracker, MessageHandler {
 
                 // Reached when the report is overdue and uploads are enabled.
                 this.preferencesProvider.get().putLong("events_last_report", System.currentTimeMillis()).apply();
-                RequestLauncher.launch("EventManager", this.uploadRequestProvider.get(), this.requestFactoryProvider.get().b());
+                RequestLauncher.launch("EventManager", this.uploadRequestProvider.get(), this.requestFactoryProvider.get().createEventsRequest());
                 return true;
             // Fired by the delayed message queued on the first report; it uploads without
             // re-checking the interval.
@@ -286,7 +286,7 @@ final class EventManager implements AnalyticsTracker, MessageHandler {
                 Logger.notice("EventManager", "Start upload event request");
                 if (this.timeProvider.get().hasFlag("notify_upload_events")) {
                     this.preferencesProvider.get().putLong("events_last_report", System.currentTimeMillis()).apply();
-                    RequestLauncher.launch("EventManager", this.uploadRequestProvider.get(), this.requestFactoryProvider.get().b());
+                    RequestLauncher.launch("EventManager", this.uploadRequestProvider.get(), this.requestFactoryProvider.get().createEventsRequest());
                     return true;
                 }
 
@@ -338,7 +338,7 @@ final class EventManager implements AnalyticsTracker, MessageHandler {
                                 Logger.notice("EventManager", "Start upload event request");
                                 if (this.timeProvider.get().hasFlag("notify_upload_events")) {
                                     this.preferencesProvider.get().putLong("events_last_report", System.currentTimeMillis()).apply();
-                                    RequestLauncher.launch("EventManager", this.uploadRequestProvider.get(), this.requestFactoryProvider.get().b());
+                                    RequestLauncher.launch("EventManager", this.uploadRequestProvider.get(), this.requestFactoryProvider.get().createEventsRequest());
                                 }
                             } else {
                                 this.handlerProvider.getHandler().sendEmptyMessageDelayed(MessageType.EVENT_MANAGER_CHECK_REPORT.ordinal(), nextReportTime);
@@ -383,7 +383,7 @@ final class EventManager implements AnalyticsTracker, MessageHandler {
                 }
 
                 this.preferencesProvider.get().putLong("events_last_report", System.currentTimeMillis()).apply();
-                RequestLauncher.launch("EventManager", this.uploadRequestProvider.get(), this.requestFactoryProvider.get().b());
+                RequestLauncher.launch("EventManager", this.uploadRequestProvider.get(), this.requestFactoryProvider.get().createEventsRequest());
                 return true;
             case API_RESET:
                 Logger.notice("EventManager", "reset state and events");
@@ -393,22 +393,22 @@ final class EventManager implements AnalyticsTracker, MessageHandler {
                 // Removing events_last_report makes the next check take the first-report path
                 // again.
                 this.preferencesProvider.get().remove("events_has_immediate").remove("events_last_report").apply();
-                this.eventsStorageProvider.get().a();
+                this.eventsStorageProvider.get().clear();
                 return true;
             case SERVER_ACTION_RESULT:
                 ResponseBase response = MessageUtils.getPayload(message, ResponseBase.class);
                 Logger.verbose("EventManager", "Handle action response: %s", response);
                 // Only successful results of an EventsApiRequest are handled here; anything else
                 // returns false.
-                if (response.b() && response.a() instanceof EventsApiRequest) {
-                    List<Event> uploadedEvents = ((EventsApiRequest) response.a()).P();
+                if (response.isOk() && response.getRequest() instanceof EventsApiRequest) {
+                    List<Event> uploadedEvents = ((EventsApiRequest) response.getRequest()).getUploadedEvents();
                     Integer uploadedCount = uploadedEvents != null ? uploadedEvents.size() : null;
                     Logger.verbose("EventManager", "Uploaded events count: %s", uploadedCount);
                     if (uploadedEvents != null) {
                         Logger.info("EventManager", "Remove uploaded events count: %d", uploadedEvents.size());
                         // Counts the interval from the confirmed upload, not just from the launch.
                         this.preferencesProvider.get().putLong("events_last_report", System.currentTimeMillis()).apply();
-                        this.eventsStorageProvider.get().c(uploadedEvents);
+                        this.eventsStorageProvider.get().removeEvents(uploadedEvents);
                     }
 
                     String timeStamp = this.preferencesProvider.get().getString("events_has_immediate");
@@ -416,7 +416,7 @@ final class EventManager implements AnalyticsTracker, MessageHandler {
                         Logger.verbose("EventManager", "Check unsent events due to immediate event flag (timestamp: %s)", timeStamp);
                         // The flag is only cleared once the count query in ImmediateCountCallback
                         // finds no unreported events.
-                        this.eventsStorageProvider.get().l(new EventManager.ImmediateCountCallback(this));
+                        this.eventsStorageProvider.get().queryTempEventsCount(new EventManager.ImmediateCountCallback(this));
                     }
 
                     return true;
@@ -435,7 +435,7 @@ final class EventManager implements AnalyticsTracker, MessageHandler {
                 // Computed before pendingCount is raised and stored with the event.
                 long sessionBackoff = this.timeProvider.get().computeBackoff(time);
                 ++this.pendingCount;
-                e_2 eventsStorage = this.eventsStorageProvider.get();
+                EventsDbListener eventsStorage = this.eventsStorageProvider.get();
                 String sessionEventName = sessionInfo.foreground ? "ForegroundTimePerSession" : "BackgroundTimePerSession";
                 long diff = System.nanoTime() - sessionInfo.startNanos;
                 // System.nanoTime is monotonic, so a negative difference means startNanos was not
@@ -451,7 +451,7 @@ final class EventManager implements AnalyticsTracker, MessageHandler {
                     sessionInfo.sessionId = sessionInfo.sessionIdProvider.get().getSessionId();
                 }
 
-                eventsStorage.P(sessionEventName, sessionMillis, null, sessionInfo.sessionId, null, 1, sessionBackoff);
+                eventsStorage.addEvent(sessionEventName, sessionMillis, null, sessionInfo.sessionId, null, 1, sessionBackoff);
                 return true;
             default:
                 return false;
@@ -461,12 +461,12 @@ final class EventManager implements AnalyticsTracker, MessageHandler {
     /**
      * The backoff is derived from the caller's customTime, while listeners get the current time.
      */
-    public final void sendEvent(String event, Object value, long customTime) {
+    public final void sendEventWithTimestamp(String event, Object value, long customTime) {
         long time = System.currentTimeMillis();
         long backoffTime = this.timeProvider.get().computeBackoff(customTime);
-        // Event.h(1) true lets the event skip the rate limiter; otherwise a refused acquire drops
+        // Event.isInternal(1) true lets the event skip the rate limiter; otherwise a refused acquire drops
         // it.
-        if (!Event.h(1) && !this.rateLimiter.tryAcquire()) {
+        if (!Event.isInternal(1) && !this.rateLimiter.tryAcquire()) {
             Logger.debug("EventManager", "Too fast event sending detected (discard current)");
         } else if (this.validCheck(event, value, 1)) {
             this.innerEvent(event, value, time, backoffTime);
@@ -476,9 +476,9 @@ final class EventManager implements AnalyticsTracker, MessageHandler {
 
     @Override
     public final void sendEvents(Map<String, Object> events, String analyticsEventGroup, int flags) {
-        // Event.h(flags) true lets the batch skip the rate limiter; a refused acquire drops the
+        // Event.isInternal(flags) true lets the batch skip the rate limiter; a refused acquire drops the
         // whole batch.
-        if (Event.h(flags) || this.rateLimiter.tryAcquire()) {
+        if (Event.isInternal(flags) || this.rateLimiter.tryAcquire()) {
             // One bad entry rejects the whole mapping, so nothing is stored or emitted.
             if (this.validCheck(events, flags)) {
                 long customTime = System.currentTimeMillis();
@@ -500,7 +500,7 @@ final class EventManager implements AnalyticsTracker, MessageHandler {
                     }
                 }
 
-                boolean hasImmediate = Event.i(flags);
+                boolean hasImmediate = Event.isImmediate(flags);
                 int size = events.size();
                 if (hasImmediate) {
                     // Stores the backoff value under events_has_immediate; other code only checks
@@ -512,7 +512,7 @@ final class EventManager implements AnalyticsTracker, MessageHandler {
                 // One increment per entry, matching the per-event count that
                 // EVENT_STORAGE_EVENTS_COLLECTED subtracts.
                 this.pendingCount += size;
-                e_2 eventsStorage = this.eventsStorageProvider.get();
+                EventsDbListener eventsStorage = this.eventsStorageProvider.get();
                 AppSessionInfo sessionInfo = this.sessionInfoProvider.getSessionInfo();
                 if (sessionInfo.sessionId == null) {
                     sessionInfo.sessionId = sessionInfo.sessionIdProvider.get().getSessionId();
@@ -520,7 +520,7 @@ final class EventManager implements AnalyticsTracker, MessageHandler {
 
                 // The whole mapping is stored in a single call, sharing one session id, group,
                 // flags and backoff.
-                eventsStorage.y(events, sessionInfo.sessionId, analyticsEventGroup, flags, backoffTime);
+                eventsStorage.addProperties(events, sessionInfo.sessionId, analyticsEventGroup, flags, backoffTime);
             }
         } else {
             Logger.debug("EventManager", "Too fast event sending detected (discard current)");
@@ -532,7 +532,7 @@ final class EventManager implements AnalyticsTracker, MessageHandler {
         long customTime = System.currentTimeMillis();
         long backoffTime = this.timeProvider.get().computeBackoff(customTime);
         // Same bypass rule as sendEvents, with the caller's flags.
-        if (Event.h(flags) || this.rateLimiter.tryAcquire()) {
+        if (Event.isInternal(flags) || this.rateLimiter.tryAcquire()) {
             if (this.validCheck(event, value, eventParams, flags)) {
                 this.innerEvent(event, value, eventParams, analyticsEventGroup, flags, customTime, backoffTime);
             }
@@ -576,8 +576,8 @@ final class EventManager implements AnalyticsTracker, MessageHandler {
 
     @Override
     public final void queryEventsStorage(String eventName, String analyticsEventGroup,
-                                         a_2 callback) {
-        this.eventsStorageProvider.get().N(eventName, analyticsEventGroup, callback);
+                                         EventQueryCallback callback) {
+        this.eventsStorageProvider.get().queryPermEvents(eventName, analyticsEventGroup, callback);
     }
 
     @Override
@@ -588,17 +588,17 @@ final class EventManager implements AnalyticsTracker, MessageHandler {
         } else {
             final EventsHolder holder = new EventsHolder();
             final CountDownLatch latch = new CountDownLatch(1);
-            Provider<e_2> provider = this.eventsStorageProvider;
-            provider.get().F(maxElem, filter, new a_2() {
+            Provider<EventsDbListener> provider = this.eventsStorageProvider;
+            provider.get().queryTempEvents(maxElem, filter, new EventQueryCallback() {
                 @Override
-                public final void a(long count, List<Event> events) {
+                public final void onResult(long count, List<Event> events) {
                     holder.result = events;
                     Logger.info("EventManager", "Storage request completed (count = %d)", events.size());
                     latch.countDown();
                 }
 
                 @Override
-                public final void b(Exception cause) {
+                public final void onError(Exception cause) {
                     // Released before logging so the waiting caller is unblocked even if logging
                     // fails.
                     latch.countDown();
@@ -622,7 +622,7 @@ final class EventManager implements AnalyticsTracker, MessageHandler {
     }
 
     @Override
-    public final void start() {
+    public final void init() {
         MessageBus messageBus = this.messageBus;
         messageBus.subscribe(Arrays.asList(MessageType.EVENT_MANAGER_PERIODIC_REPORT,
                 MessageType.EVENT_MANAGER_CHECK_REPORT,
@@ -638,10 +638,10 @@ final class EventManager implements AnalyticsTracker, MessageHandler {
                 .setTag(MessageType.EVENT_MANAGER_PERIODIC_REPORT.name())
                 .setRepeating(true).setInterval(43200000L)
                 .schedule();
-        e_2 eventsStorage = this.eventsStorageProvider.get();
-        eventsStorage.l(new a_2() {
+        EventsDbListener eventsStorage = this.eventsStorageProvider.get();
+        eventsStorage.queryTempEventsCount(new EventQueryCallback() {
             @Override
-            public final void a(long count, List<Event> events) {
+            public final void onResult(long count, List<Event> events) {
                 Logger.verbose("EventManager", "Unreported events on start count: %d", count);
                 // Leftover events from an earlier run start the check immediately instead of
                 // waiting for the periodic alarm.
@@ -651,7 +651,7 @@ final class EventManager implements AnalyticsTracker, MessageHandler {
             }
 
             @Override
-            public final void b(Exception cause) {
+            public final void onError(Exception cause) {
                 ErrorLogger.logError("EventManager", "Failed to check events count", cause);
             }
         });
@@ -681,19 +681,19 @@ final class EventManager implements AnalyticsTracker, MessageHandler {
         }
 
         // Uses the fixed flag value 1, the same value passed to storage below.
-        if (Event.i(1)) {
+        if (Event.isImmediate(1)) {
             this.preferencesProvider.get().putLong("events_has_immediate", backoffTime).apply();
             this.jobSchedulerProvider.get().register(this, false, 0);
         }
 
         ++pendingCount;
-        e_2 evDB = this.eventsStorageProvider.get();
+        EventsDbListener evDB = this.eventsStorageProvider.get();
         AppSessionInfo session = this.sessionInfoProvider.getSessionInfo();
         if (session.sessionId == null) {
             session.sessionId = session.sessionIdProvider.get().getSessionId();
         }
 
-        evDB.P(eventName, eventValue, null, session.sessionId, null, 1, backoffTime);
+        evDB.addEvent(eventName, eventValue, null, session.sessionId, null, 1, backoffTime);
     }
 
     private void innerEvent(String eventName, Object eventValue, Map<String, String> eventParams,
@@ -720,19 +720,19 @@ final class EventManager implements AnalyticsTracker, MessageHandler {
         }
 
         // Same immediate handling as sendEvents, but driven by the caller's flags.
-        if (Event.i(eventFlags)) {
+        if (Event.isImmediate(eventFlags)) {
             this.preferencesProvider.get().putLong("events_has_immediate", backoffTime).apply();
             this.jobSchedulerProvider.get().register(this, false, 0);
         }
 
         ++pendingCount;
-        e_2 eventsDb = this.eventsStorageProvider.get();
+        EventsDbListener eventsDb = this.eventsStorageProvider.get();
         AppSessionInfo sessionInfo = this.sessionInfoProvider.getSessionInfo();
         if (sessionInfo.sessionId == null) {
             sessionInfo.sessionId = sessionInfo.sessionIdProvider.get().getSessionId();
         }
 
-        eventsDb.P(eventName, eventValue, eventParams, sessionInfo.sessionId, eventGroup, eventFlags, backoffTime);
+        eventsDb.addEvent(eventName, eventValue, eventParams, sessionInfo.sessionId, eventGroup, eventFlags, backoffTime);
     }
 
     /**
@@ -753,8 +753,8 @@ final class EventManager implements AnalyticsTracker, MessageHandler {
 
             if (value != null) {
                 String text = valueToString(value);
-                // Value limit: 500 characters when Event.f(flags) is true, else 200.
-                if (text.length() > (Event.f(flags) ? 500 : 200)) {
+                // Value limit: 500 characters when Event.isProperty(flags) is true, else 200.
+                if (text.length() > (Event.isProperty(flags) ? 500 : 200)) {
                     Logger.warning("EventManager", "Too big value: %s", text);
                     valid = false;
                 }
@@ -864,7 +864,7 @@ final class EventManager implements AnalyticsTracker, MessageHandler {
             text = valueToString(value);
         }
 
-        int maxLength = Event.f(flags) ? 500 : 200;
+        int maxLength = Event.isProperty(flags) ? 500 : 200;
         if (text.length() > maxLength) {
             Logger.warning("EventManager", "Too big value: %s", text);
             return false;

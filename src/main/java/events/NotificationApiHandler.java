@@ -9,26 +9,26 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import core.ApiComponent;
 import core.ApiPlugin;
 import core.DependencyListBuilder;
 import core.HandlerProvider;
-import core.KeyValueStorage;
+import core.ImageLoader;
+import core.LifecycleListener;
 import core.NotifyModule;
 import dagger.Lazy;
 import app.request.RequestExecutor;
 import app.notify.image.ImageDownloader;
-import lifecycle.LifecycleTracker;
-import messaging.BusMessageType;
+import app.lifecycle.ActivityLifecycleTracker;
 import messaging.MessageBus;
 import messaging.MessageHandler;
+import messaging.MessageType;
 import messaging.MessageUtils;
 import push.PushTokenProvider;
-import ru.pelraro.libnotify.storage.eventsdb.EventsStorage;
+import ru.pelraro.libnotify.storage.eventsdb.EventsDbListener;
 import state.AppStateStore;
-import storage.InstanceIdSource;
-import utils.ErrorLogger;
-import utils.Logger;
+import app.device.BroadcastDeviceInfo;
+import logging.ErrorLogger;
+import logging.Logger;
 
 /**
  * Turns bus messages of the registered types into AnalyticsTracker, settings or listener calls.
@@ -41,8 +41,8 @@ final class NotificationApiHandler implements NotificationApi, ApiPlugin, Messag
     private final HandlerProvider handlerProvider;
     private final Lazy<Object> loggerProvider;
     private final Lazy<NotifySettings> settings;
-    private final Lazy<InstanceIdSource> broadcastDeviceInfo;
-    private final Lazy<EventsStorage> eventsListener;
+    private final Lazy<BroadcastDeviceInfo> broadcastDeviceInfo;
+    private final Lazy<EventsDbListener> eventsListener;
     private final Lazy<RequestExecutor> requestExecutor;
     private final Lazy<PushTokenProvider> pushTokenProvider;
     private final Lazy<Object> clientInfo;
@@ -50,25 +50,25 @@ final class NotificationApiHandler implements NotificationApi, ApiPlugin, Messag
     private final Lazy<AnalyticsTracker> analyticsTracker;
     private final Lazy<SessionTracker> tracker;
     private final Lazy<AppStateStore> policy;
-    private final Lazy<KeyValueStorage> imageLoader;
+    private final Lazy<ImageLoader> imageLoader;
     private final Lazy<ImageDownloader> imageDownloader;
 
     NotificationApiHandler(
                            MessageBus messageBus,
                            HandlerProvider handlerProvider,
                            NotifyModule.ConfigProvider config,
-                             Lazy<InstanceIdSource> broadcastDeviceInfo,
+                             Lazy<BroadcastDeviceInfo> broadcastDeviceInfo,
                              Lazy<AppStateSource> appStateSource,
                              Lazy<RequestExecutor> requestExecutor,
                              Lazy<AnalyticsTracker> analyticsTracker,
                              Lazy<NotifySettings> settings,
                              Lazy<PushTokenProvider> pushTokenProvider,
-                             Lazy<EventsStorage> eventsListener,
+                             Lazy<EventsDbListener> eventsListener,
                              Lazy<Object> clientInfo,
-                             Lazy<KeyValueStorage> imageLoader,
+                             Lazy<ImageLoader> imageLoader,
                              Lazy<Object> loggerProvider,
                              Lazy<ImageDownloader> imageDownloader,
-                             LifecycleTracker lifecycleTracker,
+                             ActivityLifecycleTracker lifecycleTracker,
                              Lazy<SessionTracker> tracker,
                              Lazy<AppStateStore> policy
     ) {
@@ -94,7 +94,7 @@ final class NotificationApiHandler implements NotificationApi, ApiPlugin, Messag
     }
 
     @Override
-    public List<Lazy<ApiComponent>> getDependencies() {
+    public List<Lazy<LifecycleListener>> getDependencies() {
         return new DependencyListBuilder()
             .add(analyticsTracker)
             .add(settings)
@@ -113,12 +113,12 @@ final class NotificationApiHandler implements NotificationApi, ApiPlugin, Messag
 
     @Override
     public void initialize() {
-        messageBus.register(Arrays.asList(BusMessageType.NOTIFY_API_COLLECT_EVENT, BusMessageType.NOTIFY_API_COLLECT_EVENT_BATCH,
-                BusMessageType.NOTIFY_API_SET_PROPERTY, BusMessageType.NOTIFY_API_SET_PROPERTY_BATCH,
-                BusMessageType.NOTIFY_API_SET_USER_ID, BusMessageType.NOTIFY_API_ALLOW_DEVICE_ID_TRACKING,
-                BusMessageType.NOTIFY_API_REQUEST_PUSH_TOKEN, BusMessageType.NOTIFY_API_REQUEST_USER_ID,
-                BusMessageType.NOTIFY_API_QUERY_PERMANENT_EVENTS, BusMessageType.API_INTERNAL_UNHANDLED_EXCEPTION,
-                BusMessageType.API_INTERNAL_SILENT_EXCEPTION), this);
+        messageBus.register(Arrays.asList(MessageType.NOTIFY_API_COLLECT_EVENT, MessageType.NOTIFY_API_COLLECT_EVENT_BATCH,
+                MessageType.NOTIFY_API_SET_PROPERTY, MessageType.NOTIFY_API_SET_PROPERTY_BATCH,
+                MessageType.NOTIFY_API_SET_USER_ID, MessageType.NOTIFY_API_ALLOW_DEVICE_ID_TRACKING,
+                MessageType.NOTIFY_API_REQUEST_PUSH_TOKEN, MessageType.NOTIFY_API_REQUEST_USER_ID,
+                MessageType.NOTIFY_API_QUERY_PERMANENT_EVENTS, MessageType.API_INTERNAL_UNHANDLED_EXCEPTION,
+                MessageType.API_INTERNAL_SILENT_EXCEPTION), this);
     }
 
     @Override
@@ -131,7 +131,7 @@ final class NotificationApiHandler implements NotificationApi, ApiPlugin, Messag
         // Arguments 0 to 3 must line up with the NOTIFY_API_COLLECT_EVENT case: key, value, a null
         // data map and a false priority.
         handlerProvider.getHandler()
-                .sendMessage(MessageUtils.createMessage(BusMessageType.NOTIFY_API_COLLECT_EVENT, key, value, null, false));
+                .sendMessage(MessageUtils.createMessage(MessageType.NOTIFY_API_COLLECT_EVENT, key, value, null, false));
     }
 
     @Override
@@ -147,8 +147,8 @@ final class NotificationApiHandler implements NotificationApi, ApiPlugin, Messag
     @Override
     public boolean handleMessage(Message message) {
         // Debug mode switches message logging to EXTENDED.
-        MessageUtils.LogLevel mode = config.isDebugMode() ? MessageUtils.LogLevel.EXTENDED : MessageUtils.LogLevel.NONE;
-        BusMessageType type = MessageUtils.getMessageType(message, "NotificationApi", mode);
+        MessageUtils.LogMode mode = config.isDebugMode() ? MessageUtils.LogMode.EXTENDED : MessageUtils.LogMode.NONE;
+        MessageType type = MessageUtils.getMessageType(message, "NotificationApi", mode);
         switch (type) {
             case NOTIFY_API_COLLECT_EVENT: {
                 final String key = MessageUtils.getArg(message, String.class, 0);

@@ -1,15 +1,15 @@
 package events;
 
-import messages.Action;
-import messages.Message;
-import registration.Registration;
+import service.CoreService;
+import target.ApiTarget;
+import target.SinkTarget;
 
 /**
  * Routes incoming messages, registrations and actions, and exposes the handler behind them.
  */
 public interface NotificationController {
-    NotificationHandler getHandler();
-    void handle(Message message);
-    void register(Registration registration);
-    void dispatch(Action action);
+    NotificationApi getState();
+    void handle(SinkTarget target);
+    void register(CoreService target);
+    void dispatch(ApiTarget target);
 }

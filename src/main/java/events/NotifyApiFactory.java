@@ -1,6 +1,6 @@
 package events;
 
-import app.device.DeviceInfo;
+import core.AlarmScheduler;
 import core.HandlerProvider;
 import core.NotifyModule;
 import inject.provider.DoubleCheck;
@@ -8,8 +8,8 @@ import dagger.internal.Factory;
 import app.request.RequestExecutor;
 import javax.inject.Provider;
 import messaging.MessageBus;
-import ru.pelraro.libnotify.requests.RequestQueue;
-import ru.pelraro.libnotify.storage.eventsdb.EventsStorage;
+import ru.pelraro.libnotify.requests.NotifyRequestFactory;
+import ru.pelraro.libnotify.storage.eventsdb.EventsDbListener;
 import app.device.ObjectTracker;
 import app.device.SettingsStore;
 
@@ -26,12 +26,12 @@ public final class NotifyApiFactory implements Factory {
     private final Provider<HandlerProvider> handlerProvider;
     private final Provider<AppStateSource> appStateSource;
     private final Provider<NotifyModule.ConfigProvider> configProvider;
-    private final Provider<DeviceInfo> alarmScheduler;
+    private final Provider<AlarmScheduler> alarmScheduler;
     private final Provider<RequestExecutor> requestExecutor;
     private final Provider<SettingsStore> settingsStore;
-    private final Provider<EventsStorage> eventsListener;
+    private final Provider<EventsDbListener> eventsListener;
     private final Provider<NotifySettings> timeProvider;
-    private final Provider<RequestQueue> requestFactory;
+    private final Provider<NotifyRequestFactory> requestFactory;
     private final Provider<ObjectTracker> objectTracker;
 
     /**
@@ -41,12 +41,12 @@ public final class NotifyApiFactory implements Factory {
                                                Provider<HandlerProvider> handlerProvider,
                                                Provider<AppStateSource> appStateSource,
                                                Provider<NotifyModule.ConfigProvider> configProvider,
-                                               Provider<DeviceInfo> alarmScheduler,
+                                               Provider<AlarmScheduler> alarmScheduler,
                                                Provider<RequestExecutor> requestExecutor,
                                                Provider<SettingsStore> settingsStore,
-                                               Provider<EventsStorage> eventsListener,
+                                               Provider<EventsDbListener> eventsListener,
                                                Provider<NotifySettings> timeProvider,
-                                               Provider<RequestQueue> requestFactory,
+                                               Provider<NotifyRequestFactory> requestFactory,
                                                Provider<ObjectTracker> objectTracker
     ) {
         return new NotifyApiFactory(messageBus,
@@ -67,12 +67,12 @@ public final class NotifyApiFactory implements Factory {
                                   Provider<HandlerProvider> handlerProvider,
                                   Provider<AppStateSource> appStateSource,
                                   Provider<NotifyModule.ConfigProvider> configProvider,
-                                  Provider<DeviceInfo> alarmScheduler,
+                                  Provider<AlarmScheduler> alarmScheduler,
                                   Provider<RequestExecutor> requestExecutor,
                                   Provider<SettingsStore> settingsStore,
-                                  Provider<EventsStorage> eventsListener,
+                                  Provider<EventsDbListener> eventsListener,
                                   Provider<NotifySettings> timeProvider,
-                                  Provider<RequestQueue> requestFactory,
+                                  Provider<NotifyRequestFactory> requestFactory,
                                   Provider<ObjectTracker> objectTracker
     ) {
         this.messageBus = messageBus;
@@ -94,13 +94,13 @@ public final class NotifyApiFactory implements Factory {
             handlerProvider.get(),
             appStateSource.get(),
             configProvider.get(),
-            DoubleCheck.lazy(alarmScheduler),
-            DoubleCheck.lazy(requestExecutor),
-            DoubleCheck.lazy(settingsStore),
-            DoubleCheck.lazy(eventsListener),
-            DoubleCheck.lazy(timeProvider),
-            DoubleCheck.lazy(requestFactory),
-            DoubleCheck.lazy(objectTracker)
+            DoubleCheck.doubleCheck(alarmScheduler),
+            DoubleCheck.doubleCheck(requestExecutor),
+            DoubleCheck.doubleCheck(settingsStore),
+            DoubleCheck.doubleCheck(eventsListener),
+            DoubleCheck.doubleCheck(timeProvider),
+            DoubleCheck.doubleCheck(requestFactory),
+            DoubleCheck.doubleCheck(objectTracker)
         );
     }
 }

@@ -24,14 +24,13 @@ import messaging.MessageBus;
 import messaging.MessageHandler;
 import messaging.MessageType;
 import messaging.MessageUtils;
-import platform.AlarmScheduler;
-import platform.FeatureFlags;
-import platform.HandlerProvider;
+import core.AlarmScheduler;
+import core.FeatureFlags;
+import core.HandlerProvider;
 import push.PushTokenProvider;
 import ru.pelraro.libnotify.requests.response.InstanceApiResponse;
 import ru.pelraro.libnotify.requests.response.NotifyApiResponseBase;
 import ru.pelraro.notify.core.requests.response.ResponseBase;
-import ru.pelraro.notify.core.utils.AlarmReceiver;
 import ru.pelraro.notify.core.utils.ServerException;
 
 /**
@@ -46,7 +45,7 @@ final class NotifyApiSettingsImpl implements NotifySettings, MessageHandler {
     private final dagger.Lazy<AnalyticsTracker> eventManager;
     private final dagger.Lazy<BroadcastDeviceInfo> broadcastDeviceInfo;
     private final dagger.Lazy<RequestExecutor> requestExecutor;
-    private final dagger.Lazy<ru.pelraro.libnotify.requests.g_2> requestFactory;
+    private final dagger.Lazy<ru.pelraro.libnotify.requests.NotifyRequestFactory> requestFactory;
     private final dagger.Lazy<SettingsStore> prefs;
     private final dagger.Lazy<AlarmScheduler> alarmScheduler;
     private final dagger.Lazy<PushTokenProvider> pushTokenProvider;
@@ -74,7 +73,7 @@ final class NotifyApiSettingsImpl implements NotifySettings, MessageHandler {
                           dagger.Lazy<BroadcastDeviceInfo> broadcastDeviceInfo,
                           dagger.Lazy<AlarmScheduler> alarmScheduler,
                           dagger.Lazy<RequestExecutor> requestExecutor,
-                          dagger.Lazy<ru.pelraro.libnotify.requests.g_2> requestFactory,
+                          dagger.Lazy<ru.pelraro.libnotify.requests.NotifyRequestFactory> requestFactory,
                           dagger.Lazy<SettingsStore> prefs,
                           dagger.Lazy<Context> context,
                           dagger.Lazy<PushTokenProvider> pushTokenProvider) {
@@ -155,7 +154,7 @@ final class NotifyApiSettingsImpl implements NotifySettings, MessageHandler {
         eventBus.register(Arrays.asList(new MessageType[]{MessageType.APP_STATE_TRACKER_STATE_CHANGED, MessageType.APP_STATE_TRACKER_ACTIVITY_STARTED, MessageType.API_DATE_TIME_CHANGED, MessageType.API_TIME_ZONE_CHANGED, MessageType.INSTALL_REFERRER_RECEIVED, MessageType.NOTIFY_API_SETTINGS_PERIODIC_UPDATE, MessageType.NOTIFY_API_SETTINGS_UPDATE_NOW, MessageType.NOTIFY_API_SETTINGS_UPDATE_FIRST_TIME_THROTTLED, MessageType.SERVER_ACTION_RESULT, MessageType.SERVER_ACTION_FAILURE, MessageType.GCM_TOKEN_UPDATED, MessageType.GCM_TOKEN_UPDATE_FAILED, MessageType.GCM_NO_GOOGLE_PLAY_SERVICES_INSTALLED, MessageType.API_RESET}), (MessageHandler) this);
 
         //check every day
-        final AlarmReceiver.b_2 triggers = alarmScheduler.get().createAlarm().d(MessageType.NOTIFY_API_SETTINGS_PERIODIC_UPDATE.name()).e(true);
+        final AlarmScheduler.Builder triggers = alarmScheduler.get().builder().setTag(MessageType.NOTIFY_API_SETTINGS_PERIODIC_UPDATE.name()).setRepeating(true);
 
         long timeout = 86400000; //1day
         final Long settingsTimeout = prefs.get().getLongValue("notify_settings_timeout", null);
@@ -187,20 +186,20 @@ final class NotifyApiSettingsImpl implements NotifySettings, MessageHandler {
         } else {
             Logger.debug("NotifyApiSettings", "use default timeout for settings check");
         }
-        triggers.f(timeout).g();
+        triggers.setInterval(timeout).schedule();
 
         //check every 12 hours
-        alarmScheduler.get().createAlarm().d(MessageType.GCM_REFRESH_TOKEN.name())
-                .c("gcm_token_check_type", ru.pelraro.notify.core.utils.b_2.PERIODIC.name())
-                .e(true)
-                .f(prefs.get().getIntegerValue("notify_refresh_push_token_timeout", 43200000).intValue())
-                .g();
+        alarmScheduler.get().builder().setTag(MessageType.GCM_REFRESH_TOKEN.name())
+                .putExtra("gcm_token_check_type", ru.pelraro.notify.core.utils.TokenCheckType.PERIODIC.name())
+                .setRepeating(true)
+                .setInterval(prefs.get().getIntegerValue("notify_refresh_push_token_timeout", 43200000).intValue())
+                .schedule();
 
         // The in-app fetch alarm defaults to 172,800,000 ms, or 2 days.
-        alarmScheduler.get().createAlarm().d(MessageType.NOTIFY_INAPP_FETCH_DATA.name())
-                .e(true)
-                .f(prefs.get().getLongValue("notify_inapp_force_fetch_timeout", 172800000L))
-                .g();
+        alarmScheduler.get().builder().setTag(MessageType.NOTIFY_INAPP_FETCH_DATA.name())
+                .setRepeating(true)
+                .setInterval(prefs.get().getLongValue("notify_inapp_force_fetch_timeout", 172800000L))
+                .schedule();
 
         // Read before the request decision, because a pending referrer or install time forces a
         // request even without push.
@@ -243,10 +242,10 @@ final class NotifyApiSettingsImpl implements NotifySettings, MessageHandler {
                     handlerThread.removeMessages(MessageType.NOTIFY_API_SETTINGS_UPDATE_FIRST_TIME_THROTTLED.ordinal());
                     handlerThread.sendEmptyMessageDelayed(MessageType.NOTIFY_API_SETTINGS_UPDATE_FIRST_TIME_THROTTLED.ordinal(), updateSettingsDelay);
                 } else {
-                    RequestLauncher.launch("NotifyApiSettings", requestExecutor.get(), requestFactory.get().a());
+                    RequestLauncher.launch("NotifyApiSettings", requestExecutor.get(), requestFactory.get().createInstanceRequest());
                 }
             } else {
-                RequestLauncher.launch("NotifyApiSettings", requestExecutor.get(), requestFactory.get().a());
+                RequestLauncher.launch("NotifyApiSettings", requestExecutor.get(), requestFactory.get().createInstanceRequest());
             }
         }
 
@@ -259,14 +258,14 @@ final class NotifyApiSettingsImpl implements NotifySettings, MessageHandler {
             Long userActiveTime = pref.getLongValue("notify_user_active_time", null);
             if (userActiveTime == null) {
                 long currentTime = System.currentTimeMillis();
-                final ru.pelraro.notify.core.utils.e_2 check = ru.pelraro.notify.core.utils.h_2.j((Context) context.get(), currentTime);
+                final ru.pelraro.notify.core.utils.InstallInfo check = ru.pelraro.notify.core.utils.HashUtils.getInstallInfo((Context) context.get(), currentTime);
                 final AnalyticsTracker eventMgr = (AnalyticsTracker) eventManager.get();
                 // Only EventManager can send with an explicit timestamp. Any other tracker gets
                 // the event without it, and an error report is filed.
                 if (eventMgr instanceof EventManager) {
-                    ((EventManager) eventMgr).sendEventWithTimestamp("AppFirstLaunch", check.b(), check.a());
+                    ((EventManager) eventMgr).sendEventWithTimestamp("AppFirstLaunch", check.getLaunchType(), check.getInstallTime());
                 } else {
-                    eventMgr.sendEvent("AppFirstLaunch", check.b(), null, null, 1);
+                    eventMgr.sendEvent("AppFirstLaunch", check.getLaunchType(), null, null, 1);
                     ErrorLogger.report("NotifyApiSettings", new RuntimeException(), "Not support custom event manager for send event with timestamp");
                 }
                 // Both times are stored in server time. The install time is later compared for
@@ -274,14 +273,14 @@ final class NotifyApiSettingsImpl implements NotifySettings, MessageHandler {
                 // stays pending.
                 pref
                         .putLongValue("notify_user_active_time", computeBackoff(System.currentTimeMillis()))
-                        .putLongValue("notify_pending_install_time", computeBackoff(check.a()))
+                        .putLongValue("notify_pending_install_time", computeBackoff(check.getInstallTime()))
                         .commit();
             }
         }
 
         final SettingsStore pref = prefs.get();
         String prevAppVer = pref.getValue("notify_last_app_version");
-        String currentAppVer = String.valueOf(ru.pelraro.notify.core.utils.h_2.g(context.get()));
+        String currentAppVer = String.valueOf(ru.pelraro.notify.core.utils.HashUtils.getAppVersionCode(context.get()));
 
         // With no version stored yet, the current one is saved without an AppVersionChanged event.
         // When the event is sent, it carries the previous version.
@@ -363,7 +362,7 @@ final class NotifyApiSettingsImpl implements NotifySettings, MessageHandler {
                         }
                     }
 
-                    RequestLauncher.launch("NotifyApiSettings", requestExecutor.get(), requestFactory.get().a());
+                    RequestLauncher.launch("NotifyApiSettings", requestExecutor.get(), requestFactory.get().createInstanceRequest());
                     return true;
                 }
                 // Less than 1 day since the last settings: falls through to the final return
@@ -393,9 +392,9 @@ final class NotifyApiSettingsImpl implements NotifySettings, MessageHandler {
                         .removeValue("notify_inapp_force_fetch_timeout")
                         .commitSync();
 
-                alarmScheduler.get().createAlarm().d(MessageType.NOTIFY_API_SETTINGS_PERIODIC_UPDATE.name()).a();
-                alarmScheduler.get().createAlarm().d(MessageType.GCM_REFRESH_TOKEN.name()).a();
-                alarmScheduler.get().createAlarm().d(MessageType.NOTIFY_INAPP_FETCH_DATA.name()).a();
+                alarmScheduler.get().builder().setTag(MessageType.NOTIFY_API_SETTINGS_PERIODIC_UPDATE.name()).cancel();
+                alarmScheduler.get().builder().setTag(MessageType.GCM_REFRESH_TOKEN.name()).cancel();
+                alarmScheduler.get().builder().setTag(MessageType.NOTIFY_INAPP_FETCH_DATA.name()).cancel();
 
                 defaultSettings.get().reset();
                 return true;
@@ -408,17 +407,17 @@ final class NotifyApiSettingsImpl implements NotifySettings, MessageHandler {
                     Long userActiveTime = pref.getLongValue("notify_user_active_time", null);
                     if (userActiveTime == null) {
                         long currentTime = System.currentTimeMillis();
-                        final ru.pelraro.notify.core.utils.e_2 check = ru.pelraro.notify.core.utils.h_2.j((Context) context.get(), currentTime);
+                        final ru.pelraro.notify.core.utils.InstallInfo check = ru.pelraro.notify.core.utils.HashUtils.getInstallInfo((Context) context.get(), currentTime);
                         final AnalyticsTracker eventMgr = (AnalyticsTracker) eventManager.get();
                         if (eventMgr instanceof EventManager) {
-                            ((EventManager) eventMgr).sendEventWithTimestamp("AppFirstLaunch", check.b(), check.a());
+                            ((EventManager) eventMgr).sendEventWithTimestamp("AppFirstLaunch", check.getLaunchType(), check.getInstallTime());
                         } else {
-                            eventMgr.sendEvent("AppFirstLaunch", check.b(), null, null, 1);
+                            eventMgr.sendEvent("AppFirstLaunch", check.getLaunchType(), null, null, 1);
                             ErrorLogger.report("NotifyApiSettings", new RuntimeException(), "Not support custom event manager for send event with timestamp");
                         }
                         pref
                                 .putLongValue("notify_user_active_time", computeBackoff(System.currentTimeMillis()))
-                                .putLongValue("notify_pending_install_time", computeBackoff(check.a()))
+                                .putLongValue("notify_pending_install_time", computeBackoff(check.getInstallTime()))
                                 .commit();
                     }
                 }
@@ -463,7 +462,7 @@ final class NotifyApiSettingsImpl implements NotifySettings, MessageHandler {
                         }
                     }
 
-                    RequestLauncher.launch("NotifyApiSettings", requestExecutor.get(), requestFactory.get().a());
+                    RequestLauncher.launch("NotifyApiSettings", requestExecutor.get(), requestFactory.get().createInstanceRequest());
                 }
                 return true;
             case API_TIME_ZONE_CHANGED:
@@ -485,7 +484,7 @@ final class NotifyApiSettingsImpl implements NotifySettings, MessageHandler {
                     }
                 }
 
-                RequestLauncher.launch("NotifyApiSettings", requestExecutor.get(), requestFactory.get().a());
+                RequestLauncher.launch("NotifyApiSettings", requestExecutor.get(), requestFactory.get().createInstanceRequest());
                 return true;
             // Checks again on delivery. If a successful response arrived meanwhile or the window
             // is over, it launches now; otherwise it re-queues for the rest of the window.
@@ -504,7 +503,7 @@ final class NotifyApiSettingsImpl implements NotifySettings, MessageHandler {
                         return true;
                     }
                 }
-                RequestLauncher.launch("NotifyApiSettings", requestExecutor.get(), requestFactory.get().a());
+                RequestLauncher.launch("NotifyApiSettings", requestExecutor.get(), requestFactory.get().createInstanceRequest());
                 return true;
             case APP_STATE_TRACKER_STATE_CHANGED:
                 // Only an active state refreshes the user active time, which is stored in server
@@ -546,19 +545,19 @@ final class NotifyApiSettingsImpl implements NotifySettings, MessageHandler {
                     }
                 }
 
-                RequestLauncher.launch("NotifyApiSettings", requestExecutor.get(), requestFactory.get().a());
+                RequestLauncher.launch("NotifyApiSettings", requestExecutor.get(), requestFactory.get().createInstanceRequest());
                 return true;
             case SERVER_ACTION_RESULT:
                 final ResponseBase response = (ResponseBase) MessageUtils.getData(msg, ResponseBase.class);
-                if (response.b()) {
-                    Logger.debugFormat("NotifyApiSettings", "Server action (%s) result: %s", response.a().o(), response);
+                if (response.isOk()) {
+                    Logger.debugFormat("NotifyApiSettings", "Server action (%s) result: %s", response.getRequest().getName(), response);
                     // Results of other response types return false here.
                     if (!(response instanceof InstanceApiResponse)) {
                         return false;
                     }
                     final InstanceApiResponse castResponse = (InstanceApiResponse) response;
                     SettingsStore local = prefs.get();
-                    final Long serverTimestamp = castResponse.e();
+                    final Long serverTimestamp = castResponse.getServerTime();
                     if (serverTimestamp != null) {
                         local.putLongValue("notify_config_server_timestamp", serverTimestamp);
                     }
@@ -566,7 +565,7 @@ final class NotifyApiSettingsImpl implements NotifySettings, MessageHandler {
                     // The pending referrer and install time are cleared only when they equal what
                     // M() reports. A value replaced in the meantime stays pending for the next
                     // request.
-                    final Pair<String, Long> installInfo = ((ru.pelraro.libnotify.requests.d_2) castResponse.a()).M();
+                    final Pair<String, Long> installInfo = castResponse.getRequest().getInstallInfo();
                     if (installInfo != null) {
                         String pendingReferrer = local.getValue("notify_pending_referrer");
                         if (installInfo.first != null && pendingReferrer != null && TextUtils.equals(installInfo.first, pendingReferrer)) {
@@ -581,7 +580,7 @@ final class NotifyApiSettingsImpl implements NotifySettings, MessageHandler {
 
                     // Moving the token to last-sent and dropping the pending one makes
                     // syncPushToken return false for this token from now on.
-                    final String pushToken = castResponse.a().O();
+                    final String pushToken = castResponse.getRequest().getPushToken();
                     if (!TextUtils.isEmpty(pushToken)) {
                         local.putValue("notify_last_sent_push_token", pushToken)
                                 .removeValue("notify_pending_push_token");
@@ -594,7 +593,7 @@ final class NotifyApiSettingsImpl implements NotifySettings, MessageHandler {
 
                     // A non-empty N() becomes the confirmed secret and drops the pending one, so
                     // getToken returns it afterwards and isEnabled turns false.
-                    final String instanceSecret = castResponse.a().N();
+                    final String instanceSecret = castResponse.getRequest().getInstanceSecret();
                     if (!TextUtils.isEmpty(instanceSecret)) {
                         local.putValue("notify_instance_secret", instanceSecret)
                                 .removeValue("notify_pending_instance_secret");
@@ -602,15 +601,15 @@ final class NotifyApiSettingsImpl implements NotifySettings, MessageHandler {
 
                     Long timeout = null;
                     if (castResponse.config != null) {
-                        timeout = InstanceApiResponse.Config.a(castResponse.config);
+                        timeout = InstanceApiResponse.Config.getUpdateTimeout(castResponse.config);
                     }
                     // Only a positive timeout reschedules the periodic alarm. It is also stored so
                     // init can derive the next delay from it.
                     if (timeout != null && timeout > 0) {
-                        alarmScheduler.get().createAlarm().d(MessageType.NOTIFY_API_SETTINGS_PERIODIC_UPDATE.name())
-                                .e(true)
-                                .f(timeout)
-                                .g();
+                        alarmScheduler.get().builder().setTag(MessageType.NOTIFY_API_SETTINGS_PERIODIC_UPDATE.name())
+                                .setRepeating(true)
+                                .setInterval(timeout)
+                                .schedule();
                         local.putLongValue("notify_settings_timeout", timeout);
                     }
 
@@ -618,19 +617,19 @@ final class NotifyApiSettingsImpl implements NotifySettings, MessageHandler {
                     // missing value keeps the stored one.
                     Integer gcmRegistrationDelayAfterDrop = null;
                     if (castResponse.config != null) {
-                        gcmRegistrationDelayAfterDrop = InstanceApiResponse.Config.b(castResponse.config);
+                        gcmRegistrationDelayAfterDrop = InstanceApiResponse.Config.getGcmDelayAfterSignout(castResponse.config);
                     }
                     if (gcmRegistrationDelayAfterDrop != null) {
                         local.putIntegerValue("notify_gcm_registration_delay_after_userid_drop", gcmRegistrationDelayAfterDrop);
                     }
                     Integer refreshGcmTokenTimeout = null;
                     if (castResponse.config != null) {
-                        refreshGcmTokenTimeout = InstanceApiResponse.Config.c(castResponse.config);
+                        refreshGcmTokenTimeout = InstanceApiResponse.Config.getRefreshPushTokenTimeout(castResponse.config);
                     }
                     if (refreshGcmTokenTimeout != null) {
                         local.putIntegerValue("notify_refresh_push_token_timeout", refreshGcmTokenTimeout);
                     }
-                    Long timestamp = castResponse.e();
+                    Long timestamp = castResponse.getServerTime();
                     if (timestamp != null) {
                         long ts = timestamp;
 
@@ -653,7 +652,7 @@ final class NotifyApiSettingsImpl implements NotifySettings, MessageHandler {
 
                     Integer contentTimeout = null;
                     if (castResponse.config != null) {
-                        contentTimeout = InstanceApiResponse.Config.g(castResponse.config);
+                        contentTimeout = InstanceApiResponse.Config.getNotifyContentTimeout(castResponse.config);
                     }
                     if (contentTimeout != null) {
                         local.putIntegerValue("notify_content_timeout", contentTimeout);
@@ -663,50 +662,50 @@ final class NotifyApiSettingsImpl implements NotifySettings, MessageHandler {
                     // Each flag is true only for 1 and false for any other value. It is null when
                     // the config or the field is missing, and setFlag receives that null as is.
                     Boolean uploadEvents = null;
-                    if (castResponse.config != null && InstanceApiResponse.Config.h(castResponse.config) != null) {
-                        uploadEvents = InstanceApiResponse.Config.h(castResponse.config) == 1;
+                    if (castResponse.config != null && InstanceApiResponse.Config.getUploadEvents(castResponse.config) != null) {
+                        uploadEvents = InstanceApiResponse.Config.getUploadEvents(castResponse.config) == 1;
                     }
                     defaultSettings.setFlag("notify_upload_events", uploadEvents);
 
                     Boolean saveEvents = null;
-                    if (castResponse.config != null && InstanceApiResponse.Config.i(castResponse.config) != null) {
-                        saveEvents = InstanceApiResponse.Config.i(castResponse.config) == 1;
+                    if (castResponse.config != null && InstanceApiResponse.Config.getSavePermanentEvents(castResponse.config) != null) {
+                        saveEvents = InstanceApiResponse.Config.getSavePermanentEvents(castResponse.config) == 1;
                     }
                     defaultSettings.setFlag("notify_save_events", saveEvents);
 
                     Boolean allowAggr = null;
-                    if (castResponse.config != null && InstanceApiResponse.Config.j(castResponse.config) != null) {
-                        allowAggr = InstanceApiResponse.Config.j(castResponse.config) == 1;
+                    if (castResponse.config != null && InstanceApiResponse.Config.getUseAggregation(castResponse.config) != null) {
+                        allowAggr = InstanceApiResponse.Config.getUseAggregation(castResponse.config) == 1;
                     }
                     defaultSettings.setFlag("notify_use_aggregation", allowAggr);
 
                     Boolean allowKeepToast = null;
-                    if (castResponse.config != null && InstanceApiResponse.Config.l(castResponse.config) != null) {
-                        allowKeepToast = InstanceApiResponse.Config.l(castResponse.config) == 1;
+                    if (castResponse.config != null && InstanceApiResponse.Config.getUseKeepToast(castResponse.config) != null) {
+                        allowKeepToast = InstanceApiResponse.Config.getUseKeepToast(castResponse.config) == 1;
                     }
                     defaultSettings.setFlag("notify_keep_toast", allowKeepToast);
 
                     Boolean allowKeepActivity = null;
-                    if (castResponse.config != null && InstanceApiResponse.Config.k(castResponse.config) != null) {
-                        allowKeepActivity = InstanceApiResponse.Config.k(castResponse.config) == 1;
+                    if (castResponse.config != null && InstanceApiResponse.Config.getUseKeepActivity(castResponse.config) != null) {
+                        allowKeepActivity = InstanceApiResponse.Config.getUseKeepActivity(castResponse.config) == 1;
                     }
                     defaultSettings.setFlag("notify_keep_activity", allowKeepActivity);
 
                     Boolean allowRestoreContent = null;
-                    if (castResponse.config != null && InstanceApiResponse.Config.m(castResponse.config) != null) {
-                        allowRestoreContent = InstanceApiResponse.Config.m(castResponse.config) == 1;
+                    if (castResponse.config != null && InstanceApiResponse.Config.getUseRestoreContent(castResponse.config) != null) {
+                        allowRestoreContent = InstanceApiResponse.Config.getUseRestoreContent(castResponse.config) == 1;
                     }
                     defaultSettings.setFlag("notify_restore_content", allowRestoreContent);
 
                     Boolean useInapp = null;
-                    if (castResponse.config != null && InstanceApiResponse.Config.n(castResponse.config) != null) {
-                        useInapp = InstanceApiResponse.Config.n(castResponse.config) == 1;
+                    if (castResponse.config != null && InstanceApiResponse.Config.getUseInapp(castResponse.config) != null) {
+                        useInapp = InstanceApiResponse.Config.getUseInapp(castResponse.config) == 1;
                     }
                     defaultSettings.setFlag("notify_use_inapp", useInapp);
 
                     Boolean restrictBackgroundOptimization = null;
-                    if (castResponse.config != null && InstanceApiResponse.Config.o(castResponse.config) != null) {
-                        restrictBackgroundOptimization = InstanceApiResponse.Config.o(castResponse.config) == 1;
+                    if (castResponse.config != null && InstanceApiResponse.Config.getRestrictBackgroundOptimization(castResponse.config) != null) {
+                        restrictBackgroundOptimization = InstanceApiResponse.Config.getRestrictBackgroundOptimization(castResponse.config) == 1;
                     }
                     defaultSettings.setFlag("notify_restrict_background_optimization", restrictBackgroundOptimization);
 
@@ -715,21 +714,21 @@ final class NotifyApiSettingsImpl implements NotifySettings, MessageHandler {
                     // positive; zero or negative keeps the previous value.
                     Long uploadTimeout = null;
                     if (castResponse.config != null) {
-                        uploadTimeout = InstanceApiResponse.Config.d(castResponse.config);
+                        uploadTimeout = InstanceApiResponse.Config.getUploadEventsTimeout(castResponse.config);
                     }
                     if (uploadTimeout != null && uploadTimeout > 0) {
                         settings.putLongValue("notify_upload_events_timeout", uploadTimeout);
                     }
                     Integer maxEventsCount = null;
                     if (castResponse.config != null) {
-                        maxEventsCount = InstanceApiResponse.Config.e(castResponse.config);
+                        maxEventsCount = InstanceApiResponse.Config.getMaxEventsPerUpload(castResponse.config);
                     }
                     if (maxEventsCount != null && maxEventsCount > 0) {
                         settings.putIntegerValue("notify_max_events_per_upload", maxEventsCount);
                     }
                     Long splitInterval = null;
                     if (castResponse.config != null) {
-                        splitInterval = InstanceApiResponse.Config.f(castResponse.config);
+                        splitInterval = InstanceApiResponse.Config.getEventsSplitInterval(castResponse.config);
                     }
                     if (splitInterval != null && splitInterval > 0) {
                         settings.putLongValue("notify_event_split_interval", splitInterval);
@@ -738,22 +737,22 @@ final class NotifyApiSettingsImpl implements NotifySettings, MessageHandler {
                     SettingsStore inappSettings = this.prefs.get();
                     // The in-app timeouts follow the same positive-only rule.
                     Long globalShowTimeout = null;
-                    if (castResponse.config != null && InstanceApiResponse.Config.p(castResponse.config) != null) {
-                        globalShowTimeout = InstanceApiResponse.Config.p(castResponse.config);
+                    if (castResponse.config != null && InstanceApiResponse.Config.getInappGlobalShowTimeout(castResponse.config) != null) {
+                        globalShowTimeout = InstanceApiResponse.Config.getInappGlobalShowTimeout(castResponse.config);
                     }
                     if (globalShowTimeout != null && globalShowTimeout > 0) {
                         inappSettings.putLongValue("notify_inapp_global_show_timeout", globalShowTimeout);
                     }
                     Long fetchTimeout = null;
-                    if (castResponse.config != null && InstanceApiResponse.Config.q(castResponse.config) != null) {
-                        fetchTimeout = InstanceApiResponse.Config.q(castResponse.config);
+                    if (castResponse.config != null && InstanceApiResponse.Config.getInappFetchTimeout(castResponse.config) != null) {
+                        fetchTimeout = InstanceApiResponse.Config.getInappFetchTimeout(castResponse.config);
                     }
                     if (fetchTimeout != null && fetchTimeout > 0) {
                         inappSettings.putLongValue("notify_inapp_fetch_timeout", fetchTimeout);
                     }
                     Long itemForceTimeout = null;
-                    if (castResponse.config != null && InstanceApiResponse.Config.r(castResponse.config) != null) {
-                        itemForceTimeout = InstanceApiResponse.Config.r(castResponse.config);
+                    if (castResponse.config != null && InstanceApiResponse.Config.getInappForceFetchTimeout(castResponse.config) != null) {
+                        itemForceTimeout = InstanceApiResponse.Config.getInappForceFetchTimeout(castResponse.config);
                     }
                     if (itemForceTimeout != null && itemForceTimeout > 0) {
                         inappSettings.putLongValue("notify_inapp_force_fetch_timeout", itemForceTimeout);
@@ -766,13 +765,13 @@ final class NotifyApiSettingsImpl implements NotifySettings, MessageHandler {
 
                 // A failed result is logged. For NotifyApiResponseBase it may be retried and is
                 // always reported as ResponseError.
-                Logger.errorFormat("NotifyApiSettings", "Server action (%s) error: %s", response.a().o(), response);
+                Logger.errorFormat("NotifyApiSettings", "Server action (%s) error: %s", response.getRequest().getName(), response);
                 if (response instanceof NotifyApiResponseBase) {
                     final NotifyApiResponseBase castApiResponse = (NotifyApiResponseBase) response;
 
                     // When h() holds, the settings request is repeated, subject to the start-up
                     // throttle.
-                    if (castApiResponse.h()) {
+                    if (castApiResponse.isUndefinedApplicationError()) {
                         Long settingsTimeValueApi = prefs.get().getLongValue("notify_settings_time", null);
                         if (settingsTimeValueApi == null) {
                             long elapsedNano = System.nanoTime() - startNanos;
@@ -785,17 +784,17 @@ final class NotifyApiSettingsImpl implements NotifySettings, MessageHandler {
                                 handlerThread.removeMessages(MessageType.NOTIFY_API_SETTINGS_UPDATE_FIRST_TIME_THROTTLED.ordinal());
                                 handlerThread.sendEmptyMessageDelayed(MessageType.NOTIFY_API_SETTINGS_UPDATE_FIRST_TIME_THROTTLED.ordinal(), updateSettingsDelay);
                             } else {
-                                RequestLauncher.launch("NotifyApiSettings", requestExecutor.get(), requestFactory.get().a());
+                                RequestLauncher.launch("NotifyApiSettings", requestExecutor.get(), requestFactory.get().createInstanceRequest());
                             }
                         } else {
-                            RequestLauncher.launch("NotifyApiSettings", requestExecutor.get(), requestFactory.get().a());
+                            RequestLauncher.launch("NotifyApiSettings", requestExecutor.get(), requestFactory.get().createInstanceRequest());
                         }
                     }
 
                     // On an incorrect signature the confirmed secret is dropped and a fresh random
                     // UUID becomes the pending secret, which getToken returns for the next
                     // request. A new settings request follows.
-                    if (castApiResponse.g() == NotifyApiResponseBase.b_2.ERROR && castApiResponse.d() == NotifyApiResponseBase.a_2.INCORRECT_SIGNATURE) {
+                    if (castApiResponse.getStatus() == NotifyApiResponseBase.Status2.ERROR && castApiResponse.getDetailStatus() == NotifyApiResponseBase.DetailStatus.INCORRECT_SIGNATURE) {
                         Logger.error("NotifyApiSettings", "Found incorrect signature!");
                         eventBus.post(MessageUtils.createMessage(MessageType.NOTIFY_INCORRECT_SIGNATURE, null));
 
@@ -820,14 +819,14 @@ final class NotifyApiSettingsImpl implements NotifySettings, MessageHandler {
                                 handlerThread.removeMessages(MessageType.NOTIFY_API_SETTINGS_UPDATE_FIRST_TIME_THROTTLED.ordinal());
                                 handlerThread.sendEmptyMessageDelayed(MessageType.NOTIFY_API_SETTINGS_UPDATE_FIRST_TIME_THROTTLED.ordinal(), updateSettingsDelay);
                             } else {
-                                RequestLauncher.launch("NotifyApiSettings", requestExecutor.get(), requestFactory.get().a());
+                                RequestLauncher.launch("NotifyApiSettings", requestExecutor.get(), requestFactory.get().createInstanceRequest());
                             }
                         } else {
-                            RequestLauncher.launch("NotifyApiSettings", requestExecutor.get(), requestFactory.get().a());
+                            RequestLauncher.launch("NotifyApiSettings", requestExecutor.get(), requestFactory.get().createInstanceRequest());
                         }
                     }
 
-                    eventManager.get().sendEvent("ResponseError", castApiResponse.f(), null, null, 5);
+                    eventManager.get().sendEvent("ResponseError", castApiResponse.getStatusKey(), null, null, 5);
                 }
                 return true;
             case SERVER_ACTION_FAILURE:
@@ -835,7 +834,7 @@ final class NotifyApiSettingsImpl implements NotifySettings, MessageHandler {
                 final Throwable error = (Throwable) MessageUtils.getDataAt(msg, Throwable.class, 1);
                 Logger.errorWithThrowable("NotifyApiSettings", error, "Server action (%s) failure", request);
                 // Only failures of e_2 and b_2 requests are handled here; others return false.
-                if (!(request instanceof ru.pelraro.libnotify.requests.e_2) && !(request instanceof ru.pelraro.libnotify.requests.b_2)) {
+                if (!(request instanceof ru.pelraro.libnotify.requests.InstanceRequest) && !(request instanceof ru.pelraro.libnotify.requests.EventsApiRequest)) {
                     return false;
                 }
                 // IO failures send no event. A ServerException reports the request name and a()
@@ -844,7 +843,7 @@ final class NotifyApiSettingsImpl implements NotifySettings, MessageHandler {
                 } else if (error instanceof ServerException) {
                     final ServerException castRequestException = (ServerException) error;
                     // Locale.US keeps the number in ASCII digits regardless of the device locale.
-                    final String description = String.format(Locale.US, "%s_%d", request.getName(), castRequestException.a());
+                    final String description = String.format(Locale.US, "%s_%d", request.getName(), castRequestException.getCode());
                     eventManager.get().sendEvent("ResponseHttpError", description, null, null, 1);
                 } else {
                     final String description = String.format(Locale.US, "%s_%s", request.getName(), error);
@@ -867,10 +866,10 @@ final class NotifyApiSettingsImpl implements NotifySettings, MessageHandler {
                             handlerThread.removeMessages(MessageType.NOTIFY_API_SETTINGS_UPDATE_FIRST_TIME_THROTTLED.ordinal());
                             handlerThread.sendEmptyMessageDelayed(MessageType.NOTIFY_API_SETTINGS_UPDATE_FIRST_TIME_THROTTLED.ordinal(), updateSettingsDelay);
                         } else {
-                            RequestLauncher.launch("NotifyApiSettings", requestExecutor.get(), requestFactory.get().a());
+                            RequestLauncher.launch("NotifyApiSettings", requestExecutor.get(), requestFactory.get().createInstanceRequest());
                         }
                     } else {
-                        RequestLauncher.launch("NotifyApiSettings", requestExecutor.get(), requestFactory.get().a());
+                        RequestLauncher.launch("NotifyApiSettings", requestExecutor.get(), requestFactory.get().createInstanceRequest());
                     }
                 }
                 return true;
@@ -919,7 +918,7 @@ final class NotifyApiSettingsImpl implements NotifySettings, MessageHandler {
 
             HashMap<String, String> dataPush = new HashMap<String, String>();
             dataPush.put("push_token", pushTokenProvider.get().getPushToken());
-            broadcastDeviceInfo.get().broadcast("ru.pelraro.libnotify.push_token", dataPush);
+            broadcastDeviceInfo.get().sendBroadcast("ru.pelraro.libnotify.push_token", dataPush);
 
             prefs.get()
                     .putValue("notify_pending_push_token", currentPushToken)
@@ -1012,11 +1011,11 @@ final class NotifyApiSettingsImpl implements NotifySettings, MessageHandler {
         }
         eventBus.post(MessageUtils.createMessageWithArgs(MessageType.NOTIFY_API_CHANGE_USER_ID, oldUserId, userId));
 
-        alarmScheduler.get().createAlarm().d(MessageType.GCM_REFRESH_TOKEN.name())
-                .c("gcm_token_check_type", ru.pelraro.notify.core.utils.b_2.ONCE.name())
-                .f(gcmRegistrationDelay.intValue())
-                .b()
-                .g();
+        alarmScheduler.get().builder().setTag(MessageType.GCM_REFRESH_TOKEN.name())
+                .putExtra("gcm_token_check_type", ru.pelraro.notify.core.utils.TokenCheckType.ONCE.name())
+                .setInterval(gcmRegistrationDelay.intValue())
+                .setRepeating(false)
+                .schedule();
 
         settings.commitSync();
 
@@ -1034,10 +1033,10 @@ final class NotifyApiSettingsImpl implements NotifySettings, MessageHandler {
                 handlerThread.removeMessages(MessageType.NOTIFY_API_SETTINGS_UPDATE_FIRST_TIME_THROTTLED.ordinal());
                 handlerThread.sendEmptyMessageDelayed(MessageType.NOTIFY_API_SETTINGS_UPDATE_FIRST_TIME_THROTTLED.ordinal(), updateSettingsDelay);
             } else {
-                RequestLauncher.launch("NotifyApiSettings", requestExecutor.get(), requestFactory.get().a());
+                RequestLauncher.launch("NotifyApiSettings", requestExecutor.get(), requestFactory.get().createInstanceRequest());
             }
         } else {
-            RequestLauncher.launch("NotifyApiSettings", requestExecutor.get(), requestFactory.get().a());
+            RequestLauncher.launch("NotifyApiSettings", requestExecutor.get(), requestFactory.get().createInstanceRequest());
         }
     }
 

@@ -4,9 +4,10 @@ import android.content.Context;
 import android.database.sqlite.SQLiteOpenHelper;
 
 import core.CoreComponent;
-import app.device.DeviceInfo;
+import messaging.MessageBus;
+import core.AlarmScheduler;
 import core.HandlerProvider;
-import core.KeyValueStorage;
+import core.ImageLoader;
 import core.KeyValueStorageImpl;
 import core.KeyValueStorageImpl_Factory;
 import core.NotifyModule;
@@ -15,59 +16,59 @@ import core.NotifyModule_ProvideContextFactory;
 import core.NotifyModule_ProvideExceptionHandlerFactory;
 import core.NotifyModule_ProvideJsonStoreFactory;
 import core.NotifyModule_ProvidePathProviderFactory;
-import inject.provider.DelegateFactory;
-import inject.provider.DoubleCheck;
-import inject.provider.InstanceFactory;
-import inject.provider.Preconditions;
-import device.Clock;
-import device.Clock_Factory;
-import device.IdProvider;
-import device.IdProvider_Factory;
-import device.NetworkInfo;
-import device.NetworkInfo_Factory;
+import dagger.internal.DelegateFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import app.device.SettingsStore;
+import app.device.SettingsStoreImpl_Factory;
+import app.device.BroadcastDeviceInfo;
+import app.device.DeviceInfoImpl_Factory;
+import storage.StreamSource;
+import storage.StreamSourceImpl_Factory;
 import app.request.RequestExecutor;
 import executor.RequestExecutorImpl;
 import executor.RequestExecutorImpl_Factory;
-import images.ImageDownloadManager;
-import images.ImageDownloadManager_Factory;
+import app.notify.image.ImageDownloader;
+import app.notify.image.NotifyImageDownloadManagerFactory;
 import javax.inject.Provider;
-import lifecycle.LifecycleTracker;
-import lifecycle.LifecycleTracker_Factory;
-import logging.LogSink;
+import app.lifecycle.ActivityLifecycleTracker;
+import app.lifecycle.ActivityLifecycleTrackerFactory;
+import sim.SimCardDataSource;
 import notify.inapp.InAppManager;
-import notifications.InAppManager_Factory;
+import notify.inapp.PushComponentFactory;
 import notify.inapp.PushManager;
 import notify.inapp.PushManagerInitializer;
-import notifications.PushManagerInitializer_Factory;
-import notifications.PushManager_Factory;
+import notify.inapp.PushManagerInitializerFactory;
+import notify.inapp.PushManagerFactory;
 import push.PushTokenProvider;
 import push.PushTokenProviderImpl;
 import push.PushTokenProviderImpl_Factory;
-import ru.pelraro.libnotify.gcm.GcmHandler;
-import ru.pelraro.libnotify.gcm.GcmHandler_Factory;
-import ru.pelraro.libnotify.requests.RequestDispatcher;
-import ru.pelraro.libnotify.requests.RequestDispatcher_Factory;
+import ru.pelraro.libnotify.gcm.NotifyGcmHandler;
+import ru.pelraro.libnotify.gcm.NotifyGcmHandlerFactory;
+import ru.pelraro.libnotify.requests.NotifyRequestFactoryImpl;
+import ru.pelraro.libnotify.requests.NotifyRequestFactoryImpl_Factory;
 import ru.pelraro.libnotify.storage.eventsdb.EventsDbHelper;
 import ru.pelraro.libnotify.storage.eventsdb.EventsDbHelper_Factory;
-import ru.pelraro.libnotify.storage.eventsdb.EventsStorageImpl;
-import ru.pelraro.libnotify.storage.eventsdb.EventsStorageImpl_Factory;
+import ru.pelraro.libnotify.storage.eventsdb.DbEventStorage;
+import ru.pelraro.libnotify.storage.eventsdb.EventsDbProvider;
 import service.CoreService;
 import service.CoreService_MembersInjector;
 import sink.ActivityPolicy;
-import sink.EventSink;
+import notification.NotifyEventSink;
 import sink.EventSinkImpl;
 import sink.EventSinkImpl_Factory;
 import state.ActivityPolicyFactory;
 import state.AppStateStore;
 import state.AppStateStore_Factory;
 import app.device.ObjectTracker;
-import storage.UserStore;
+import app.device.LastLocationProvider;
 import target.ApiTarget;
 import target.ApiTarget_MembersInjector;
 import target.SinkTarget;
 import target.SinkTarget_MembersInjector;
 import utils.JsonStore;
-import utils.ThreadPool;
+import java.util.concurrent.ExecutorService;
 
 /**
  * Builds the notification API object graph on top of a CoreComponent. The class is itself the
@@ -80,44 +81,44 @@ public final class NotifyComponentImpl implements NotificationController {
     private Provider<HandlerProvider> appModule;
     private Provider<NotifyModule.ConfigProvider> settingsProvider;
     private Provider<Context> context;
-    private Provider<Clock> clock;
-    private Provider<IdProvider> idProvider;
-    private Provider<ThreadPool> threadPool;
+    private Provider<SettingsStore> clock;
+    private Provider<BroadcastDeviceInfo> idProvider;
+    private Provider<ExecutorService> threadPool;
     private Provider<ApiHandler> apiHandler;
-    private Provider<DeviceInfo> deviceInfo;
+    private Provider<AlarmScheduler> deviceInfo;
     private Provider<NotifyModule.PathProvider> pathProvider;
     private Provider<JsonStore> jsonStore;
     private Provider<KeyValueStorageImpl> storage;
-    private Provider<KeyValueStorage> dbProvider;
+    private Provider<ImageLoader> dbProvider;
     private Provider<ObjectTracker> ownerProvider;
     private Provider<AppConfig> sessionProvider;
-    private Provider<UserStore> userStoreProvider;
+    private Provider<LastLocationProvider> userStoreProvider;
     private Provider<PushTokenProviderImpl> requestFactory;
     private Provider<PushTokenProvider> requestSender;
     private Provider<EventManager> propertiesStore;
     private Provider<RequestExecutor> pushTokenStore;
-    private Provider<RequestDispatcher> requestDispatcher;
+    private Provider<NotifyRequestFactoryImpl> requestDispatcher;
     private Provider<NotifyApiSettingsImpl> userIdStore;
-    private Provider<NetworkInfo> networkInfo;
-    private Provider<LogSink> logger;
+    private Provider<StreamSource> networkInfo;
+    private Provider<SimCardDataSource> logger;
     private Provider<RequestExecutorImpl> requestStorage;
     private Provider<EventsDbHelper> eventStorageQueries;
     private Provider<SQLiteOpenHelper> dbHelper;
     private Provider<Thread.UncaughtExceptionHandler> exceptionHandler;
-    private Provider<EventsStorageImpl> eventStorage;
-    private Provider<GcmHandler> gcmHandler;
+    private Provider<DbEventStorage> eventStorage;
+    private Provider<NotifyGcmHandler> gcmHandler;
     private Provider<NotificationController> notificationController;
     private Provider<PushManager> pushManager;
     private Provider<InAppManager> inAppManager;
     private Provider<PushManagerInitializer> pushManagerInitializer;
-    private Provider<ImageDownloadManager> imageDownloadManager;
-    private Provider<LifecycleTracker> lifecycleTracker;
+    private Provider<ImageDownloader> imageDownloadManager;
+    private Provider<ActivityLifecycleTracker> lifecycleTracker;
     private Provider<SessionTracker> sessionTracker;
     private Provider<AppStateStore> appStateStore;
     private Provider<NotificationApiHandler> notificationApi;
     private Provider<ActivityPolicy> activityPolicy;
     private Provider<EventSinkImpl> eventSinkFactory;
-    private Provider<EventSink> notifyEventSink;
+    private Provider<NotifyEventSink> notifyEventSink;
 
     /**
      * Construction only assembles providers in initialize. Components are created on their first
@@ -191,10 +192,10 @@ public final class NotifyComponentImpl implements NotificationController {
         // A DoubleCheck wrapper keeps one instance for the component's lifetime. Unwrapped
         // factories such as storage, requestFactory, requestStorage and eventSinkFactory create a
         // new object per get(), which is why consumers use their wrapped counterparts.
-        this.clock = DoubleCheck.provider(Clock_Factory.create(appModule, context));
+        this.clock = DoubleCheck.provider((Provider) SettingsStoreImpl_Factory.create(context));
         // The raw Provider casts only bridge generic signatures and have no runtime effect on
         // which instance is returned.
-        this.idProvider = DoubleCheck.provider(IdProvider_Factory.create(context, (Provider) clock));
+        this.idProvider = DoubleCheck.provider((Provider) DeviceInfoImpl_Factory.create(context, (Provider) clock));
         this.threadPool = new ThreadPoolProvider(component);
         this.apiHandler = new DelegateFactory<>();
         this.deviceInfo = new DeviceInfoProvider(component);
@@ -203,13 +204,13 @@ public final class NotifyComponentImpl implements NotificationController {
         this.storage = KeyValueStorageImpl_Factory.create(context, sdkConfig, pathProvider, jsonStore);
         // Every consumer takes dbProvider rather than storage, so a single KeyValueStorageImpl is
         // shared.
-        this.dbProvider = DoubleCheck.provider(storage);
+        this.dbProvider = DoubleCheck.provider((Provider) storage);
         this.ownerProvider = new OwnerProvider(component);
-        this.sessionProvider = DoubleCheck.provider(AppConfig_Factory.create(context));
+        this.sessionProvider = DoubleCheck.provider(AppConfigFactory.create(context));
         this.userStoreProvider = new UserStoreProvider(component);
         this.requestFactory = PushTokenProviderImpl_Factory.create(
             context, ownerProvider, appModule, sdkConfig, (Provider) sessionProvider, (Provider) clock);
-        this.requestSender = DoubleCheck.provider(requestFactory);
+        this.requestSender = DoubleCheck.provider((Provider) requestFactory);
         this.propertiesStore = new DelegateFactory<>();
         this.pushTokenStore = new DelegateFactory<>();
         this.requestDispatcher = new DelegateFactory<>();
@@ -217,28 +218,28 @@ public final class NotifyComponentImpl implements NotificationController {
         // delegates are set. This works only because the factory receives providers, not
         // instances.
         this.userIdStore = DoubleCheck.provider(
-            NotifyApiSettingsImpl_Factory.create(sdkConfig, appModule, (Provider) propertiesStore, (Provider) idProvider,
+            ServiceFactory.create(sdkConfig, appModule, (Provider) propertiesStore, (Provider) idProvider,
                 deviceInfo, pushTokenStore, (Provider) requestDispatcher, (Provider) clock, context, requestSender));
-        this.networkInfo = DoubleCheck.provider(NetworkInfo_Factory.create((Provider) idProvider));
+        this.networkInfo = DoubleCheck.provider((Provider) StreamSourceImpl_Factory.create((Provider) idProvider));
         this.logger = new LoggerProvider(component);
         // requestDispatcher and userIdStore depend on each other, and the cycle is closed through
         // the placeholder created earlier.
         DelegateFactory.setDelegate(
             requestDispatcher,
             DoubleCheck.provider(
-                RequestDispatcher_Factory.create(sessionProvider, (Provider) idProvider, userStoreProvider, requestSender,
+                NotifyRequestFactoryImpl_Factory.create(sessionProvider, (Provider) idProvider, userStoreProvider, requestSender,
                     (Provider) userIdStore, (Provider) propertiesStore, (Provider) networkInfo, logger, dbProvider,
                     settingsProvider)));
         this.requestStorage = RequestExecutorImpl_Factory.create(appModule, dbProvider, (Provider) clock, sdkConfig,
             ownerProvider, (Provider) requestDispatcher);
         // Only the wrapped requestStorage becomes the delegate, so every RequestExecutor consumer
         // shares one instance.
-        DelegateFactory.setDelegate(pushTokenStore, DoubleCheck.provider(requestStorage));
+        DelegateFactory.setDelegate(pushTokenStore, DoubleCheck.provider((Provider) requestStorage));
         this.eventStorageQueries = EventsDbHelper_Factory.create(context);
-        this.dbHelper = DoubleCheck.provider(eventStorageQueries);
+        this.dbHelper = DoubleCheck.provider((Provider) eventStorageQueries);
         this.exceptionHandler = NotifyModule_ProvideExceptionHandlerFactory.create(module);
         this.eventStorage = DoubleCheck.provider(
-            EventsStorageImpl_Factory.create(context, dbHelper, exceptionHandler, settingsProvider, sdkConfig,
+            EventsDbProvider.create(context, dbHelper, exceptionHandler, settingsProvider, sdkConfig,
                 (Provider) userIdStore));
         // EventManager is bound after eventStorage and userIdStore exist, and it takes both, plus
         // apiHandler, through the provider chain.
@@ -254,25 +255,25 @@ public final class NotifyComponentImpl implements NotificationController {
             apiHandler,
             DoubleCheck.provider(ApiHandler_Factory.create(appModule, sdkConfig, threadPool, (Provider) propertiesStore)));
         this.gcmHandler = DoubleCheck.provider(
-            GcmHandler_Factory.create(sdkConfig, sessionProvider, (Provider) propertiesStore, (Provider) idProvider,
+            NotifyGcmHandlerFactory.create(sdkConfig, sessionProvider, (Provider) propertiesStore, (Provider) idProvider,
                 (Provider) userIdStore, pushTokenStore, (Provider) requestDispatcher));
         // The component itself is supplied as the NotificationController instance.
         this.notificationController = InstanceFactory.create(this);
-        this.pushManager = DoubleCheck.provider(PushManager_Factory.create(sdkConfig, (Provider) clock, settingsProvider,
+        this.pushManager = DoubleCheck.provider(PushManagerFactory.create(sdkConfig, (Provider) clock, settingsProvider,
             notificationController, (Provider) propertiesStore));
-        this.inAppManager = DoubleCheck.provider(InAppManager_Factory.create(sdkConfig, pushTokenStore,
+        this.inAppManager = DoubleCheck.provider(PushComponentFactory.create(sdkConfig, pushTokenStore,
             (Provider) requestDispatcher, (Provider) userIdStore, (Provider) propertiesStore, settingsProvider,
             (Provider) clock, notificationController));
-        this.pushManagerInitializer = DoubleCheck.provider(PushManagerInitializer_Factory.create(pushManager, inAppManager));
-        this.imageDownloadManager = DoubleCheck.provider(ImageDownloadManager_Factory.create(pushTokenStore,
+        this.pushManagerInitializer = DoubleCheck.provider(PushManagerInitializerFactory.create(pushManager, inAppManager));
+        this.imageDownloadManager = DoubleCheck.provider(NotifyImageDownloadManagerFactory.create(pushTokenStore,
             (Provider) requestDispatcher, sdkConfig, (Provider) networkInfo, appModule, context,
             (Provider) propertiesStore));
-        this.lifecycleTracker = DoubleCheck.provider(LifecycleTracker_Factory.create(context));
+        this.lifecycleTracker = DoubleCheck.provider(ActivityLifecycleTrackerFactory.create(context));
         this.sessionTracker = DoubleCheck.provider(SessionTracker_Factory.create(sdkConfig, context,
             (Provider) propertiesStore));
         this.appStateStore = AppStateStore_Factory.create(context, (Provider) userIdStore, (Provider) propertiesStore);
         this.notificationApi = DoubleCheck.provider(
-            NotificationApiHandler_Factory.create(sdkConfig, appModule, settingsProvider, (Provider) idProvider,
+            CoreFactory.create(sdkConfig, appModule, settingsProvider, (Provider) idProvider,
                 (Provider) apiHandler, pushTokenStore, (Provider) propertiesStore, (Provider) userIdStore,
                 requestSender, (Provider) eventStorage, (Provider) gcmHandler, dbProvider,
                 (Provider) pushManagerInitializer, (Provider) imageDownloadManager, lifecycleTracker, sessionTracker,
@@ -281,7 +282,7 @@ public final class NotifyComponentImpl implements NotificationController {
         this.eventSinkFactory = EventSinkImpl_Factory.create(context, sdkConfig, appModule, activityPolicy);
         // Consumers use notifyEventSink, so one EventSinkImpl is shared even though
         // eventSinkFactory is unscoped.
-        this.notifyEventSink = DoubleCheck.provider(eventSinkFactory);
+        this.notifyEventSink = DoubleCheck.provider((Provider) eventSinkFactory);
     }
 
     /**
@@ -320,7 +321,7 @@ public final class NotifyComponentImpl implements NotificationController {
     /**
      * Same adapter for the core LogSink.
      */
-    static final class LoggerProvider implements Provider<LogSink> {
+    static final class LoggerProvider implements Provider<SimCardDataSource> {
         private final CoreComponent component;
 
         LoggerProvider(CoreComponent component) {
@@ -328,7 +329,7 @@ public final class NotifyComponentImpl implements NotificationController {
         }
 
         @Override
-        public LogSink get() {
+        public SimCardDataSource get() {
             return Preconditions.checkNotNull(component.getLogSink(), "Cannot return null from a non-@Nullable component method");
         }
     }
@@ -336,7 +337,7 @@ public final class NotifyComponentImpl implements NotificationController {
     /**
      * Same adapter for the core DeviceInfo.
      */
-    static final class DeviceInfoProvider implements Provider<DeviceInfo> {
+    static final class DeviceInfoProvider implements Provider<AlarmScheduler> {
         private final CoreComponent component;
 
         DeviceInfoProvider(CoreComponent component) {
@@ -344,7 +345,7 @@ public final class NotifyComponentImpl implements NotificationController {
         }
 
         @Override
-        public DeviceInfo get() {
+        public AlarmScheduler get() {
             return Preconditions.checkNotNull(component.getDeviceInfo(), "Cannot return null from a non-@Nullable component method");
         }
     }
@@ -352,7 +353,7 @@ public final class NotifyComponentImpl implements NotificationController {
     /**
      * Same adapter for the core ThreadPool.
      */
-    static final class ThreadPoolProvider implements Provider<ThreadPool> {
+    static final class ThreadPoolProvider implements Provider<ExecutorService> {
         private final CoreComponent component;
 
         ThreadPoolProvider(CoreComponent component) {
@@ -360,7 +361,7 @@ public final class NotifyComponentImpl implements NotificationController {
         }
 
         @Override
-        public ThreadPool get() {
+        public ExecutorService get() {
             return Preconditions.checkNotNull(component.getThreadPool(), "Cannot return null from a non-@Nullable component method");
         }
     }
@@ -384,7 +385,7 @@ public final class NotifyComponentImpl implements NotificationController {
     /**
      * Same adapter for the core UserStore.
      */
-    static final class UserStoreProvider implements Provider<UserStore> {
+    static final class UserStoreProvider implements Provider<LastLocationProvider> {
         private final CoreComponent component;
 
         UserStoreProvider(CoreComponent component) {
@@ -392,7 +393,7 @@ public final class NotifyComponentImpl implements NotificationController {
         }
 
         @Override
-        public UserStore get() {
+        public LastLocationProvider get() {
             return Preconditions.checkNotNull(component.getUserStore(), "Cannot return null from a non-@Nullable component method");
         }
     }

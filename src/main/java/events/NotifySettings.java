@@ -28,7 +28,7 @@ public interface NotifySettings extends LifecycleListener {
     Pair<String, Long> getUserId();
     Pair<String, Long> getPendingUserId();
     void setUserId(String uid);
-    void resetUserId();
+    void markInstallReferrerSent();
     boolean isUploading();
     void resetSession();
     void clearSession();

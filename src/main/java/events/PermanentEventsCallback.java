@@ -21,28 +21,28 @@ final class PermanentEventsCallback implements EventQueryCallback {
     }
 
     @Override
-    public void onEventsLoaded(long count, List<Event> events) {
+    public void onResult(long count, List<Event> events) {
         // count only sizes the list, and the result holds one Bundle per element of events. A
         // count above Integer.MAX_VALUE wraps on the cast and can turn negative, which ArrayList
         // rejects.
         ArrayList<Bundle> result = new ArrayList<>((int) count);
         for (Event event : events) {
             Bundle item = new Bundle();
-            item.putString("key", event.c);
-            item.putString("value", event.d);
-            item.putString("count", Integer.toString(event.k));
+            item.putString("key", event.key);
+            item.putString("value", event.value);
+            item.putString("count", Integer.toString(event.count));
             // min, max and sum are added only when non-null, while count and timestamp always are,
             // so readers must handle missing keys.
-            if (event.n != null) {
-                item.putString("min", Long.toString(event.n));
+            if (event.min != null) {
+                item.putString("min", Long.toString(event.min));
             }
-            if (event.m != null) {
-                item.putString("max", Long.toString(event.m));
+            if (event.max != null) {
+                item.putString("max", Long.toString(event.max));
             }
-            if (event.l != null) {
-                item.putString("sum", Long.toString(event.l));
+            if (event.sum != null) {
+                item.putString("sum", Long.toString(event.sum));
             }
-            item.putString("timestamp", Long.toString(event.j));
+            item.putString("timestamp", Long.toString(event.timestamp));
             result.add(item);
         }
         listener.onEvents(result);

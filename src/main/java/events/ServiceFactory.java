@@ -2,8 +2,8 @@ package events;
 
 import android.content.Context;
 
-import config.CoreConfig;
 import core.AlarmScheduler;
+import messaging.MessageBus;
 import core.HandlerProvider;
 import dagger.Lazy;
 import inject.provider.DoubleCheck;
@@ -20,7 +20,7 @@ import app.device.SettingsStore;
  * each provider by its generic type.
  */
 public final class ServiceFactory implements Factory {
-    private final Provider<CoreConfig> configProvider;
+    private final Provider<MessageBus> configProvider;
     private final Provider<HandlerProvider> coreProvider;
     private final Provider<AnalyticsTracker> stateProvider;
     private final Provider<BroadcastDeviceInfo> storageProvider;
@@ -35,7 +35,7 @@ public final class ServiceFactory implements Factory {
 	 * The parameter order matches the field declaration order. The same order is used in create
 	 * and in the constructor call in get.
 	 */
-	private ServiceFactory(Provider<CoreConfig> configProvider,
+	private ServiceFactory(Provider<MessageBus> configProvider,
                             Provider<HandlerProvider> coreProvider,
                             Provider<AnalyticsTracker> stateProvider,
                             Provider<BroadcastDeviceInfo> storageProvider,
@@ -57,7 +57,7 @@ public final class ServiceFactory implements Factory {
         this.logProvider = logProvider;
     }
 
-    public static ServiceFactory create(Provider<CoreConfig> configProvider,
+    public static ServiceFactory create(Provider<MessageBus> configProvider,
                                         Provider<HandlerProvider> coreProvider,
                                         Provider<AnalyticsTracker> stateProvider,
                                         Provider<BroadcastDeviceInfo> storageProvider,
@@ -78,7 +78,7 @@ public final class ServiceFactory implements Factory {
     public final Object get(){
         // Only the config and the HandlerProvider are resolved immediately. A failure in either is
         // thrown from get().
-        final CoreConfig provider = configProvider.get();
+        final MessageBus provider = configProvider.get();
         final HandlerProvider provider1 = coreProvider.get();
         // Everything else, including the Context, is deferred behind dagger.Lazy and built on
         // first use. New wrappers are made per call, so no instance is shared through them between

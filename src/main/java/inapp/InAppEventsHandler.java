@@ -8,14 +8,14 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
-import storage.EventStorage;
+import logic.EventStorage;
 
 import events.AnalyticsTracker;
 import events.AppSessionInfo;
 import events.AppStateSource;
 import events.EventCallback;
 
-import threading.HandlerProvider;
+import core.HandlerProvider;
 
 import ru.pelraro.libnotify.gcm.NotifyGcmMessage;
 import ru.pelraro.libnotify.logic.helpers.NotifyInAppLogicEventData;
@@ -29,7 +29,7 @@ import messaging.MessageBus;
 import messaging.MessageType;
 import messaging.MessageUtils;
 
-import dagger.Lazy;
+import javax.inject.Provider;
 
 /**
  * Tracks the trigger events of one in-app message and decides when it should fire. Firing posts
@@ -52,11 +52,11 @@ public final class InAppEventsHandler implements EventCallback {
     private final EventStorage eventStorage;
     private final HandlerProvider handlerProvider;
     public final TimeProvider timeProvider;
-    private final a_2<AppStateSource> sessionProvider;
+    private final Provider<AppStateSource> sessionProvider;
 
-    private final a_2<MessageBus> statsTracker;
-    public final a_2<AnalyticsTracker> subscriptionManager;
-    private NotifyGcmMessage.InApp.a_2 triggerMode;
+    private final Provider<MessageBus> statsTracker;
+    public final Provider<AnalyticsTracker> subscriptionManager;
+    private NotifyGcmMessage.InApp.TriggerMode triggerMode;
     private long maxTrackTime;
 
     /**
@@ -68,10 +68,10 @@ public final class InAppEventsHandler implements EventCallback {
     public InAppEventsHandler(NotifyInAppLogicData logicData,
                               EventStorage eventStorage,
                               NotifyGcmMessage message,
-                              a_2<MessageBus> statsTracker,
+                              Provider<MessageBus> statsTracker,
                               HandlerProvider handlerProvider,
-                              a_2<AnalyticsTracker> subscriptionManager,
-                              a_2<AppStateSource> sessionProvider,
+                              Provider<AnalyticsTracker> subscriptionManager,
+                              Provider<AppStateSource> sessionProvider,
                               TimeProvider timeProvider) throws NotifyGcmMessage.IllegalContentException {
         this.logicData = logicData;
         this.message = message;
@@ -85,12 +85,12 @@ public final class InAppEventsHandler implements EventCallback {
         // Reusing existing handler data keeps fired events that were recorded earlier. A new
         // object is created only when none is stored yet.
         if (logicData.notifyEventsHandlerData == null) {
-            logicData.notifyEventsHandlerData = new NotifyEventsHandlerData(logicData.b());
+            logicData.notifyEventsHandlerData = new NotifyEventsHandlerData(logicData.getMessage());
         }
         handlerData = logicData.notifyEventsHandlerData;
 
-        NotifyGcmMessage.c_2 messageType = message.type;
-        if (messageType != NotifyGcmMessage.c_2.INAPP) {
+        NotifyGcmMessage.MessageType messageType = message.type;
+        if (messageType != NotifyGcmMessage.MessageType.INAPP) {
             throw new NotifyGcmMessage.IllegalContentException("No inapp for type " + message.type);
         }
         NotifyGcmMessage.InApp inApp = message.inapp;
@@ -102,11 +102,11 @@ public final class InAppEventsHandler implements EventCallback {
         // A missing trigger mode defaults to ALL. The default is written back into the message, so
         // later readers see it too.
         if( inApp.trigger_mode == null ) {
-            inApp.trigger_mode = NotifyGcmMessage.InApp.a_2.ALL;
+            inApp.trigger_mode = NotifyGcmMessage.InApp.TriggerMode.ALL;
         }
         triggerMode = inApp.trigger_mode;
         messageType = message.type;
-        if (messageType != NotifyGcmMessage.c_2.INAPP) {
+        if (messageType != NotifyGcmMessage.MessageType.INAPP) {
             throw new NotifyGcmMessage.IllegalContentException("No inapp for type " + message.type);
         }
         inApp = message.inapp;
@@ -137,8 +137,8 @@ public final class InAppEventsHandler implements EventCallback {
             String sessionId = null;
             try {
                 NotifyGcmMessage message = this.message;
-                NotifyGcmMessage.c_2 messageType = message.type;
-                if (messageType != NotifyGcmMessage.c_2.INAPP) {
+                NotifyGcmMessage.MessageType messageType = message.type;
+                if (messageType != NotifyGcmMessage.MessageType.INAPP) {
                     throw new NotifyGcmMessage.IllegalContentException("No inapp for type " + message.type);
                 }
                 NotifyGcmMessage.InApp inApp = message.inapp;
@@ -157,7 +157,7 @@ public final class InAppEventsHandler implements EventCallback {
                     // The session id is created lazily on first use and stored in the shared
                     // session info. Later events in the same session therefore compare equal.
                     if (sessionInfo.sessionId == null) {
-                        sessionInfo.sessionId = sessionInfo.sessionIdProvider.get().createSessionId();
+                        sessionInfo.sessionId = sessionInfo.sessionIdProvider.get().getSessionId();
                     }
                     sessionId = sessionInfo.sessionId;
                 }
@@ -231,7 +231,7 @@ public final class InAppEventsHandler implements EventCallback {
 
             Object[] objArr = new Object[1];
             NotifyGcmMessage message2 = this.message;
-            objArr[0] = message2.type == NotifyGcmMessage.c_2.INAPP ? message2.g() : message2.c();
+            objArr[0] = message2.type == NotifyGcmMessage.MessageType.INAPP ? message2.getMessageId() : message2.getPushId();
             Logger.info(TAG, "Drop inapp %s event stats, because session changed", objArr);
             // The reset unsubscribes, replaces handlerData with fresh data and resubscribes. The
             // loop then retries the event under the current session.
@@ -258,8 +258,8 @@ public final class InAppEventsHandler implements EventCallback {
             subscribedEvents = new ArrayList<>();
 
             NotifyGcmMessage message = this.message;
-            NotifyGcmMessage.c_2 messageType = message.type;
-            if( messageType != NotifyGcmMessage.c_2.INAPP ) {
+            NotifyGcmMessage.MessageType messageType = message.type;
+            if( messageType != NotifyGcmMessage.MessageType.INAPP ) {
                 throw new NotifyGcmMessage.IllegalContentException("No inapp for type " + message.type);
             }
             NotifyGcmMessage.InApp inApp = message.inapp;
@@ -277,7 +277,7 @@ public final class InAppEventsHandler implements EventCallback {
             // This subscribes to the name of every trigger event in the message, including those
             // already fired.
             for( NotifyGcmMessage.InApp.TriggerEvent triggerEvent : trigger_events ) {
-                subscribedEvents.add(NotifyGcmMessage.d(triggerEvent.name, "TriggerEventName"));
+                subscribedEvents.add(NotifyGcmMessage.requireNotEmpty(triggerEvent.name, "TriggerEventName"));
             }
 
             subscriptionManager.get().subscribe(subscribedEvents, this);
@@ -314,7 +314,7 @@ public final class InAppEventsHandler implements EventCallback {
             {
                 Object[] objArr = new Object[2];
                 NotifyGcmMessage message2 = this.message;
-                objArr[0] = message2.type == NotifyGcmMessage.c_2.INAPP ? message2.g() : message2.c();
+                objArr[0] = message2.type == NotifyGcmMessage.MessageType.INAPP ? message2.getMessageId() : message2.getPushId();
                 objArr[1] = Long.valueOf(delay);
                 Logger.info(TAG, "Delay recheck inapp %s with timeout %s", objArr);
                 handlerProvider.getHandler().postDelayed( new RecheckTask(this), delay );
@@ -323,21 +323,21 @@ public final class InAppEventsHandler implements EventCallback {
 
                     Object[] objArr2 = new Object[1];
                     NotifyGcmMessage message3 = this.message;
-                    objArr2[0] = message3.type == NotifyGcmMessage.c_2.INAPP ? message3.g() : message3.c();
+                    objArr2[0] = message3.type == NotifyGcmMessage.MessageType.INAPP ? message3.getMessageId() : message3.getPushId();
                     Logger.debug(TAG, "Fire inapp %s because trigger events is empty", objArr2);
                     i = 1;
                 } else {
                     // Too much time has passed since the reference time, so the message is not
                     // shown. It is also not retried here.
-                    if (System.currentTimeMillis() - handlerData.a() > this.maxTrackTime)
+                    if (System.currentTimeMillis() - handlerData.getFirstEventFiredTime() > this.maxTrackTime)
                     {
                         Object[] objArr3 = new Object[1];
                         NotifyGcmMessage message4 = this.message;
-                        objArr3[0] = message4.type == NotifyGcmMessage.c_2.INAPP ? message4.g() : message4.c();
+                        objArr3[0] = message4.type == NotifyGcmMessage.MessageType.INAPP ? message4.getMessageId() : message4.getPushId();
                         Logger.debug(TAG, "Failed to show inapp %s because maxTrackTime exceeded", objArr3);
 
                     } else {
-                        if( triggerMode == NotifyGcmMessage.InApp.a_2.ANY ) {
+                        if( triggerMode == NotifyGcmMessage.InApp.TriggerMode.ANY ) {
                             NotifyEventsHandlerData handlerData3 = this.handlerData;
                             boolean fired = handlerData3.orderedEvents.size() != 0 &&
                                     handlerData3.orderedEvents.get(
@@ -345,14 +345,14 @@ public final class InAppEventsHandler implements EventCallback {
                             if( fired ) {
                                 Object[] objArr4 = new Object[2];
                                 NotifyGcmMessage message5 = this.message;
-                                objArr4[0] = message5.type == NotifyGcmMessage.c_2.INAPP ? message5.g() : message5.c();
+                                objArr4[0] = message5.type == NotifyGcmMessage.MessageType.INAPP ? message5.getMessageId() : message5.getPushId();
                                 objArr4[1] = triggerMode;
                                 Logger.debug(TAG, "Fire inapp %s in mode %s because at least one event fired", objArr4);
                                 i = 1;
                             }
                         }
                         if( i == 0 ) {
-                            boolean z2 = triggerMode == NotifyGcmMessage.InApp.a_2.ALL;
+                            boolean z2 = triggerMode == NotifyGcmMessage.InApp.TriggerMode.ALL;
                             if( z2 ) {
                                 NotifyEventsHandlerData handlerData4 = this.handlerData;
                                 boolean z4 = handlerData4.orderedEvents.isEmpty() ||
@@ -360,7 +360,7 @@ public final class InAppEventsHandler implements EventCallback {
                                 if( z4 ) {
                                     Object[] objArr5 = new Object[2];
                                     NotifyGcmMessage message6 = this.message;
-                                    objArr5[0] = message6.type == NotifyGcmMessage.c_2.INAPP ? message6.g() : message6.c();
+                                    objArr5[0] = message6.type == NotifyGcmMessage.MessageType.INAPP ? message6.getMessageId() : message6.getPushId();
                                     objArr5[1] = triggerMode;
                                     Logger.debug(TAG, "Fire inapp %s in mode %s because all event fired", objArr5);
                                     i = 1;
@@ -374,13 +374,13 @@ public final class InAppEventsHandler implements EventCallback {
                 if( i != 0 ) {
                     Object[] objArr6 = new Object[2];
                     NotifyGcmMessage message7 = this.message;
-                    objArr6[0] = message7.type == NotifyGcmMessage.c_2.INAPP ? message7.g() : message7.c();
+                    objArr6[0] = message7.type == NotifyGcmMessage.MessageType.INAPP ? message7.getMessageId() : message7.getPushId();
                     objArr6[1] = triggerMode;
                     Logger.info(TAG, "Report complete inapp events %s. Trigger mode: %s", objArr6);
                     MessageBus messageBus = this.statsTracker.get();
                     MessageType messageType2 = MessageType.NOTIFY_INAPP_LOGIC_EVENTS_HANDLER_FIRE;
                     NotifyGcmMessage message8 = this.message;
-                    messageBus.post(MessageUtils.create(messageType2, message8.type == NotifyGcmMessage.c_2.INAPP ? message8.g() : message8.c()));
+                    messageBus.post(MessageUtils.create(messageType2, message8.type == NotifyGcmMessage.MessageType.INAPP ? message8.getMessageId() : message8.getPushId()));
                 }
             }
         }
@@ -419,13 +419,13 @@ public final class InAppEventsHandler implements EventCallback {
         // Firing waits for both the latest event timeout and timeProvider.getTime(). For example,
         // with a deadline of 1500, getTime() of 1400 and now at 1450, the delay is 50 ms.
         long delay = Math.max(j2, this.timeProvider.getTime()) - System.currentTimeMillis();
-        NotifyGcmMessage.InApp.a_2 triggerMode2 = this.triggerMode;
+        NotifyGcmMessage.InApp.TriggerMode triggerMode2 = this.triggerMode;
         boolean shouldFire = false;
         if (delay > 0)
         {
             Object[] objArr = new Object[2];
             NotifyGcmMessage message = this.message;
-            objArr[0] = message.type == NotifyGcmMessage.c_2.INAPP ? message.g() : message.c();
+            objArr[0] = message.type == NotifyGcmMessage.MessageType.INAPP ? message.getMessageId() : message.getPushId();
             objArr[1] = Long.valueOf(delay);
             Logger.info(TAG, "Delay recheck inapp %s with timeout %s", objArr);
             // Every positive delay posts a new RecheckTask. Each one re-runs tryFire after the
@@ -436,29 +436,29 @@ public final class InAppEventsHandler implements EventCallback {
             if (this.handlerData.orderedEvents.isEmpty()) {
                 Object[] objArr2 = new Object[1];
                 NotifyGcmMessage message2 = this.message;
-                objArr2[0] = message2.type == NotifyGcmMessage.c_2.INAPP ? message2.g() : message2.c();
+                objArr2[0] = message2.type == NotifyGcmMessage.MessageType.INAPP ? message2.getMessageId() : message2.getPushId();
                 Logger.debug(TAG, "Fire inapp %s because trigger events is empty", objArr2);
 
                 shouldFire = true;
             } else {
                 // This check comes before the trigger-mode checks, so an expired tracking window
                 // blocks firing in every mode.
-                if ((System.currentTimeMillis() - this.handlerData.a()) > this.maxTrackTime ) {
+                if ((System.currentTimeMillis() - this.handlerData.getFirstEventFiredTime()) > this.maxTrackTime ) {
                     Object[] objArr3 = new Object[1];
                     NotifyGcmMessage message3 = this.message;
-                    objArr3[0] = message3.type == NotifyGcmMessage.c_2.INAPP ? message3.g() : message3.c();
+                    objArr3[0] = message3.type == NotifyGcmMessage.MessageType.INAPP ? message3.getMessageId() : message3.getPushId();
                     Logger.debug(TAG, "Failed to show inapp %s because maxTrackTime exceeded", objArr3);
                 } else {
                     // ANY fires as soon as at least one entry is fired, which is the last entry
                     // after sorting.
-                    if (this.triggerMode == NotifyGcmMessage.InApp.a_2.ANY) {
+                    if (this.triggerMode == NotifyGcmMessage.InApp.TriggerMode.ANY) {
                         NotifyEventsHandlerData handlerData2 = this.handlerData;
                         boolean z3 = handlerData2.orderedEvents.size() != 0 &&
                                 handlerData2.orderedEvents.get(handlerData2.orderedEvents.size() - 1).firedTime != null;
                         if (z3) {
                             Object[] objArr4 = new Object[2];
                             NotifyGcmMessage message4 = this.message;
-                            objArr4[0] = message4.type == NotifyGcmMessage.c_2.INAPP ? message4.g() : message4.c();
+                            objArr4[0] = message4.type == NotifyGcmMessage.MessageType.INAPP ? message4.getMessageId() : message4.getPushId();
                             objArr4[1] = this.triggerMode;
                             Logger.debug(TAG, "Fire inapp %s in mode %s because at least one event fired", objArr4);
 
@@ -470,7 +470,7 @@ public final class InAppEventsHandler implements EventCallback {
                     if( !shouldFire ) {
                         // ALL fires only when the first entry is fired, which means every entry is
                         // fired after sorting.
-                        boolean z4 = triggerMode2 == NotifyGcmMessage.InApp.a_2.ALL;
+                        boolean z4 = triggerMode2 == NotifyGcmMessage.InApp.TriggerMode.ALL;
                         if (z4) {
                             NotifyEventsHandlerData handlerData3 = this.handlerData;
                             boolean z5 = !handlerData3.orderedEvents.isEmpty() &&
@@ -478,7 +478,7 @@ public final class InAppEventsHandler implements EventCallback {
                             if (z5) {
                                 Object[] objArr5 = new Object[2];
                                 NotifyGcmMessage message5 = this.message;
-                                objArr5[0] = message5.type == NotifyGcmMessage.c_2.INAPP ? message5.g() : message5.c();
+                                objArr5[0] = message5.type == NotifyGcmMessage.MessageType.INAPP ? message5.getMessageId() : message5.getPushId();
                                 objArr5[1] = this.triggerMode;
                                 Logger.debug(TAG, "Fire inapp %s in mode %s because all event fired", objArr5);
 
@@ -493,13 +493,13 @@ public final class InAppEventsHandler implements EventCallback {
             if (shouldFire) {
                 Object[] objArr6 = new Object[2];
                 NotifyGcmMessage message6 = this.message;
-                objArr6[0] = message6.type == NotifyGcmMessage.c_2.INAPP ? message6.g() : message6.c();
+                objArr6[0] = message6.type == NotifyGcmMessage.MessageType.INAPP ? message6.getMessageId() : message6.getPushId();
                 objArr6[1] = this.triggerMode;
                 Logger.info(TAG, "Report complete inapp events %s. Trigger mode: %s", objArr6);
                 MessageBus messageBus = this.statsTracker.get();
                 MessageType messageType = MessageType.NOTIFY_INAPP_LOGIC_EVENTS_HANDLER_FIRE;
                 NotifyGcmMessage message7 = this.message;
-                messageBus.post(MessageUtils.create(messageType, message7.type == NotifyGcmMessage.c_2.INAPP ? message7.g() : message7.c()));
+                messageBus.post(MessageUtils.create(messageType, message7.type == NotifyGcmMessage.MessageType.INAPP ? message7.getMessageId() : message7.getPushId()));
                 return;
             }
         }
@@ -537,8 +537,8 @@ public final class InAppEventsHandler implements EventCallback {
         if (delay > 0) {
             Object[] objArr = new Object[2];
             NotifyGcmMessage message = this.message;
-            NotifyGcmMessage.c_2 messageType = message.type;
-            Object obj = messageType == NotifyGcmMessage.c_2.INAPP ? message.g() : message.c();
+            NotifyGcmMessage.MessageType messageType = message.type;
+            Object obj = messageType == NotifyGcmMessage.MessageType.INAPP ? message.getMessageId() : message.getPushId();
             objArr[0] = obj;
             Long valueOf = Long.valueOf(delay);
             objArr[1] = valueOf;
@@ -550,39 +550,39 @@ public final class InAppEventsHandler implements EventCallback {
         if ( handlerData.orderedEvents.isEmpty() ) {
             Object[] objArr2 = new Object[1];
             NotifyGcmMessage message2 = this.message;
-            objArr2[0] = message2.type == NotifyGcmMessage.c_2.INAPP ? message2.g() : message2.c();
+            objArr2[0] = message2.type == NotifyGcmMessage.MessageType.INAPP ? message2.getMessageId() : message2.getPushId();
             Logger.debug(TAG, "Fire inapp %s because trigger events is empty", objArr2);
             return true;
         }
 
-        long firstFired = handlerData.a();
+        long firstFired = handlerData.getFirstEventFiredTime();
         long maxTrack = this.maxTrackTime;
         if ((System.currentTimeMillis() - firstFired) > maxTrack ) {
             Object[] objArr3 = new Object[1];
             NotifyGcmMessage message3 = this.message;
-            objArr3[0] = message3.type == NotifyGcmMessage.c_2.INAPP ? message3.g() : message3.c();
+            objArr3[0] = message3.type == NotifyGcmMessage.MessageType.INAPP ? message3.getMessageId() : message3.getPushId();
             Logger.debug(TAG, "Failed to show inapp %s because maxTrackTime exceeded", objArr3);
             return false;
         }
 
         // ANY is checked before ALL. An ANY message that has no fired entry falls through and
         // returns false.
-        if (this.triggerMode == NotifyGcmMessage.InApp.a_2.ANY) {
+        if (this.triggerMode == NotifyGcmMessage.InApp.TriggerMode.ANY) {
             NotifyEventsHandlerData handlerData2 = this.handlerData;
             boolean z3 = handlerData2.orderedEvents.size() != 0 &&
                     handlerData2.orderedEvents.get(handlerData2.orderedEvents.size() - 1).firedTime != null;
             if (z3) {
                 Object[] objArr4 = new Object[2];
                 NotifyGcmMessage message4 = this.message;
-                objArr4[0] = (message4.type == NotifyGcmMessage.c_2.INAPP ? message4.g() : message4.c());
+                objArr4[0] = (message4.type == NotifyGcmMessage.MessageType.INAPP ? message4.getMessageId() : message4.getPushId());
                 objArr4[1] = this.triggerMode;
                 Logger.debug(TAG, "Fire inapp %s in mode %s because at least one event fired", objArr4);
                 return true;
             }
         }
 
-        NotifyGcmMessage.InApp.a_2 triggerMode = this.triggerMode;
-        boolean z4 = triggerMode == NotifyGcmMessage.InApp.a_2.ALL;
+        NotifyGcmMessage.InApp.TriggerMode triggerMode = this.triggerMode;
+        boolean z4 = triggerMode == NotifyGcmMessage.InApp.TriggerMode.ALL;
 
         if (z4) {
             NotifyEventsHandlerData handlerData3 = this.handlerData;
@@ -591,7 +591,7 @@ public final class InAppEventsHandler implements EventCallback {
             if (z5) {
                 Object[] objArr5 = new Object[2];
                 NotifyGcmMessage message5 = this.message;
-                objArr5[0] = (message5.type == NotifyGcmMessage.c_2.INAPP ? message5.g() : message5.c());
+                objArr5[0] = (message5.type == NotifyGcmMessage.MessageType.INAPP ? message5.getMessageId() : message5.getPushId());
                 objArr5[1] = this.triggerMode;
                 Logger.debug(TAG, "Fire inapp %s in mode %s because all event fired", objArr5);
                 return true;
@@ -607,8 +607,8 @@ public final class InAppEventsHandler implements EventCallback {
     public final void reset() {
         Object[] objArr = new Object[1];
         NotifyGcmMessage message = this.message;
-        NotifyGcmMessage.c_2 messageType = message.type;
-        objArr[0] = messageType == NotifyGcmMessage.c_2.INAPP ? message.g() : message.c();
+        NotifyGcmMessage.MessageType messageType = message.type;
+        objArr[0] = messageType == NotifyGcmMessage.MessageType.INAPP ? message.getMessageId() : message.getPushId();
         Logger.debug(TAG, "Reset event for %s inapp", objArr);
         try {
             if( subscribedEvents != null ) {
@@ -621,7 +621,7 @@ public final class InAppEventsHandler implements EventCallback {
             // progress.
             inAppLogicData.notifyEventsHandlerData = null;
             inAppLogicData.notifyEventsHandlerData =
-                    new NotifyEventsHandlerData(inAppLogicData.b());
+                    new NotifyEventsHandlerData(inAppLogicData.getMessage());
             handlerData = logicData.notifyEventsHandlerData;
             // Saving comes before updateSubscription, which may fire right away or schedule a
             // recheck based on the new state.

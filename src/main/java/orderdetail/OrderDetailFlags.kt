@@ -9,14 +9,14 @@ import android.os.Parcelable
  */
 class OrderDetailFlags(
     val flagOne: Boolean,
-    val flagTwo: Boolean
+    val isDctDevice: Boolean
 ) : Parcelable {
 
     override fun describeContents(): Int { return 0 }
 
     override fun writeToParcel(out: Parcel, flags: Int) {
         out.writeInt(if (flagOne) 1 else 0)
-        out.writeInt(if (flagTwo) 1 else 0)
+        out.writeInt(if (isDctDevice) 1 else 0)
     }
 
     companion object {

@@ -15,6 +15,8 @@ import com.evtevex.stock.extension.phoneCall
 import com.evtevex.stock.extension.setDebounceOnClickListener
 import com.evtevex.stock.extension.showNow
 import com.evtevex.stock.extension.showToastMessage
+import com.evtevex.stock.features.reason.model.ReasonItemModel
+import com.evtevex.stock.features.reason.model.ReasonType
 import com.evtevex.stock.products.ProductsFragment
 import com.evtevex.stock.qrcode.QRCodeFragment
 import com.evtevex.stock.reason.ReasonFragment
@@ -31,6 +33,7 @@ import orderdetail2.OrderDetailFactory
  class OrderDetailFragment:
     BaseFragment(),
     OrderDetailActions ,
+    ReasonFragment.OnClickListener,
     PickerCodeScanDialog.Listener {
 
     override val layoutRes: Int = LayoutIds.order_detail
@@ -84,7 +87,7 @@ import orderdetail2.OrderDetailFactory
     }
 
     private fun showErrorToast(errorMessage: String?) {
-        showToastMessage(msg = errorMessage, toastType = ToastType.NEGATIVE)
+        showToastMessage(message = errorMessage, type = ToastType.NEGATIVE)
     }
 
     private fun initObservers() {
@@ -137,7 +140,7 @@ import orderdetail2.OrderDetailFactory
         }
 
         viewModelOf().showMessage.observe(viewLifecycleOwner) {
-            it?.let { message -> showToastMessage(msg = message) }
+            it?.let { message -> showToastMessage(message = message) }
         }
 
         viewModelOf().softchequeEvent.observe(viewLifecycleOwner) {
@@ -203,6 +206,10 @@ import orderdetail2.OrderDetailFactory
     override fun onContentClicked() { viewModelOf().onContentClicked() }
     override fun onDisplayIdClicked() { viewModelOf().onDisplayIdClicked() }
 
+    // The reason sheet closes itself; this screen takes no further step on a chosen reason.
+    override fun onReasonConfirmClicked() {}
+    override fun onReasonWithIdConfirmClicked(reasonItem: ReasonItemModel, reasonType: ReasonType) {}
+
     private fun onNavigationBackClicked(view: View) { viewModelOf().onBackPressed() }
     /**
      * This throws if it is called while no view exists, that is, before onViewCreated or after
@@ -218,7 +225,7 @@ import orderdetail2.OrderDetailFactory
         // what went to the clipboard.
         requireContext().getSystemClipboardManager()
             .setPrimaryClip(ClipData.newPlainText(null,text))
-        showToastMessage(msg = getString(StringIds.order_detail_error_copy_order, text), toastType = ToastType.POSITIVE)
+        showToastMessage(message = getString(StringIds.order_detail_error_copy_order, text), type = ToastType.POSITIVE)
     }
 
     private fun showRemoveDialog() {

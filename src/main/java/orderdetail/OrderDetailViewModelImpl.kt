@@ -197,8 +197,8 @@ class OrderDetailViewModelImpl(
             order?.apply {
                 router.navigateTo(
                     ScanScreen.scan(
-                        scanModel = ScanModel(id),
-                        type = ScanType.PICKER_CODE
+                        model = ScanModel(id),
+                        scanType = ScanType.PICKER_CODE
                     )
                 )
             }
@@ -220,7 +220,7 @@ class OrderDetailViewModelImpl(
 
     override fun onChatClicked() {
         sendEvent(analytics, "Order - Chat click")
-        openChat.value = prefs.getCallCenterUrl()
+        openChat.value = prefs.callCenterUrl
     }
 
     override fun onContentClicked() {
@@ -446,7 +446,7 @@ class OrderDetailViewModelImpl(
                 }
                 .collect { status ->
                     order = if (status.orderId == orderId) {
-                        order?.copy(courier = order?.courier?.copy(status = status.status))
+                        order?.copy(courier = order?.courier?.copy(arrivalStatus = status.status))
 
                     } else {
                         order
@@ -468,7 +468,7 @@ class OrderDetailViewModelImpl(
         if (amount == null) {
             showMessage.postValue(resourceProvider.getString(R.string.order_amount_dialog_custom_error))
         } else {
-            val order = order?.copy(positions = orderPositions, amount = amount)
+            val order = order?.copy(positions = orderPositions, totalPrice = amount)
             Handler(Looper.getMainLooper()).postDelayed(
                 {
                     postUpdateOrderFromAmount(order)
@@ -513,7 +513,7 @@ class OrderDetailViewModelImpl(
         } else {
             null
         }
-        val order = order?.copy(positions = orderPositions, callDurations = callDurations)
+        val order = order?.copy(positions = orderPositions, callsDurationList = callDurations)
         // Every position not marked productRemoved must be collected. Removed positions are
         // skipped, and an empty list passes.
         if (orderPositions.filter { it.productRemoved.not() }.firstOrNull { orderPosition -> !orderPosition.isCollected } == null) {
@@ -565,13 +565,13 @@ class OrderDetailViewModelImpl(
         order?.let { order ->
             val screen = if (dctResolver.isDctDevice()) {
                 ScanPDTScreen.scan(
-                    scanPDTModel = ScanPDTModel(order.id),
-                    type = com.evtevex.stock.ScanType.QR
+                    model = ScanPDTModel(order.id),
+                    scanType = com.evtevex.stock.ScanType.QR
                 )
             } else {
                 ScanScreen.scan(
-                    scanModel = ScanModel(order.id),
-                    type = com.evtevex.stock.ScanType.QR
+                    model = ScanModel(order.id),
+                    scanType = com.evtevex.stock.ScanType.QR
                 )
             }
             router.navigateTo(screen)
@@ -586,7 +586,7 @@ class OrderDetailViewModelImpl(
             val type = if (dctResolver.isDctDevice()) {
                 ScanListPDTScreen.scanListPdt(order)
             } else {
-                ScanListScreen.scanList(order = order)
+                ScanListScreen.scanList(model = order)
             }
             router.navigateTo(type)
         }

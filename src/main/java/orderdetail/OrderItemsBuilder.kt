@@ -12,8 +12,8 @@ import com.evtevex.stock.features.order.model.OrderStatus
 import com.evtevex.stock.features.order.model.OrderStatusModel
 import com.evtevex.stock.features.order.model.ReplacementType
 import com.evtevex.stock.features.order.model.WeightType
-import ne.e_2
-import orderitems.OrderDetailItem
+import org.threeten.bp.LocalDateTime
+import ordermodel.OrderDetailItem
 import java.math.BigDecimal
 
 class OrderItemsBuilder(
@@ -332,11 +332,11 @@ class OrderItemsBuilder(
     }
 
     private fun addCourierTimeItem(
-        time: e_2,
+        time: LocalDateTime,
         itemsList: ArrayList<OrderDetailItem>,
     ) {
         // Keeps the text before the last ':', so "12:30:00" would become "12:30".
-        val formattedTime = time.N().toString().substringBeforeLast(":")
+        val formattedTime = time.toLocalTime().toString().substringBeforeLast(":")
         val text = resources.getString(StringIds.courierTime, formattedTime)
         itemsList.add(OrderDetailItem.InfoItem(text = text, style = ItemStyles.courierTime))
     }

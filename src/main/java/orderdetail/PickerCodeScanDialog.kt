@@ -17,7 +17,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import databinding.PickerCodeScanBinding
-import ui.styleattrs.f_2
+import com.google.android.material.R as MaterialR
 import orderdetail2.PickerCodeScanComponentProvider
 
 class PickerCodeScanDialog : BottomSheetDialogFragment() {
@@ -103,10 +103,10 @@ class PickerCodeScanDialog : BottomSheetDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         binding = PickerCodeScanBinding.bind(view)
         dialog?.setOnShowListener { dialogInterface ->
-            (dialogInterface as BottomSheetDialog).findViewById<View>(f_2.e)?.let {
+            (dialogInterface as BottomSheetDialog).findViewById<View>(MaterialR.id.design_bottom_sheet)?.let {
                 BottomSheetBehavior.from(it).apply {
-                    u0(false)
-                    x0(Resources.getSystem().displayMetrics.heightPixels)
+                    isHideable = false
+                    peekHeight = Resources.getSystem().displayMetrics.heightPixels
                 }
             }
         }

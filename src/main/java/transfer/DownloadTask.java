@@ -1,10 +1,10 @@
 package transfer;
 
-import connection.HttpConnection;
-import http.HttpRequest;
-import http.HttpResponse;
-import stream.InputChannel;
-import stream.OutputChannel;
+import okhttp3.Connection;
+import okhttp3.Request;
+import okhttp3.Response;
+import okio.Source;
+import okio.Sink;
 
 /**
  * Controls one download: its running state, range output, response stream and session.
@@ -16,16 +16,16 @@ public interface DownloadTask {
 	public void pause();
 	public void cancel();
 
-	public OutputChannel openRange(HttpRequest bounds, long timestamp);
+	public Sink openRange(Request bounds, long timestamp);
 
-	public long getContentLength(HttpResponse header);
+	public long getContentLength(Response header);
 
-	public InputChannel openStream(HttpResponse header);
+	public Source openStream(Response header);
 
-	public HttpResponse.Builder pollState(boolean flush);
+	public Response.Builder pollState(boolean flush);
 
-	public void release(HttpRequest stream);
+	public void release(Request stream);
 
-	public HttpConnection getSession();
+	public Connection getSession();
 
 }

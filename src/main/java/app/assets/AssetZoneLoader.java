@@ -7,14 +7,14 @@ import java.io.InputStream;
 
 import org.threeten.bp.zone.TzdbZoneRulesProvider;
 
-import timezone.ZoneProviderRegistry;
-import timezone.ZoneRulesLoader;
+import org.threeten.bp.zone.ZoneRulesInitializer;
+import org.threeten.bp.zone.ZoneRulesProvider;
 
 /**
  * This loads time zone rule data from a resource within the calling
  * application's assets.
  */
-final class AssetZoneLoader extends ZoneRulesLoader {
+final class AssetZoneLoader extends ZoneRulesInitializer {
 
     private final Context context;
     private final String assetName;
@@ -25,10 +25,10 @@ final class AssetZoneLoader extends ZoneRulesLoader {
     }
 
     /**
-     * Reads the named asset and registers the resulting rules provider with ZoneProviderRegistry.
+     * Reads the named asset and registers the resulting rules provider with ZoneRulesProvider.
      */
     @Override
-    protected void loadProviders() {
+    protected void initializeProviders() {
         InputStream stream = null;
         TzdbZoneRulesProvider loader;
         try {
@@ -50,6 +50,6 @@ final class AssetZoneLoader extends ZoneRulesLoader {
             }
         }
         // Only reached when the provider was built, because every failure above throws.
-        ZoneProviderRegistry.register(loader);
+        ZoneRulesProvider.registerProvider(loader);
     }
 }

@@ -16,9 +16,9 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import ads.AdIdClient;
-import broadcast.LocalBroadcaster;
-import deferred.Provider;
+import com.google.android.gms.ads.identifier.AdvertisingIdClient;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import javax.inject.Provider;
 import logging.Logger;
 import ru.pelraro.notify.core.utils.HashUtils;
 
@@ -112,9 +112,9 @@ public abstract class BaseDeviceInfo implements BroadcastDeviceInfo {
         Logger.info("InstanceData", "getAdvertisingId - query android id");
         Exception e;
         try {
-            AdIdClient.AdIdInfo adInfo = AdIdClient.fetch(context);
+            AdvertisingIdClient.Info adInfo = AdvertisingIdClient.getAdvertisingIdInfo(context);
             // Limited tracking yields null and leaves the stored id untouched.
-            if (adInfo == null || adInfo.isTrackingLimited()) {
+            if (adInfo == null || adInfo.isLimitAdTrackingEnabled()) {
                 Logger.debug("InstanceData", "getAdvertisingId - Google Play AdvertisingId usage blocked by a user");
                 return null;
             } else if (TextUtils.isEmpty(adInfo.getId())) {
@@ -196,11 +196,11 @@ public abstract class BaseDeviceInfo implements BroadcastDeviceInfo {
                 intent.putExtra(entry.getKey(), entry.getValue());
             }
         }
-        return LocalBroadcaster.getInstance(context).sendBroadcast(intent);
+        return LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
     }
 
     @Override
-    public Integer getIntInfo(DeviceInfo.DeviceInfoKey deviceInfoKey) {
+    public Integer getIntValue(DeviceInfo.DeviceInfoKey deviceInfoKey) {
         switch (deviceInfoKey) {
             case APP_VERSION:
             case ADVERTISING_ID:
@@ -242,7 +242,7 @@ public abstract class BaseDeviceInfo implements BroadcastDeviceInfo {
     }
 
     @Override
-    public String getStringInfo(DeviceInfo.DeviceInfoKey deviceInfoKey) {
+    public String getStringValue(DeviceInfo.DeviceInfoKey deviceInfoKey) {
         Integer value;
         switch (deviceInfoKey) {
             case APP_VERSION:
@@ -293,7 +293,7 @@ public abstract class BaseDeviceInfo implements BroadcastDeviceInfo {
                 if (tabletCache == null) {
                     tabletCache = HashUtils.isTablet(context);
                 }
-                // The same flag as in getIntInfo, as text: "tablet" for 1, "phone" for 0.
+                // The same flag as in getIntValue, as text: "tablet" for 1, "phone" for 0.
                 return tabletCache.booleanValue() ? "tablet" : "phone";
             default:
                 throw new IllegalArgumentException();

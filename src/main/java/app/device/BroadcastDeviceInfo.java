@@ -7,4 +7,9 @@ public interface BroadcastDeviceInfo extends DeviceInfo {
      * Sends an intent whose action is str, with the map entries as extras.
      */
     boolean sendBroadcast(String str, Map<String, String> map);
+
+    /**
+     * The id under which this install is registered with the notify server.
+     */
+    String getInstanceId();
 }

@@ -12,14 +12,14 @@ public interface DeviceInfo {
 
     String getAppIdentifier();
 
-    Integer getIntInfo(DeviceInfoKey deviceInfoKey);
+    Integer getIntValue(DeviceInfoKey deviceInfoKey);
 
-    String getStringInfo(DeviceInfoKey deviceInfoKey);
+    String getStringValue(DeviceInfoKey deviceInfoKey);
 
     Context getContext();
 
     /**
-     * Keys for getIntInfo and getStringInfo; a value may be null when the device cannot supply it.
+     * Keys for getIntValue and getStringValue; a value may be null when the device cannot supply it.
      */
     public enum DeviceInfoKey {
         APP_VERSION,

@@ -21,4 +21,41 @@ public interface SettingsStore {
     void apply();
 
     void clear();
+
+    /**
+     * Writes the pending changes before returning.
+     */
+    void commitSync();
+
+    default Long getLongValue(String key, Long defaultValue) {
+        return getLong(key, defaultValue);
+    }
+
+    default SettingsStore putLongValue(String key, long value) {
+        return putLong(key, value);
+    }
+
+    default Integer getIntegerValue(String key, Integer defaultValue) {
+        return getInt(key, defaultValue);
+    }
+
+    default SettingsStore putIntegerValue(String key, int value) {
+        return putInt(key, value);
+    }
+
+    default String getValue(String key) {
+        return getString(key);
+    }
+
+    default SettingsStore putValue(String key, String value) {
+        return putString(key, value);
+    }
+
+    default SettingsStore removeValue(String key) {
+        return remove(key);
+    }
+
+    default void commit() {
+        apply();
+    }
 }

@@ -1,7 +1,7 @@
 package app.flow;
 
-import base.Unit;
-import coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Receiver of the values a Flow emits, one value per emit call.

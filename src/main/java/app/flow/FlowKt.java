@@ -1,42 +1,44 @@
 package app.flow;
 
-import base.Unit;
-import coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import java.util.Iterator;
 import java.util.List;
 
-import functions.FragmentFunction;
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function1;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequenceScope;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Static entry points; each method only forwards to FlowBuilder, IteratorFlow or FlowOperators.
  */
 public final class FlowKt extends FlowOperators {
-    public static <T> Flow<T> flow(
-            TwoArgFunction<? super FlowCollector<? super T>, ? super Continuation<? super Unit>, ? extends Object> block) {
+    public static <T> Sequence<T> flow(
+            Function2<? super SequenceScope<? super T>, ? super Continuation<? super Unit>, ? extends Object> block) {
         return FlowBuilder.build(block);
     }
 
-    public static <T> Flow<T> asFlow(Iterator<? extends T> it) {
+    public static <T> Sequence<T> asFlow(Iterator<? extends T> it) {
         return IteratorFlow.create(it);
     }
 
-    public static <T> Iterable<T> asIterable(Flow<? extends T> flow) {
+    public static <T> Iterable<T> asIterable(Sequence<? extends T> flow) {
         return FlowOperators.toIterable(flow);
     }
 
     /**
      * Handling of zero or negative counts is left to FlowOperators.drop.
      */
-    public static <T> Flow<T> drop(Flow<? extends T> flow, int count) {
+    public static <T> Sequence<T> drop(Sequence<? extends T> flow, int count) {
         return FlowOperators.drop(flow, count);
     }
 
     /**
      * Handling of out-of-range indexes is left to FlowOperators.elementAt.
      */
-    public static <T> T elementAt(Flow<? extends T> flow, int index) {
+    public static <T> T elementAt(Sequence<? extends T> flow, int index) {
         return FlowOperators.elementAt(flow, index);
     }
 
@@ -44,25 +46,25 @@ public final class FlowKt extends FlowOperators {
      * All nine arguments pass through unchanged, so their meaning comes from FlowOperators.split.
      */
     public static String split(
-            Flow flow,
+            Sequence flow,
             CharSequence separator,
             CharSequence prefix,
             CharSequence postfix,
             int limit,
             CharSequence truncated,
-            FragmentFunction transform,
+            Function1 transform,
             int mask,
             Object marker) {
         return FlowOperators.split(
                 flow, separator, prefix, postfix, limit, truncated, transform, mask, marker);
     }
 
-    public static <T, R> Flow<R> map(
-            Flow<? extends T> flow, FragmentFunction<? super T, ? extends R> fragmentFunction) {
+    public static <T, R> Sequence<R> map(
+            Sequence<? extends T> flow, Function1<? super T, ? extends R> fragmentFunction) {
         return FlowOperators.map(flow, fragmentFunction);
     }
 
-    public static <T> List<T> toList(Flow<? extends T> flow) {
+    public static <T> List<T> toList(Sequence<? extends T> flow) {
         return FlowOperators.toList(flow);
     }
 }

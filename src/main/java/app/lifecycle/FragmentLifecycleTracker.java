@@ -31,7 +31,7 @@ public final class FragmentLifecycleTracker extends FragmentManager.FragmentLife
      * Sends NotifyFragmentAttached through the channel of the context passed in, not the stored
      * one.
      */
-    @Override public void b(FragmentManager fragmentManager, Fragment fragment, Context context) {
+    @Override public void onFragmentAttached(FragmentManager fragmentManager, Fragment fragment, Context context) {
         EventChannel channel = EventChannels.from(context);
         String fragmentName = null;
         // The name comes from NamedScreen first, then fragmentNames, then the fragment tag. A null
@@ -52,7 +52,7 @@ public final class FragmentLifecycleTracker extends FragmentManager.FragmentLife
     /**
      * Sends NotifyFragmentDetached using the stored context, with the same naming order.
      */
-    @Override public void e(FragmentManager fragmentManager, Fragment fragment) {
+    @Override public void onFragmentDetached(FragmentManager fragmentManager, Fragment fragment) {
         EventChannel channel = EventChannels.from(this.context);
         String fragmentName = null;
         if (fragment instanceof NamedScreen) {

@@ -4,9 +4,10 @@ import android.content.Context;
 import android.view.MenuItem;
 import android.view.SubMenu;
 
-import collection.CompactArrayMap;
-import menucompat.CompatMenuItem;
-import menucompat.CompatSubMenu;
+import androidx.appcompat.view.menu.MenuItemWrapperICS;
+import androidx.collection.SimpleArrayMap;
+import androidx.core.internal.view.SupportMenuItem;
+import androidx.core.internal.view.SupportSubMenu;
 
 /**
  * Caches one wrapper per compat menu item or submenu, so repeated lookups return the same wrapper
@@ -20,20 +21,20 @@ abstract class MenuWrapperBase {
         this.context = context;
     }
 
-    private CompactArrayMap<CompatMenuItem, MenuItem> menuItemCache;
-    private CompactArrayMap<CompatSubMenu, SubMenu> subMenuCache;
+    private SimpleArrayMap<SupportMenuItem, MenuItem> menuItemCache;
+    private SimpleArrayMap<SupportSubMenu, SubMenu> subMenuCache;
 
     final MenuItem wrapMenuItem(MenuItem menuItem) {
         // Items that are not CompatMenuItem are returned as they are, unwrapped and uncached.
-        if (menuItem instanceof CompatMenuItem) {
-            CompatMenuItem supportMenuItem = (CompatMenuItem)menuItem;
+        if (menuItem instanceof SupportMenuItem) {
+            SupportMenuItem supportMenuItem = (SupportMenuItem)menuItem;
             // Cache maps are created lazily on first use; each method below tolerates a null map.
             if (this.menuItemCache == null) {
-                this.menuItemCache = new CompactArrayMap<>();
+                this.menuItemCache = new SimpleArrayMap<>();
             }
-            menuItem = this.menuItemCache.get(menuItem);
+            menuItem = this.menuItemCache.get(supportMenuItem);
             if (menuItem == null) {
-                menuItem = new MenuItemWrapper(this.context, supportMenuItem);
+                menuItem = new MenuItemWrapperICS(this.context, supportMenuItem);
                 this.menuItemCache.put(supportMenuItem, menuItem);
             }
         }
@@ -41,10 +42,10 @@ abstract class MenuWrapperBase {
     }
 
     final SubMenu wrapSubMenu(SubMenu subMenu) {
-        if (subMenu instanceof CompatSubMenu) {
-            CompatSubMenu supportSubMenu = (CompatSubMenu)subMenu;
+        if (subMenu instanceof SupportSubMenu) {
+            SupportSubMenu supportSubMenu = (SupportSubMenu)subMenu;
             if (this.subMenuCache == null) {
-                this.subMenuCache = new CompactArrayMap<>();
+                this.subMenuCache = new SimpleArrayMap<>();
             }
             subMenu = this.subMenuCache.get(supportSubMenu);
             if (subMenu == null) {

@@ -1,6 +1,6 @@
 package app.net;
 
-import http.Request;
+import okhttp3.Request;
 
 /**
  * An asynchronous request whose outcome reaches a Callback through enqueue.

@@ -26,9 +26,9 @@ import androidx.core.content.ContextCompat;
 
 import app.notify.image.ImageDownloader;
 
-import log.Logger;
+import logging.Logger;
 
-import messages.MessageType;
+import messaging.MessageType;
 
 import notification.NotificationBuilder;
 import notification.NotificationType;
@@ -63,7 +63,7 @@ public final class ContentNotificationBuilder extends NotificationBuilder {
      * Returns the notification part of the message, failing when the message is not a notification or has none.
      */
     private static NotifyGcmMessage.Notification getNotification(final NotifyGcmMessage message) throws NotifyGcmMessage.IllegalContentException {
-        if (message.type != NotifyGcmMessage.Type.NOTIFICATION) {
+        if (message.type != NotifyGcmMessage.MessageType.NOTIFICATION) {
             throw new NotifyGcmMessage.IllegalContentException("No notification for type " + message.type);
         }
         final NotifyGcmMessage.Notification notification = message.notification;
@@ -80,7 +80,7 @@ public final class ContentNotificationBuilder extends NotificationBuilder {
         final NotifyGcmMessage.Notification.Toast toast;
         try {
             final NotifyGcmMessage.Notification notification = getNotification(this.message);
-            toast = (NotifyGcmMessage.Notification.Toast) NotifyGcmMessage.requireSet(notification.toast, "Toast");
+            toast = (NotifyGcmMessage.Notification.Toast) NotifyGcmMessage.requireNonNull(notification.toast, "Toast");
         } catch (NotifyGcmMessage.IllegalContentException e) {
             // Content errors are rethrown unchecked because this override cannot declare the
             // checked exception.
@@ -93,7 +93,7 @@ public final class ContentNotificationBuilder extends NotificationBuilder {
             final String channelId = context.getString(isAlternate() ? StringResources.ALTERNATE_CHANNEL_NAME : StringResources.CHANNEL_NAME);
             final NotificationCompat.Builder publicBuilder = new NotificationCompat.Builder(context, channelId);
             fillBuilder(publicBuilder, toast, true);
-            clean.setPublicVersion(publicBuilder.b());
+            clean.setPublicVersion(publicBuilder.build());
         }
     }
 
@@ -270,7 +270,7 @@ public final class ContentNotificationBuilder extends NotificationBuilder {
     public final String getNotificationId() {
         // INAPP messages are keyed by message id and all others by push id. The dismiss, open and
         // button intents use the same key, so actions can be matched back to this notification.
-        return this.message.type == NotifyGcmMessage.Type.INAPP ?
+        return this.message.type == NotifyGcmMessage.MessageType.INAPP ?
                 this.message.getMessageId() : this.message.getPushId();
     }
 
@@ -328,13 +328,13 @@ public final class ContentNotificationBuilder extends NotificationBuilder {
      * fields are filled the same way for both versions.
      */
     private void fillBuilder(final NotificationCompat.Builder builder, final NotifyGcmMessage.Notification.Toast toast, final boolean publicData) {
-        builder.l(publicData ? toast.public_title : toast.title);
-        builder.k(publicData ? toast.public_content : toast.content);
-        builder.A(toast.content);
-        builder.D(message.timestamp);
+        builder.setContentTitle(publicData ? toast.public_title : toast.title);
+        builder.setContentText(publicData ? toast.public_content : toast.content);
+        builder.setTicker(toast.content);
+        builder.setWhen(message.timestamp);
         final Intent tmpIntent = new Intent();
         final PendingIntent contentIntent = PendingIntent.getActivity(context, 0, tmpIntent, 0);
-        builder.j(contentIntent);
+        builder.setContentIntent(contentIntent);
         {
             // Icon lookup order is toast.icon_name, then the DEFAULT_ICON_NAME resource, then
             // DEFAULT_ICON_ID. The default-name resource is only consulted when icon_name is
@@ -360,7 +360,7 @@ public final class ContentNotificationBuilder extends NotificationBuilder {
                     }
                 }
             }
-            builder.x(iconId);
+            builder.setSmallIcon(iconId);
         }
         {
             // The accent color comes from the message, else from the DEFAULT_COLOR_NAME resource.
@@ -378,20 +378,20 @@ public final class ContentNotificationBuilder extends NotificationBuilder {
                 }
             }
             if (color != null) {
-                builder.i(color);
+                builder.setColor(color);
             }
         }
         {
             final NotificationBuilder.IntentBuilder dismissBuilder = new NotificationBuilder.IntentBuilder(
                     context, MessageType.NOTIFY_MANAGER_DISMISS_ACTION.toString());
             // Same key as getNotificationId, so dismissal reaches the right notification.
-            dismissBuilder.put("notification_id", message.type == NotifyGcmMessage.Type.INAPP ? message.getMessageId() : message.getPushId());
-            builder.n(dismissBuilder.build());
+            dismissBuilder.put("notification_id", message.type == NotifyGcmMessage.MessageType.INAPP ? message.getMessageId() : message.getPushId());
+            builder.setDeleteIntent(dismissBuilder.build());
         }
         {
             final NotificationBuilder.IntentBuilder openBuilder = new NotificationBuilder.IntentBuilder(context, MessageType.NOTIFY_MANAGER_OPEN_ACTION.toString());
-            openBuilder.put("notification_id", message.type == NotifyGcmMessage.Type.INAPP ? message.getMessageId() : message.getPushId());
-            builder.j(openBuilder.build());
+            openBuilder.put("notification_id", message.type == NotifyGcmMessage.MessageType.INAPP ? message.getMessageId() : message.getPushId());
+            builder.setContentIntent(openBuilder.build());
         }
         // The large icon comes from icon_url, or from big_image_url when icon_url is empty. A
         // loader failure is only logged, and the notification is still built without the icon.
@@ -426,10 +426,10 @@ public final class ContentNotificationBuilder extends NotificationBuilder {
                             Logger.infoFormat(TAG, "Downscale image to %s %d x %d", TextUtils.isEmpty(toast.icon_url) ? toast.big_image_url : toast.icon_url, targetWidth, targetHeight);
                             largeIcon = ThumbnailUtils.extractThumbnail(largeIcon, targetWidth, targetHeight);
                         }
-                        pictureStyle.h(largeIcon);
+                        pictureStyle.bigLargeIcon(largeIcon);
                     } else {
                         Logger.debug(TAG, "Not found bitmap for show big large icon image notification. Fallback to text");
-                        style = new NotificationCompat.BigTextStyle().h(
+                        style = new NotificationCompat.BigTextStyle().bigText(
                                 TextUtils.isEmpty(toast.big_content) ? toast.content : toast.big_content
                         );
                         largeIconFound = false;
@@ -439,11 +439,11 @@ public final class ContentNotificationBuilder extends NotificationBuilder {
                 if (largeIconFound) {
                     final Bitmap image = imageLoader.getBitmap(toast.big_image_url, TAG);
                     if (image != null) {
-                        pictureStyle.i(image);
-                        pictureStyle.j(publicData ? toast.public_content : toast.content);
+                        pictureStyle.bigPicture(image);
+                        pictureStyle.setSummaryText(publicData ? toast.public_content : toast.content);
                     } else {
                         Logger.debug(TAG, "Not found bitmap for show big image notification. Fallback to text");
-                        style = new NotificationCompat.BigTextStyle().h(
+                        style = new NotificationCompat.BigTextStyle().bigText(
                                 TextUtils.isEmpty(toast.big_content) ? toast.content : toast.big_content
                         );
                     }
@@ -454,14 +454,14 @@ public final class ContentNotificationBuilder extends NotificationBuilder {
                 // notification is always shown.
                 Logger.error(TAG, "Failed to show image notification. Fallback to text.", e);
                 builder.setStyle(
-                        new NotificationCompat.BigTextStyle().h(
+                        new NotificationCompat.BigTextStyle().bigText(
                                 TextUtils.isEmpty(toast.big_content) ? toast.content : toast.big_content
                         )
                 );
             }
         } else {
             builder.setStyle(
-                    new NotificationCompat.BigTextStyle().h(
+                    new NotificationCompat.BigTextStyle().bigText(
                             TextUtils.isEmpty(toast.big_content) ? toast.content : toast.big_content
                     )
             );
@@ -474,7 +474,7 @@ public final class ContentNotificationBuilder extends NotificationBuilder {
             for (final NotifyGcmMessage.Notification.Button button : toast.buttons == null ? NotifyGcmMessage.emptyButtons() : toast.buttons) {
                 final NotificationBuilder.IntentBuilder buttonBuilder = new NotificationBuilder.IntentBuilder(
                         context, MessageType.NOTIFY_MANAGER_BUTTON_ACTION.toString());
-                buttonBuilder.put("notification_id", message.type == NotifyGcmMessage.Type.INAPP ? message.getMessageId() : message.getPushId());
+                buttonBuilder.put("notification_id", message.type == NotifyGcmMessage.MessageType.INAPP ? message.getMessageId() : message.getPushId());
                 buttonBuilder.putInt("button_index", currentIndex);
                 final PendingIntent intent = buttonBuilder.build();
                 @DrawableRes int icon = DefaultResources.DEFAULT_ICON_ID;
@@ -488,7 +488,7 @@ public final class ContentNotificationBuilder extends NotificationBuilder {
                 }
                 builder.addAction(
                         icon,
-                        NotifyGcmMessage.requireNonNull(button.text, "Text"),
+                        NotifyGcmMessage.requireNotEmpty(button.text, "Text"),
                         intent
                 );
                 ++currentIndex;

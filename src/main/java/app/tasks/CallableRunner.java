@@ -4,16 +4,16 @@ import com.google.mlkit.common.MlKitException;
 
 import java.util.concurrent.Callable;
 
-import async.TaskCompleter;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * Runs the callable and completes the completer with either its result or an exception.
  */
 final class CallableRunner implements Runnable {
     private final Callable callable;
-    private final TaskCompleter completer;
+    private final TaskCompletionSource completer;
 
-    CallableRunner(Callable callable, TaskCompleter completer) {
+    CallableRunner(Callable callable, TaskCompletionSource completer) {
         this.callable = callable;
         this.completer = completer;
     }
@@ -21,7 +21,7 @@ final class CallableRunner implements Runnable {
     @Override
     public final void run() {
         Callable callable = this.callable;
-        TaskCompleter completer = this.completer;
+        TaskCompletionSource completer = this.completer;
         Object call;
         try {
             call = callable.call();

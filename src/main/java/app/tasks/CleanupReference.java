@@ -1,5 +1,7 @@
 package app.tasks;
 
+import com.google.mlkit.common.sdkinternal.Cleaner;
+
 import java.lang.ref.PhantomReference;
 import java.lang.ref.ReferenceQueue;
 import java.util.Set;
@@ -35,7 +37,7 @@ final class CleanupReference extends PhantomReference<Object> implements Cleaner
      * Used as a callback to signal that the referenced object has been garbage collected.
      */
     @Override
-    public final void onReferenceCleared() {
+    public final void clean() {
         // Removing from the set first makes the action run at most once, even if this is called
         // again.
         if (!pendingRefs.remove(this)) {

@@ -2,24 +2,24 @@ package app.tasks;
 
 import java.util.concurrent.Executor;
 
-import async.RetryHandler;
-import async.RetryPolicy;
-import async.TaskCompleter;
+import com.google.android.gms.tasks.CancellationTokenSource;
+import com.google.android.gms.tasks.CancellationToken;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * Executor that reacts when the delegate throws on submission, then passes the exception on.
  */
 final class FailureHandlingExecutor implements Executor {
     private final Executor delegate;
-    private final RetryPolicy retryPolicy;
-    private final RetryHandler onRetry;
-    private final TaskCompleter failureHandler;
+    private final CancellationToken retryPolicy;
+    private final CancellationTokenSource onRetry;
+    private final TaskCompletionSource failureHandler;
 
     FailureHandlingExecutor(
             Executor delegate,
-            RetryPolicy retryPolicy,
-            RetryHandler onRetry,
-            TaskCompleter failureHandler) {
+            CancellationToken retryPolicy,
+            CancellationTokenSource onRetry,
+            TaskCompletionSource failureHandler) {
         this.delegate = delegate;
         this.retryPolicy = retryPolicy;
         this.onRetry = onRetry;
@@ -29,16 +29,16 @@ final class FailureHandlingExecutor implements Executor {
     @Override
     public final void execute(Runnable runnable) {
         Executor executor = this.delegate;
-        RetryPolicy policy = this.retryPolicy;
-        RetryHandler handler = this.onRetry;
-        TaskCompleter completer = this.failureHandler;
+        CancellationToken policy = this.retryPolicy;
+        CancellationTokenSource handler = this.onRetry;
+        TaskCompletionSource completer = this.failureHandler;
         try {
             executor.execute(runnable);
         } catch (RuntimeException e) {
             // Does either the retry notification or the completer failure, never both; the
             // exception is rethrown in both cases.
-            if (policy.shouldRetry()) {
-                handler.onRetry();
+            if (policy.isCancellationRequested()) {
+                handler.cancel();
             } else {
                 completer.setException(e);
             }

@@ -30,7 +30,7 @@ final class ReferenceCleaner implements Runnable {
         while (!pendingReferences.isEmpty()) {
             try {
                 CleanupReference reference = (CleanupReference) queue.remove();
-                reference.onReferenceCleared();
+                reference.clean();
             } catch (InterruptedException ignored) {
             }
         }

@@ -7,8 +7,8 @@ import ru.pelraro.libnotify.logic.storage.NotifyLogicData;
 
 import events.NotifySettings;
 
-import bus.MessageBus;
-import bus.MessageType;
+import messaging.MessageBus;
+import messaging.MessageType;
 import core.ImageLoader;
 import javax.inject.Provider;
 import logic.EventStorage;

@@ -24,8 +24,8 @@ import events.NotifySettings;
 import core.ImageLoader;
 import notify.landing.LandedStateHandler;
 import logging.Logger;
-import bus.MessageBus;
-import bus.MessageType;
+import messaging.MessageBus;
+import messaging.MessageType;
 import javax.inject.Provider;
 
 /**
@@ -63,7 +63,7 @@ public final class LandedState
 		NotifyGcmMessage message = logicData.getMessage();
 		// Only INAPP messages with inapp set have landings. Anything else throws
 		// IllegalContentException.
-		if (message.type != NotifyGcmMessage.ContentType.INAPP)
+		if (message.type != NotifyGcmMessage.MessageType.INAPP)
 		{
 			throw new IllegalContentException("No inapp for type " + message.type);
 		}
@@ -73,7 +73,7 @@ public final class LandedState
 			Logger.warn("NotifyGcmMessage", "InApp must be set");
 			throw new IllegalContentException("Alias must be set");
 		}
-		return NotifyGcmMessage.requireValue(inApp.landing, "InAppLandingMap");
+		return (Map<String, Landing>) NotifyGcmMessage.requireNonNull(inApp.landing, "InAppLandingMap");
 	}
 
 	@Override
@@ -81,13 +81,13 @@ public final class LandedState
 	{
 		// Nothing is shown while in the background. Returning to waiting lets the foreground check
 		// run again there.
-		if (!this.appState.get().getState().foreground)
+		if (!this.appState.get().getSessionInfo().foreground)
 		{
 			return NotifyLogicStateEnum.WAITING_FOR_CONTENT_AND_EVENT;
 		}
 
 		NotifyGcmMessage message = logicData.getMessage();
-		if (message.type != NotifyGcmMessage.ContentType.INAPP)
+		if (message.type != NotifyGcmMessage.MessageType.INAPP)
 		{
 			throw new IllegalContentException("No inapp for type " + message.type);
 		}
@@ -98,12 +98,12 @@ public final class LandedState
 			Logger.warn("NotifyGcmMessage", "InApp must be set");
 			throw new IllegalContentException("Alias must be set");
 		}
-		String landingName = NotifyGcmMessage.requireString(inApp.inapp_landing, "InAppLanding");
+		String landingName = NotifyGcmMessage.requireNotEmpty(inApp.inapp_landing, "InAppLanding");
 
 		// The message is read and checked again before the landing map lookup, with the same rules
 		// as above.
 		message = logicData.getMessage();
-		if (message.type != NotifyGcmMessage.ContentType.INAPP)
+		if (message.type != NotifyGcmMessage.MessageType.INAPP)
 		{
 			throw new IllegalContentException("No inapp for type " + message.type);
 		}
@@ -114,7 +114,7 @@ public final class LandedState
 			Logger.warn("NotifyGcmMessage", "InApp must be set");
 			throw new IllegalContentException("Alias must be set");
 		}
-		Landing inAppLanding = NotifyGcmMessage.requireValue(inApp.landing, "InAppLandingMap").get(landingName);
+		Landing inAppLanding = ((Map<String, Landing>) NotifyGcmMessage.requireNonNull(inApp.landing, "InAppLandingMap")).get(landingName);
 
 		// A landing name missing from the map ends the message without showing anything.
 		if (inAppLanding == null)
@@ -136,7 +136,7 @@ public final class LandedState
 		{
 			Intent intent = new Intent(this.appContext, NewImageAndTextActivity.class);
 			intent.setFlags(335544320);
-			intent.putExtra("notification_id", logicData.getNotificationId());
+			intent.putExtra("notification_id", logicData.getMessageId());
 			intent.putExtra("activity_id", landingName);
 			this.appContext.startActivity(intent);
 			AnalyticsTracker tracker = this.analyticsTracker.get();
@@ -145,36 +145,36 @@ public final class LandedState
 			{
 				throw new IllegalContentException("Type cannot be null!");
 			}
-			Map<String, String> properties = getEventProperties();
+			Map<String, String> properties = getEventParams();
 			NotifyGcmMessage message = logicData.getMessage();
-			// metadataString is filled from metadata on first use and then reused. It stays null
+			// metadataJson is filled from metadata on first use and then reused. It stays null
 			// when metadata is null.
-			if (message.metadataString == null)
+			if (message.metadataJson == null)
 			{
 				JSONObject metadata = message.metadata;
 				if (metadata != null)
 				{
-					message.metadataString = metadata.toString();
+					message.metadataJson = metadata.toString();
 				}
 			}
-			tracker.trackEvent("NotifyMessageLandingOpened", type, properties, message.metadataString, getTrackingInfo());
+			tracker.trackEvent("NotifyMessageLandingOpened", type, properties, message.metadataJson, getEventContext());
 		}
 
 		catch (Throwable throwable)
 		{
 			Logger.error("NotifyInAppStateLanded", "Failed to start activity", throwable);
 			AnalyticsTracker tracker = this.analyticsTracker.get();
-			Map<String, String> properties = getEventProperties();
+			Map<String, String> properties = getEventParams();
 			NotifyGcmMessage message = logicData.getMessage();
-			if (message.metadataString == null)
+			if (message.metadataJson == null)
 			{
 				JSONObject metadata = message.metadata;
 				if (metadata != null)
 				{
-					message.metadataString = metadata.toString();
+					message.metadataJson = metadata.toString();
 				}
 			}
-			tracker.trackEvent("NotifyMessageErrorType", "ActivityError", properties, message.metadataString, getTrackingInfo());
+			tracker.trackEvent("NotifyMessageErrorType", "ActivityError", properties, message.metadataJson, getEventContext());
 			return NotifyLogicStateEnum.COMPLETED;
 		}
 		return NotifyLogicStateEnum.LANDED;

@@ -25,9 +25,9 @@ import core.ImageLoader;
 import inapp.InAppEventsHandler;
 import inapp.TimeProvider;
 import logging.Logger;
-import bus.MessageBus;
-import bus.MessageType;
-import bus.MessageUtils;
+import messaging.MessageBus;
+import messaging.MessageType;
+import messaging.MessageUtils;
 import javax.inject.Provider;
 
 /**
@@ -66,7 +66,7 @@ public final class WaitingState
 	@Override
 	public final NotifyLogicStateEnum onEnter(NotifyLogicStateEnum previousState) throws IllegalContentException
 	{
-		Logger.verbose("NotifyInAppStateWaiting", "Init for message %s. All Event triggered: %s", logicData.getNotificationId(), eventsHandler.shouldFire());
+		Logger.verbose("NotifyInAppStateWaiting", "Init for message %s. All Event triggered: %s", logicData.getMessageId(), eventsHandler.shouldFire());
 		eventsHandler.updateSubscription();
 		// A null batch key means there is nothing left to download. Otherwise completion arrives
 		// as NOTIFY_DOWNLOAD_BATCH carrying this key.
@@ -75,7 +75,7 @@ public final class WaitingState
 		if (batchKey == null)
 		{
 			allFilesDownloaded = true;
-			Logger.verbose("NotifyInAppStateWaiting", "All file already download for %s", logicData.getNotificationId());
+			Logger.verbose("NotifyInAppStateWaiting", "All file already download for %s", logicData.getMessageId());
 		}
 		else
 		{
@@ -96,10 +96,10 @@ public final class WaitingState
 				NotifyGcmMessage gcmMessage = logicData.getMessage();
 				// Fire events are matched by in-app id for INAPP messages and by message id
 				// otherwise.
-				if ((gcmMessage.type == NotifyGcmMessage.ContentType.INAPP ? gcmMessage.getInAppId() : gcmMessage.getMessageId()).equals(eventId))
+				if ((gcmMessage.type == NotifyGcmMessage.MessageType.INAPP ? gcmMessage.getMessageId() : gcmMessage.getMessageId()).equals(eventId))
 				{
 					NotifyGcmMessage current = logicData.getMessage();
-					if (current.type != NotifyGcmMessage.ContentType.INAPP)
+					if (current.type != NotifyGcmMessage.MessageType.INAPP)
 					{
 						throw new IllegalContentException("No inapp for type " + current.type);
 					}
@@ -130,7 +130,7 @@ public final class WaitingState
 				String messageId = MessageUtils.getArgument(message, String.class);
 				// Removal applies only to this notification. It clears the stored handler data,
 				// and the fire check below still runs.
-				if (TextUtils.equals(this.logicData.getNotificationId(), messageId))
+				if (TextUtils.equals(this.logicData.getMessageId(), messageId))
 				{
 					NotifyInAppLogicData inAppLogic = this.inAppData;
 					inAppLogic.notifyEventsHandlerData = null;
@@ -148,7 +148,7 @@ public final class WaitingState
 				if (TextUtils.equals(batchKey, downloadKey))
 				{
 					allFilesDownloaded = downloadSuccess;
-					Logger.verbose("NotifyInAppStateWaiting", "Download content for %s is %s", logicData.getNotificationId(), downloadSuccess);
+					Logger.verbose("NotifyInAppStateWaiting", "Download content for %s is %s", logicData.getMessageId(), downloadSuccess);
 				}
 			default:
 				break;
@@ -156,15 +156,15 @@ public final class WaitingState
 
 
 		// Every message, whether handled above or not, re-evaluates all three fire conditions.
-		Logger.verbose("NotifyInAppStateWaiting", "Check complete inapp %s. AllEventTriggered: %s. AllDownload: %s", logicData.getNotificationId(), eventsHandler.shouldFire(), allFilesDownloaded);
-		boolean fireConditions = configProvider.get().getState().foreground && this.eventsHandler.shouldFire() && this.allFilesDownloaded;
+		Logger.verbose("NotifyInAppStateWaiting", "Check complete inapp %s. AllEventTriggered: %s. AllDownload: %s", logicData.getMessageId(), eventsHandler.shouldFire(), allFilesDownloaded);
+		boolean fireConditions = configProvider.get().getSessionInfo().foreground && this.eventsHandler.shouldFire() && this.allFilesDownloaded;
 		if (fireConditions)
 		{
 			Logger.info("NotifyInAppStateWaiting", "Landed!");
 			// Stop listening before landing so no further trigger events reach this handler.
 			if (eventsHandler.subscribedEvents != null)
 			{
-				eventsHandler.eventSourceRef.get().removeListener(eventsHandler.subscribedEvents, eventsHandler);
+				eventsHandler.subscriptionManager.get().removeListener(eventsHandler.subscribedEvents, eventsHandler);
 				Logger.verbose("NotifyInAppEventsHandler", "Stop listening events %s", Arrays.toString(eventsHandler.subscribedEvents.toArray()));
 				eventsHandler.subscribedEvents = null;
 			}

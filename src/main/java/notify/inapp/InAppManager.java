@@ -14,9 +14,9 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import ff.InAppStorage;
+import storage.InAppStorage;
 
-import pf.NotifyConfig;
+import core.NotifyModule;
 
 import app.request.RequestExecutor;
 import app.request.RequestLauncher;
@@ -33,20 +33,20 @@ import ru.pelraro.notify.core.requests.response.ResponseBase;
 
 import app.device.SettingsStore;
 
-import uf.ErrorLogger;
-import uf.Logger;
+import logging.ErrorLogger;
+import logging.Logger;
 
-import vf.MessageBus;
-import vf.MessageDispatcher;
-import vf.MessageHandler;
-import vf.MessageType;
-import vf.MessageUtils;
+import messaging.MessageBus;
+import messaging.MessageSender;
+import messaging.MessageHandler;
+import messaging.MessageType;
+import messaging.MessageUtils;
 
 import events.AnalyticsTracker;
 import events.NotificationController;
 import events.NotifySettings;
 
-import xe.InAppLogic;
+import logic.InAppLogic;
 
 /**
  * Holds one InAppLogic per inapp id in logics and mirrors its data in storage. Both are keyed by
@@ -55,7 +55,7 @@ import xe.InAppLogic;
 public final class InAppManager implements MessageHandler {
     private final dagger.Lazy<RequestExecutor> networkConfigProvider;
     public final Map<String, InAppLogic> logics = new HashMap<>();
-    private final NotifyConfig.ConfigProvider configProvider;
+    private final NotifyModule.ConfigProvider configProvider;
     private final MessageBus messageSender;
     private final dagger.Lazy<NotifyRequestFactory> requestBuilderProvider;
     private final dagger.Lazy<NotifySettings> settingsProvider;
@@ -68,7 +68,7 @@ public final class InAppManager implements MessageHandler {
     private final dagger.Lazy<AnalyticsTracker> statisticsProvider;
     private final NotificationController logicDependencies;
 
-    InAppManager(MessageBus messageHandlerBus, dagger.Lazy<RequestExecutor> networkConfigProvider, dagger.Lazy<NotifyRequestFactory> requestBuilderProvider, dagger.Lazy<NotifySettings> appStateTrackerProvider, dagger.Lazy<AnalyticsTracker> provider, NotifyConfig.ConfigProvider configProvider, SettingsStore settingsStore, NotificationController controller) {
+    InAppManager(MessageBus messageHandlerBus, dagger.Lazy<RequestExecutor> networkConfigProvider, dagger.Lazy<NotifyRequestFactory> requestBuilderProvider, dagger.Lazy<NotifySettings> appStateTrackerProvider, dagger.Lazy<AnalyticsTracker> provider, NotifyModule.ConfigProvider configProvider, SettingsStore settingsStore, NotificationController controller) {
         this.messageSender = messageHandlerBus;
         this.networkConfigProvider = networkConfigProvider;
         this.requestBuilderProvider = requestBuilderProvider;
@@ -94,7 +94,7 @@ public final class InAppManager implements MessageHandler {
             for (NotifyInAppLogicData inAppLogicData : new LinkedList<>(this.storage.getAll())) {
                 // Stored ids must be unique. A repeated id aborts startup with
                 // IllegalStateException.
-                if (this.logics.containsKey(inAppLogicData.getId())) {
+                if (this.logics.containsKey(inAppLogicData.getMessageId())) {
                     throw new IllegalStateException("All inapp keys must be unique");
                 }
                 // Records saved without a state start over from INITIAL.
@@ -103,8 +103,8 @@ public final class InAppManager implements MessageHandler {
                 }
                 // A completed record is removed from storage instead of being restored.
                 if (inAppLogicData.state == NotifyLogicStateEnum.COMPLETED) {
-                    Logger.info("NotifyInAppManager", "Remove %s because message COMPLETED", inAppLogicData.getId());
-                    this.storage.remove(inAppLogicData.getId());
+                    Logger.info("NotifyInAppManager", "Remove %s because message COMPLETED", inAppLogicData.getMessageId());
+                    this.storage.remove(inAppLogicData.getMessageId());
                     break;
                 }
                 initLogic(inAppLogicData);
@@ -115,7 +115,7 @@ public final class InAppManager implements MessageHandler {
 
     @Override
     public final boolean handleMessage(Message message) {
-        MessageType messageType = MessageUtils.parseType(message, "NotifyInAppManager", this.configProvider.isDebugEnabled() ? MessageUtils.Print.EXTENDED : MessageUtils.Print.NONE);
+        MessageType messageType = MessageUtils.parseType(message, "NotifyInAppManager", this.configProvider.isDebugEnabled() ? MessageUtils.LogMode.EXTENDED : MessageUtils.LogMode.NONE);
         switch (messageType) {
             // Opening the app starts a fetch only while isUploading() holds. Otherwise the message
             // is reported as unhandled.
@@ -142,10 +142,10 @@ public final class InAppManager implements MessageHandler {
                         // deleted == 1 marks a removal. A null or any other value means add or
                         // update.
                         if (deleted != null && deleted.intValue() == 1) {
-                            Logger.info("NotifyInAppManager", "Handle remove inapp %s", inappMessage.type == NotifyGcmMessage.MessageType.INAPP ? inappMessage.getInAppId() : inappMessage.getId());
+                            Logger.info("NotifyInAppManager", "Handle remove inapp %s", inappMessage.type == NotifyGcmMessage.MessageType.INAPP ? inappMessage.getMessageId() : inappMessage.getPushId());
                             // INAPP messages are keyed by getInAppId() and all other types by
                             // getId(). This same rule keys both logics and storage.
-                            String id = inappMessage.type == NotifyGcmMessage.MessageType.INAPP ? inappMessage.getInAppId() : inappMessage.getId();
+                            String id = inappMessage.type == NotifyGcmMessage.MessageType.INAPP ? inappMessage.getMessageId() : inappMessage.getPushId();
                             boolean removed = false;
                             // Removal acts only on an id that has a logic. An unknown id is
                             // ignored and nothing is tracked.
@@ -155,7 +155,7 @@ public final class InAppManager implements MessageHandler {
                                 removed = true;
                             }
                             if (removed) {
-                                this.messageSender.send(MessageUtils.create(MessageType.NOTIFY_INAPP_REMOVE, inappMessage.type == NotifyGcmMessage.MessageType.INAPP ? inappMessage.getInAppId() : inappMessage.getId()));
+                                this.messageSender.send(MessageUtils.create(MessageType.NOTIFY_INAPP_REMOVE, inappMessage.type == NotifyGcmMessage.MessageType.INAPP ? inappMessage.getMessageId() : inappMessage.getPushId()));
                                 AnalyticsTracker analyticsTracker = this.statisticsProvider.get();
                                 // metadataJson is filled from metadata on first use and cached on
                                 // the message. It stays null when both are null.
@@ -178,8 +178,8 @@ public final class InAppManager implements MessageHandler {
                         String status;
                         // An id that is already stored counts as an update. NOTIFY_INAPP_REMOVE is
                         // sent for it before the new record and logic replace the old ones.
-                        if (this.storage.contains(inAppLogicData.getId())) {
-                            this.messageSender.send(MessageUtils.create(MessageType.NOTIFY_INAPP_REMOVE, inAppLogicData.getId()));
+                        if (this.storage.contains(inAppLogicData.getMessageId())) {
+                            this.messageSender.send(MessageUtils.create(MessageType.NOTIFY_INAPP_REMOVE, inAppLogicData.getMessageId()));
                             analyticsTracker = this.statisticsProvider.get();
                             status = "Updated";
                         } else {
@@ -194,7 +194,7 @@ public final class InAppManager implements MessageHandler {
                         }
                         analyticsTracker.track("InAppStatus", status, null, inappMessage.metadataJson, 1);
                         // Both put and initLogic overwrite any existing entry for the same id.
-                        this.storage.put(inAppLogicData.getId(), inAppLogicData);
+                        this.storage.put(inAppLogicData.getMessageId(), inAppLogicData);
                         initLogic(inAppLogicData);
                     }
                     return true;
@@ -230,8 +230,8 @@ public final class InAppManager implements MessageHandler {
                 Iterator<InAppLogic> iterator = new ArrayList<>(this.logics.values()).iterator();
                 while (iterator.hasNext()) {
                     NotifyGcmMessage logicMessage = iterator.next().data.getMessage();
-                    Logger.info("NotifyInAppManager", "Handle remove inapp %s", logicMessage.type == NotifyGcmMessage.MessageType.INAPP ? logicMessage.getInAppId() : logicMessage.getId());
-                    String id = logicMessage.type == NotifyGcmMessage.MessageType.INAPP ? logicMessage.getInAppId() : logicMessage.getId();
+                    Logger.info("NotifyInAppManager", "Handle remove inapp %s", logicMessage.type == NotifyGcmMessage.MessageType.INAPP ? logicMessage.getMessageId() : logicMessage.getPushId());
+                    String id = logicMessage.type == NotifyGcmMessage.MessageType.INAPP ? logicMessage.getMessageId() : logicMessage.getPushId();
                     boolean removed = false;
                     if (this.logics.remove(id) != null) {
                         this.storage.remove(id);
@@ -239,7 +239,7 @@ public final class InAppManager implements MessageHandler {
                         removed = true;
                     }
                     if (removed) {
-                        this.messageSender.send(MessageUtils.create(MessageType.NOTIFY_INAPP_REMOVE, logicMessage.type == NotifyGcmMessage.MessageType.INAPP ? logicMessage.getInAppId() : logicMessage.getId()));
+                        this.messageSender.send(MessageUtils.create(MessageType.NOTIFY_INAPP_REMOVE, logicMessage.type == NotifyGcmMessage.MessageType.INAPP ? logicMessage.getMessageId() : logicMessage.getPushId()));
                         AnalyticsTracker analyticsTracker = this.statisticsProvider.get();
                         if (logicMessage.metadataJson == null) {
                             JSONObject metadata = logicMessage.metadata;
@@ -297,8 +297,8 @@ public final class InAppManager implements MessageHandler {
         if (type == NotifyGcmMessage.MessageType.INAPP) {
             Integer deleted = message.deleted;
             if (deleted != null && deleted.intValue() == 1) {
-                Logger.info("NotifyInAppManager", "Handle remove inapp %s", message.type == NotifyGcmMessage.MessageType.INAPP ? message.getInAppId() : message.getId());
-                String id = message.type == NotifyGcmMessage.MessageType.INAPP ? message.getInAppId() : message.getId();
+                Logger.info("NotifyInAppManager", "Handle remove inapp %s", message.type == NotifyGcmMessage.MessageType.INAPP ? message.getMessageId() : message.getPushId());
+                String id = message.type == NotifyGcmMessage.MessageType.INAPP ? message.getMessageId() : message.getPushId();
                 boolean removed = false;
                 if (this.logics.remove(id) != null) {
                     this.storage.remove(id);
@@ -306,7 +306,7 @@ public final class InAppManager implements MessageHandler {
                     removed = true;
                 }
                 if (removed) {
-                    this.messageSender.send(MessageUtils.create(MessageType.NOTIFY_INAPP_REMOVE, message.type == NotifyGcmMessage.MessageType.INAPP ? message.getInAppId() : message.getId()));
+                    this.messageSender.send(MessageUtils.create(MessageType.NOTIFY_INAPP_REMOVE, message.type == NotifyGcmMessage.MessageType.INAPP ? message.getMessageId() : message.getPushId()));
                     AnalyticsTracker analyticsTracker = this.statisticsProvider.get();
                     if (message.metadataJson == null) {
                         JSONObject metadata = message.metadata;
@@ -323,8 +323,8 @@ public final class InAppManager implements MessageHandler {
                 NotifyInAppLogicData inAppLogicData = new NotifyInAppLogicData(message);
                 AnalyticsTracker analyticsTracker;
                 String status;
-                if (this.storage.contains(inAppLogicData.getId())) {
-                    this.messageSender.send(MessageUtils.create(MessageType.NOTIFY_INAPP_REMOVE, inAppLogicData.getId()));
+                if (this.storage.contains(inAppLogicData.getMessageId())) {
+                    this.messageSender.send(MessageUtils.create(MessageType.NOTIFY_INAPP_REMOVE, inAppLogicData.getMessageId()));
                     analyticsTracker = this.statisticsProvider.get();
                     status = "Updated";
                 } else {
@@ -338,7 +338,7 @@ public final class InAppManager implements MessageHandler {
                     }
                 }
                 analyticsTracker.track("InAppStatus", status, null, message.metadataJson, 1);
-                this.storage.put(inAppLogicData.getId(), inAppLogicData);
+                this.storage.put(inAppLogicData.getMessageId(), inAppLogicData);
                 initLogic(inAppLogicData);
             }
             return true;
@@ -372,11 +372,11 @@ public final class InAppManager implements MessageHandler {
                 NotifyGcmMessage.InApp inApp = logicMessage.inapp;
                 if (inApp == null) {
                     ErrorLogger.error("NotifyInAppManager", new IllegalArgumentException(), "Not found InApp in InApp message %s",
-                            logicMessage.type == NotifyGcmMessage.MessageType.INAPP ? logicMessage.getInAppId() : logicMessage.getId());
+                            logicMessage.type == NotifyGcmMessage.MessageType.INAPP ? logicMessage.getMessageId() : logicMessage.getPushId());
                     continue;
                 }
-                timestamps.add(new NotifyInAppRequest.InAppTimestamp(logicMessage.type == NotifyGcmMessage.MessageType.INAPP ? logicMessage.getInAppId()
-                        : logicMessage.getId(), inApp.timestamp));
+                timestamps.add(new NotifyInAppRequest.InAppTimestamp(logicMessage.type == NotifyGcmMessage.MessageType.INAPP ? logicMessage.getMessageId()
+                        : logicMessage.getPushId(), inApp.timestamp));
             }
             // The session is reset before each request is launched.
             this.settingsProvider.get().resetSession();
@@ -402,7 +402,7 @@ public final class InAppManager implements MessageHandler {
             try {
                 handled &= logic.handle(message);
             } catch (NotifyGcmMessage.IllegalContentException e) {
-                ErrorLogger.error("NotifyInAppManager", e, "Error while processing %s on message logic %s", message, logic.data.getId());
+                ErrorLogger.error("NotifyInAppManager", e, "Error while processing %s on message logic %s", message, logic.data.getMessageId());
             }
         }
         return handled;
@@ -423,7 +423,7 @@ public final class InAppManager implements MessageHandler {
         try {
             return logic.handle(message);
         } catch (NotifyGcmMessage.IllegalContentException e) {
-            ErrorLogger.error("NotifyInAppManager", e, "Error while processing %s on message logic %s", message, logic.data.getId());
+            ErrorLogger.error("NotifyInAppManager", e, "Error while processing %s on message logic %s", message, logic.data.getMessageId());
             return false;
         }
     }
@@ -436,9 +436,9 @@ public final class InAppManager implements MessageHandler {
     private void initLogic(NotifyInAppLogicData notifyInAppLogicData) {
         try {
             InAppLogic logic = new InAppLogic(notifyInAppLogicData, this.logicDependencies);
-            this.logics.put(notifyInAppLogicData.getId(), logic);
+            this.logics.put(notifyInAppLogicData.getMessageId(), logic);
             Object[] args = new Object[2];
-            args[0] = logic.data.getId();
+            args[0] = logic.data.getMessageId();
             NotifyLogicData logicData = logic.data;
             // A missing state is set to INITIAL before it is logged and sent.
             if (logicData.state == null) {
@@ -446,9 +446,9 @@ public final class InAppManager implements MessageHandler {
             }
             args[1] = logicData.state;
             Logger.info("BaseNotifyLogic", "Initialize message %s with state %s", args);
-            MessageDispatcher dispatcher = logic.services.get().getDispatcher();
+            MessageSender dispatcher = logic.services.get().getDispatcher();
             Object[] switchArgs = new Object[2];
-            switchArgs[0] = logic.data.getId();
+            switchArgs[0] = logic.data.getMessageId();
             NotifyLogicData switchData = logic.data;
             if (switchData.state == null) {
                 switchData.state = NotifyLogicStateEnum.INITIAL;
@@ -457,7 +457,7 @@ public final class InAppManager implements MessageHandler {
             dispatcher.post(MessageUtils.createWithArgs(MessageType.NOTIFY_STATE_SWITCH, switchArgs));
         } catch (Exception e) {
             Object[] args = new Object[2];
-            args[0] = notifyInAppLogicData.getId();
+            args[0] = notifyInAppLogicData.getMessageId();
             NotifyGcmMessage logicMessage = notifyInAppLogicData.getMessage();
             if (!(logicMessage.metadataJson != null || logicMessage.metadata == null)) {
                 logicMessage.metadataJson = logicMessage.metadata.toString();
@@ -470,7 +470,7 @@ public final class InAppManager implements MessageHandler {
                 trackedMessage.metadataJson = trackedMessage.metadata.toString();
             }
             analyticsTracker.track("NotifyMessageErrorType", "Invalid", null, trackedMessage.metadataJson, 1);
-            String id = notifyInAppLogicData.getId();
+            String id = notifyInAppLogicData.getMessageId();
             if (this.logics.remove(id) != null) {
                 this.storage.remove(id);
                 Logger.info("NotifyInAppManager", "InApp with id %s removed", id);

@@ -3,7 +3,7 @@ package notify.inapp;
 import app.device.SettingsStore;
 import app.request.RequestExecutor;
 
-import core.Config.ConfigProvider;
+import core.NotifyModule.ConfigProvider;
 
 import events.AnalyticsTracker;
 import events.NotificationController;
@@ -13,7 +13,7 @@ import inject.provider.ScopedProvider;
 
 import messaging.MessageBus;
 
-import ru.pelraro.libnotify.requests.g_2;
+import ru.pelraro.libnotify.requests.NotifyRequestFactory;
 
 /**
  * Builds a new InAppManager on every get() and keeps no instance itself, so whether callers share
@@ -22,7 +22,7 @@ import ru.pelraro.libnotify.requests.g_2;
 public final class PushComponentFactory implements ScopedProvider {
     private final javax.inject.Provider<MessageBus> messageBusProvider;
     private final javax.inject.Provider<RequestExecutor> requestExecutorProvider;
-    private final javax.inject.Provider<g_2> requestFactoryProvider;
+    private final javax.inject.Provider<NotifyRequestFactory> requestFactoryProvider;
     private final javax.inject.Provider<NotifySettings> notifySettingsProvider;
     private final javax.inject.Provider<AnalyticsTracker> analyticsTrackerProvider;
     private final javax.inject.Provider<ConfigProvider> configProvider;
@@ -35,7 +35,7 @@ public final class PushComponentFactory implements ScopedProvider {
      */
     private PushComponentFactory(javax.inject.Provider<MessageBus> messageBusProvider,
                                  javax.inject.Provider<RequestExecutor> requestExecutorProvider,
-                                 javax.inject.Provider<g_2> requestFactoryProvider,
+                                 javax.inject.Provider<NotifyRequestFactory> requestFactoryProvider,
                                  javax.inject.Provider<NotifySettings> notifySettingsProvider,
                                  javax.inject.Provider<AnalyticsTracker> analyticsTrackerProvider,
                                  javax.inject.Provider<ConfigProvider> configProvider,
@@ -57,7 +57,7 @@ public final class PushComponentFactory implements ScopedProvider {
      */
     public static PushComponentFactory create(javax.inject.Provider<MessageBus> messageBusProvider,
                                               javax.inject.Provider<RequestExecutor> requestExecutorProvider,
-                                              javax.inject.Provider<g_2> requestFactoryProvider,
+                                              javax.inject.Provider<NotifyRequestFactory> requestFactoryProvider,
                                               javax.inject.Provider<NotifySettings> notifySettingsProvider,
                                               javax.inject.Provider<AnalyticsTracker> analyticsTrackerProvider,
                                               javax.inject.Provider<ConfigProvider> configProvider,
@@ -81,7 +81,7 @@ public final class PushComponentFactory implements ScopedProvider {
         // These four are not resolved here: each goes through zc.b_2.a and InAppManager receives
         // the resulting dagger.Lazy, not an instance.
         dagger.Lazy<RequestExecutor> requestExecutor = inject.provider.DoubleCheck.lazy(requestExecutorProvider);
-        dagger.Lazy<g_2> requestFactory = inject.provider.DoubleCheck.lazy(requestFactoryProvider);
+        dagger.Lazy<NotifyRequestFactory> requestFactory = inject.provider.DoubleCheck.lazy(requestFactoryProvider);
         dagger.Lazy<NotifySettings> notifySettings = inject.provider.DoubleCheck.lazy(notifySettingsProvider);
         dagger.Lazy<AnalyticsTracker> analyticsTracker = inject.provider.DoubleCheck.lazy(analyticsTrackerProvider);
         ConfigProvider configProvider1 = configProvider.get();

@@ -13,7 +13,7 @@ import org.json.JSONObject;
 
 import app.device.SettingsStore;
 
-import core.Config.ConfigProvider;
+import core.NotifyModule.ConfigProvider;
 
 import events.AnalyticsTracker;
 import events.NotificationController;
@@ -39,7 +39,7 @@ import storage.LogicStorage;
 
 /**
  * Routes bus messages to per-notification PushNotifyLogic objects. Live logic sits in
- * logicsByNotificationId and persisted data in logicStorage, both keyed by data.c(); entries are
+ * logicsByNotificationId and persisted data in logicStorage, both keyed by data.getMessageId(); entries are
  * added and removed in pairs, and the error logs below report when only one side held an id.
  */
 public final class PushManager implements MessageHandler {
@@ -190,7 +190,7 @@ public final class PushManager implements MessageHandler {
             try {
                 handled &= logic.handle(message);
             } catch (NotifyGcmMessage.IllegalContentException exception) {
-                ErrorLogger.error("NotifyPushManager", exception, "Error while processing %s on message logic %s", message, logic.data.c());
+                ErrorLogger.error("NotifyPushManager", exception, "Error while processing %s on message logic %s", message, logic.data.getMessageId());
             }
         }
 
@@ -209,7 +209,7 @@ public final class PushManager implements MessageHandler {
             try {
                 return logic.handle(message);
             } catch (NotifyGcmMessage.IllegalContentException exception) {
-                ErrorLogger.error("NotifyPushManager", exception, "Error while processing %s on message logic %s", message, logic.data.c());
+                ErrorLogger.error("NotifyPushManager", exception, "Error while processing %s on message logic %s", message, logic.data.getMessageId());
                 return false;
             }
         }
@@ -223,7 +223,7 @@ public final class PushManager implements MessageHandler {
      */
     private boolean handleGcmMessage(NotifyGcmMessage message) {
         Logger.debug("NotifyPushManager", "handle message %s", message);
-        NotifyGcmMessage.c_2 type;
+        NotifyGcmMessage.MessageType type;
         try {
             type = message.type;
             if (type == null) {
@@ -237,14 +237,14 @@ public final class PushManager implements MessageHandler {
             case NOTIFICATION: {
                 // A notification whose key already has live logic is rejected rather than
                 // replacing it.
-                if (logicsByNotificationId.containsKey(message.type == NotifyGcmMessage.c_2.INAPP ? message.g() : message.c())) {
+                if (logicsByNotificationId.containsKey(message.type == NotifyGcmMessage.MessageType.INAPP ? message.getMessageId() : message.getPushId())) {
                     Logger.warn("NotifyPushManager", "Notification %s has been already added", message);
                     return false;
                 }
                 NotifyPushLogicData data = new NotifyPushLogicData(message);
                 // Stored before the logic is built; if initializeLogic fails, it removes this
                 // entry again.
-                logicStorage.put(data.c(), data);
+                logicStorage.put(data.getMessageId(), data);
                 return initializeLogic(data) != null;
             }
 
@@ -270,9 +270,9 @@ public final class PushManager implements MessageHandler {
             PushNotifyLogic logic = new PushNotifyLogic(data, logicConfig);
             // Registered before the switch message is sent, so dispatchToLogic can find this logic
             // by the id in that message.
-            logicsByNotificationId.put(data.c(), logic);
+            logicsByNotificationId.put(data.getMessageId(), logic);
             Object[] initArgs = new Object[2];
-            initArgs[0] = logic.data.c();
+            initArgs[0] = logic.data.getMessageId();
             NotifyLogicData initData = logic.data;
             // A null state is defaulted to INITIAL before it is logged and sent.
             if (initData.state == null) {
@@ -284,7 +284,7 @@ public final class PushManager implements MessageHandler {
                     initArgs);
             MessageSender sender = logic.busProvider.get().getSender();
             Object[] switchArgs = new Object[2];
-            switchArgs[0] = logic.data.c();
+            switchArgs[0] = logic.data.getMessageId();
             NotifyLogicData switchData = logic.data;
             if (switchData.state == null) {
                 switchData.state = NotifyLogicStateEnum.INITIAL;
@@ -293,20 +293,20 @@ public final class PushManager implements MessageHandler {
             sender.send(MessageUtils.createMessage(MessageType.NOTIFY_STATE_SWITCH, switchArgs));
             return logic;
         } catch (Exception e) {
-            NotifyGcmMessage pushMessage = data.b();
+            NotifyGcmMessage pushMessage = data.getMessage();
             Logger.warnWithException("NotifyPushManager", e,
                     "Failed to init notify logic %s (%s)",
-                    data.c(),
-                    pushMessage.type == NotifyGcmMessage.c_2.INAPP
-                            ? pushMessage.g()
-                            : pushMessage.c());
+                    data.getMessageId(),
+                    pushMessage.type == NotifyGcmMessage.MessageType.INAPP
+                            ? pushMessage.getMessageId()
+                            : pushMessage.getPushId());
             AnalyticsTracker tracker = statisticsProvider.get();
-            NotifyGcmMessage errorMessage = data.b();
+            NotifyGcmMessage errorMessage = data.getMessage();
             // The serialized metadata is computed once and cached on the message
-            if (errorMessage.q == null) {
+            if (errorMessage.metadataJson == null) {
                 JSONObject metadata = errorMessage.metadata;
                 if (metadata != null) {
-                    errorMessage.q = metadata.toString();
+                    errorMessage.metadataJson = metadata.toString();
                 }
             }
             // The event carries the cached metadata string, or null when the message has no
@@ -314,11 +314,11 @@ public final class PushManager implements MessageHandler {
             tracker.trackEvent("NotifyMessageErrorType",
                     "ManagerInitError",
                     null,
-                    errorMessage.q,
+                    errorMessage.metadataJson,
                     1);
             // Rolls back both maps; storage may hold the entry even when the failure came before
             // the in-memory put.
-            String notficationId = data.c();
+            String notficationId = data.getMessageId();
             boolean removedFromMemory = logicsByNotificationId.remove(notficationId) != null;
             boolean removedFromStorage = this.logicStorage.remove(notficationId) != null;
             if (removedFromMemory) {

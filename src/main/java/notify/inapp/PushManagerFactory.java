@@ -2,7 +2,7 @@ package notify.inapp;
 
 import app.device.SettingsStore;
 
-import core.Config.ConfigProvider;
+import core.NotifyModule.ConfigProvider;
 
 import events.AnalyticsTracker;
 import events.NotificationController;

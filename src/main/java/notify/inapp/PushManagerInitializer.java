@@ -27,7 +27,7 @@ public final class PushManagerInitializer implements LifecycleListener {
     }
 
     @Override
-    public final void initialize() {
+    public final void init() {
         // Every case in PushManager.handleMessage has a type in this list; a case added there
         // needs its type added here too.
         manager.eventDispatcher.register(Arrays.asList(
@@ -62,7 +62,7 @@ public final class PushManagerInitializer implements LifecycleListener {
             for (NotifyPushLogicData data : new LinkedList<>(manager.logicStorage.values())) {
                 // Two stored entries with the same c() value would map to one logic, so startup
                 // fails rather than letting the second replace the first.
-                if (manager.logicsByNotificationId.containsKey(data.c())) {
+                if (manager.logicsByNotificationId.containsKey(data.getMessageId())) {
                     throw new IllegalStateException("All notification keys must be unique");
                 }
                 // Entries saved without a state are treated as INITIAL, the same default used
@@ -73,8 +73,8 @@ public final class PushManagerInitializer implements LifecycleListener {
                 // Completed entries are dropped from storage and get no logic object.
                 if (data.state == NotifyLogicStateEnum.COMPLETED) {
                     Logger.debug("NotifyPushManager", "skip completed notification with id: %s",
-                            data.c());
-                    manager.logicStorage.remove(data.c());
+                            data.getMessageId());
+                    manager.logicStorage.remove(data.getMessageId());
                 } else {
                     manager.initializeLogic(data);
                 }

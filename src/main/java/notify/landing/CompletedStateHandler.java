@@ -2,19 +2,19 @@ package notify.landing;
 
 import android.os.Message;
 
-import bf.EventStorage;
+import logic.EventStorage;
 
-import pf.ImageLoader;
+import core.ImageLoader;
 
 import ru.pelraro.libnotify.logic.state.NotifyLogicStateEnum;
 import ru.pelraro.libnotify.logic.storage.NotifyLogicData;
 
-import vf.MessageBus;
-import vf.MessageType;
+import messaging.MessageBus;
+import messaging.MessageType;
 
 import events.NotifySettings;
 
-import dagger.Lazy;
+import javax.inject.Provider;
 
 /**
  * Terminal state: both transition methods ignore their arguments and return COMPLETED, so once the
@@ -22,18 +22,18 @@ import dagger.Lazy;
  */
 public final class CompletedStateHandler extends EventStorage {
 
-    public CompletedStateHandler(final NotifyLogicData notifyData, final a_2<MessageBus> messageBusHolder,
-                                 final a_2<NotifySettings> notifySettingsHolder, final a_2<ImageLoader> imageLoaderHolder) {
+    public CompletedStateHandler(final NotifyLogicData notifyData, final Provider<MessageBus> messageBusHolder,
+                                 final Provider<NotifySettings> notifySettingsHolder, final Provider<ImageLoader> imageLoaderHolder) {
         super(NotifyLogicStateEnum.COMPLETED, notifyData, messageBusHolder, notifySettingsHolder, imageLoaderHolder);
     }
 
     @Override
-    public final NotifyLogicStateEnum nextState(final NotifyLogicStateEnum currentState) {
+    public final NotifyLogicStateEnum onEnter(final NotifyLogicStateEnum currentState) {
         return NotifyLogicStateEnum.COMPLETED;
     }
 
     @Override
-    public final NotifyLogicStateEnum nextStateOnMessage(final MessageType type, final Message msg) {
+    public final NotifyLogicStateEnum handleMessage(final MessageType type, final Message msg) {
         return NotifyLogicStateEnum.COMPLETED;
     }
 }

@@ -13,16 +13,16 @@ import ru.pelraro.libnotify.gcm.NotifyGcmMessage;
 import ru.pelraro.libnotify.gcm.NotifyGcmMessage.Notification;
 import ru.pelraro.libnotify.logic.state.NotifyLogicStateEnum;
 import ru.pelraro.libnotify.logic.storage.NotifyLogicData;
-import ru.pelraro.libnotify.requests.g_2;
+import ru.pelraro.libnotify.requests.NotifyRequestFactory;
 
 import app.request.RequestExecutor;
-import bus.MessageBus;
-import bus.MessageType;
-import bus.MessageUtils;
+import messaging.MessageBus;
+import messaging.MessageType;
+import messaging.MessageUtils;
 import callback.RequestCallback;
 import events.AnalyticsTracker;
 import events.NotifySettings;
-import images.ImageLoader;
+import core.ImageLoader;
 import javax.inject.Provider;
 import logging.Logger;
 
@@ -43,7 +43,7 @@ public abstract class LandedStateHandler extends LandingActionHandler {
                               final Provider<MessageBus> messageBusProvider,
                               final Provider<AnalyticsTracker> eventTracker,
                               final RequestExecutor stateStorage,
-                              final g_2 requests,
+                              final NotifyRequestFactory requests,
                               Context context,
                               final Provider<NotifySettings> notifySettings,
                               final Provider<ImageLoader> imageLoader) {
@@ -69,11 +69,11 @@ public abstract class LandedStateHandler extends LandingActionHandler {
             // Tracked after startActivity, so the clicked event is sent only when the launch did
             // not throw.
             eventTracker.get().trackEvent("NotifyMessageContentUrlClicked",
-                    url, getEventParams(), metadataOf(logicData.b()), getEventContext());
+                    url, getEventParams(), metadataOf(logicData.getMessage()), getEventContext());
         } catch (Throwable error) {
             Logger.error(TAG, "Failed to open web link", error);
             eventTracker.get().trackEvent("NotifyMessageContentUrlError",
-                    url, getEventParams(), metadataOf(logicData.b()), getEventContext());
+                    url, getEventParams(), metadataOf(logicData.getMessage()), getEventContext());
         }
         return NotifyLogicStateEnum.COMPLETED;
     }
@@ -91,23 +91,23 @@ public abstract class LandedStateHandler extends LandingActionHandler {
                 if (!TextUtils.isEmpty(activityId)) {
                     final Notification.Landing landing = (getLandings()).get(activityId);
                     if (landing != null) {
-                        final Notification.Landing.a_2 landingType = landing.type;
+                        final Notification.Landing.LandingType landingType = landing.type;
                         if (landingType == null) {
                             throw new NotifyGcmMessage.IllegalContentException("Type cannot be null!");
                         }
-                        if (landingType == Notification.Landing.a_2.ACTIVITY) {
+                        if (landingType == Notification.Landing.LandingType.ACTIVITY) {
                             final Notification.Landing.Activity activity =
-                                    (Notification.Landing.Activity) NotifyGcmMessage.f(landing.activity, "Activity");
+                                    (Notification.Landing.Activity) NotifyGcmMessage.requireNonNull(landing.activity, "Activity");
                             eventTracker.get().trackEvent("NotifyMessageDismissed",
-                                    "ActivityClose", getEventParams(), metadataOf(logicData.b()), getEventContext());
+                                    "ActivityClose", getEventParams(), metadataOf(logicData.getMessage()), getEventContext());
                             // Dismiss actions run before the dismiss landing is looked up, so they
                             // have already fired if that lookup throws.
                             final Notification.Action[] actions = activity.dismiss_actions;
-                            processActions(actions != null ? actions : NotifyGcmMessage.h());
+                            processActions(actions != null ? actions : NotifyGcmMessage.emptyActions());
 
                             final Map<String, Notification.Landing> landings = getLandings();
-                            final Notification.Landing dismissLanding = Notification.b(activity.dismiss_landing, landings);
-                            final Notification.Landing.a_2 type1 = dismissLanding.type;
+                            final Notification.Landing dismissLanding = Notification.findLanding(activity.dismiss_landing, landings);
+                            final Notification.Landing.LandingType type1 = dismissLanding.type;
                             if (type1 == null) {
                                 throw new NotifyGcmMessage.IllegalContentException("Type cannot be null!");
                             }
@@ -129,30 +129,30 @@ public abstract class LandedStateHandler extends LandingActionHandler {
                 if (!TextUtils.isEmpty(activityId)) {
                     final Notification.Landing landing = (getLandings()).get(activityId);
                     if (landing != null) {
-                        final Notification.Landing.a_2 landingType = landing.type;
+                        final Notification.Landing.LandingType landingType = landing.type;
                         if (landingType == null) {
                             throw new NotifyGcmMessage.IllegalContentException("Type cannot be null!");
                         }
-                        if (landingType == Notification.Landing.a_2.ACTIVITY) {
+                        if (landingType == Notification.Landing.LandingType.ACTIVITY) {
                             final Notification.Landing.Activity activity =
-                                    (Notification.Landing.Activity) NotifyGcmMessage.f(landing.activity, "Activity");
+                                    (Notification.Landing.Activity) NotifyGcmMessage.requireNonNull(landing.activity, "Activity");
                             // -1 stands for a missing index. Negative or out-of-range indexes fall
                             // through to the null return below.
                             final int selectedIndex = params.getInt("button_index", -1);
                             if (selectedIndex >= 0) {
                                 final Notification.Button[] buttons = activity.buttons;
-                                final int safeLength = buttons != null ? buttons.length : NotifyGcmMessage.i().length;
+                                final int safeLength = buttons != null ? buttons.length : NotifyGcmMessage.emptyButtons().length;
                                 if (selectedIndex < safeLength) {
-                                    final Notification.Button button = buttons != null ? buttons[selectedIndex] : NotifyGcmMessage.i()[selectedIndex];
+                                    final Notification.Button button = buttons != null ? buttons[selectedIndex] : NotifyGcmMessage.emptyButtons()[selectedIndex];
                                     final Map<String, Notification.Landing> landings = getLandings();
                                     // The button's landing is resolved and handled first. Its
                                     // actions run only if handling returned without throwing.
-                                    final Notification.Landing buttonLanding = Notification.b(button.landing, landings);
-                                    NotifyGcmMessage.d(button.landing, "Landing");
+                                    final Notification.Landing buttonLanding = Notification.findLanding(button.landing, landings);
+                                    NotifyGcmMessage.requireNotEmpty(button.landing, "Landing");
                                     final NotifyLogicStateEnum state = handleLanding(buttonLanding);
                                     if (state != null) {
                                         final Notification.Action[] actions = button.actions;
-                                        processActions(actions != null ? actions : NotifyGcmMessage.h());
+                                        processActions(actions != null ? actions : NotifyGcmMessage.emptyActions());
                                     }
                                     return state;
                                 }
@@ -174,17 +174,17 @@ public abstract class LandedStateHandler extends LandingActionHandler {
                 if (!TextUtils.isEmpty(activityId)) {
                     final Notification.Landing landing = (getLandings()).get(activityId);
                     if (landing != null) {
-                        final Notification.Landing.a_2 landingType = landing.type;
+                        final Notification.Landing.LandingType landingType = landing.type;
                         if (landingType == null) {
                             throw new NotifyGcmMessage.IllegalContentException("Type cannot be null!");
                         }
-                        if (landingType == Notification.Landing.a_2.ACTIVITY) {
+                        if (landingType == Notification.Landing.LandingType.ACTIVITY) {
                             final Notification.Landing.Activity activity =
-                                    (Notification.Landing.Activity) NotifyGcmMessage.f(landing.activity, "Activity");
+                                    (Notification.Landing.Activity) NotifyGcmMessage.requireNonNull(landing.activity, "Activity");
                             // Open actions only cause side effects. The break leads to a null
                             // return.
                             final Notification.Action[] actions = activity.open_actions;
-                            processActions(actions != null ? actions : NotifyGcmMessage.h());
+                            processActions(actions != null ? actions : NotifyGcmMessage.emptyActions());
                         }
                     }
                 }
@@ -197,14 +197,14 @@ public abstract class LandedStateHandler extends LandingActionHandler {
             }
             case NOTIFY_MANAGER_LANDING_RENDER_FAILED: {
                 eventTracker.get().trackEvent("NotifyMessageErrorType",
-                        "LandingRenderError", getEventParams(), metadataOf(logicData.b()), getEventContext());
+                        "LandingRenderError", getEventParams(), metadataOf(logicData.getMessage()), getEventContext());
                 return NotifyLogicStateEnum.COMPLETED;
             }
             case NOTIFY_MANAGER_REQUEST_DATA: {
                 // The callback sits in slot 1. It is answered synchronously, with the current
                 // message and a null second argument.
                 final RequestCallback callback = MessageUtils.getObjectAt(msg, RequestCallback.class, 1);
-                callback.onData(logicData.b(), null);
+                callback.onData(logicData.getMessage(), null);
                 break;
             }
         }
@@ -213,7 +213,7 @@ public abstract class LandedStateHandler extends LandingActionHandler {
 
     protected NotifyLogicStateEnum onLandingClosed() {
         eventTracker.get().trackEvent("NotifyMessageDismissed",
-                "ActivityHide", getEventParams(), metadataOf(logicData.b()), getEventContext());
+                "ActivityHide", getEventParams(), metadataOf(logicData.getMessage()), getEventContext());
         return NotifyLogicStateEnum.COMPLETED;
     }
 

@@ -18,16 +18,16 @@ import ru.pelraro.libnotify.gcm.NotifyGcmMessage.Notification;
 import ru.pelraro.libnotify.gcm.NotifyGcmMessage.Notification.Landing;
 import ru.pelraro.libnotify.logic.state.NotifyLogicStateEnum;
 import ru.pelraro.libnotify.logic.storage.NotifyLogicData;
-import ru.pelraro.libnotify.requests.g_2;
+import ru.pelraro.libnotify.requests.NotifyRequestFactory;
 
 import app.request.RequestExecutor;
-import bus.MessageBus;
+import messaging.MessageBus;
 import events.AnalyticsTracker;
 import events.NotifySettings;
-import images.ImageLoader;
+import core.ImageLoader;
 import javax.inject.Provider;
 import logging.Logger;
-import state.EventStorage;
+import logic.EventStorage;
 
 /**
  * Shared landing logic: opening web links, deep links and the main activity, and running
@@ -40,7 +40,7 @@ public abstract class LandingActionHandler extends EventStorage {
 
     private final Provider<AnalyticsTracker> eventTracker;
     private final RequestExecutor stateStorage;
-    private final g_2 requests;
+    private final NotifyRequestFactory requests;
     private final Context context;
 
     public LandingActionHandler(final NotifyLogicStateEnum state,
@@ -48,7 +48,7 @@ public abstract class LandingActionHandler extends EventStorage {
                                 final Provider<MessageBus> messageBusProvider,
                                 final Provider<AnalyticsTracker> eventTracker,
                                 final RequestExecutor stateStorage,
-                                final g_2 requests,
+                                final NotifyRequestFactory requests,
                                 Context context,
                                 final Provider<NotifySettings> notifySettings,
                                 final Provider<ImageLoader> imageLoader) {
@@ -63,13 +63,13 @@ public abstract class LandingActionHandler extends EventStorage {
     static String metadataOf(final NotifyGcmMessage message) {
         // When metadata is null, nothing is cached. The check then repeats on every call and null
         // is returned.
-        if (message.q == null) {
+        if (message.metadataJson == null) {
             final JSONObject metadata = message.metadata;
             if (metadata != null) {
-                message.q = metadata.toString();
+                message.metadataJson = metadata.toString();
             }
         }
-        return message.q;
+        return message.metadataJson;
     }
 
     /**
@@ -78,25 +78,25 @@ public abstract class LandingActionHandler extends EventStorage {
      */
     private NotifyLogicStateEnum openWebLink(final Notification.Landing landing) {
         try {
-            if (landing.type != Landing.a_2.WEBLINK) {
+            if (landing.type != Landing.LandingType.WEBLINK) {
                 throw new NotifyGcmMessage.IllegalContentException("No link for type " + landing.type);
             }
-            final Landing.Link link = (Landing.Link) NotifyGcmMessage.f(landing.weblink, "WebLink");
-            final Uri uri = Uri.parse(NotifyGcmMessage.d(link.url, "LinkUrl"));
+            final Landing.Link link = (Landing.Link) NotifyGcmMessage.requireNonNull(landing.weblink, "WebLink");
+            final Uri uri = Uri.parse(NotifyGcmMessage.requireNotEmpty(link.url, "LinkUrl"));
             final Intent intent = new Intent(Intent.ACTION_VIEW, uri);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
             context.startActivity(intent);
             final AnalyticsTracker tracker = eventTracker.get();
-            final Landing.a_2 landingType = landing.type;
+            final Landing.LandingType landingType = landing.type;
             if (landingType == null) {
                 throw new NotifyGcmMessage.IllegalContentException("Type cannot be null!");
             }
             tracker.trackEvent("NotifyMessageLandingOpened",
-                    landingType, getEventParams(), metadataOf(logicData.b()), getEventContext());
+                    landingType, getEventParams(), metadataOf(logicData.getMessage()), getEventContext());
         } catch (Throwable error) {
             Logger.error(TAG, "Failed to open web link", error);
             eventTracker.get().trackEvent("NotifyMessageErrorType",
-                    "WebLinkError", getEventParams(), metadataOf(logicData.b()), getEventContext());
+                    "WebLinkError", getEventParams(), metadataOf(logicData.getMessage()), getEventContext());
         }
         return NotifyLogicStateEnum.COMPLETED;
     }
@@ -108,11 +108,11 @@ public abstract class LandingActionHandler extends EventStorage {
      */
     private NotifyLogicStateEnum openDeepLink(final Notification.Landing landing) {
         try {
-            if (landing.type != Landing.a_2.DEEPLINK) {
+            if (landing.type != Landing.LandingType.DEEPLINK) {
                 throw new NotifyGcmMessage.IllegalContentException("No link for type " + landing.type);
             }
-            final Landing.Link link = (Landing.Link) NotifyGcmMessage.f(landing.deeplink, "Link");
-            final Uri uri = Uri.parse(NotifyGcmMessage.d(link.url, "LinkUrl"));
+            final Landing.Link link = (Landing.Link) NotifyGcmMessage.requireNonNull(landing.deeplink, "Link");
+            final Uri uri = Uri.parse(NotifyGcmMessage.requireNotEmpty(link.url, "LinkUrl"));
             final Intent intent = new Intent(Intent.ACTION_VIEW, uri);
             final PackageManager pm = context.getPackageManager();
             boolean startedActivity = false;
@@ -151,16 +151,16 @@ public abstract class LandingActionHandler extends EventStorage {
                 context.startActivity(intent);
             }
             final AnalyticsTracker tracker = eventTracker.get();
-            final Landing.a_2 landingType = landing.type;
+            final Landing.LandingType landingType = landing.type;
             if (landingType == null) {
                 throw new NotifyGcmMessage.IllegalContentException("Type cannot be null!");
             }
             tracker.trackEvent("NotifyMessageLandingOpened",
-                    landingType, getEventParams(), metadataOf(logicData.b()), getEventContext());
+                    landingType, getEventParams(), metadataOf(logicData.getMessage()), getEventContext());
         } catch (Throwable error) {
             Logger.error(TAG, "Failed to open deep link", error);
             eventTracker.get().trackEvent("NotifyMessageErrorType",
-                    "DeepLinkError", getEventParams(), metadataOf(logicData.b()), getEventContext());
+                    "DeepLinkError", getEventParams(), metadataOf(logicData.getMessage()), getEventContext());
         }
         return NotifyLogicStateEnum.COMPLETED;
     }
@@ -172,7 +172,7 @@ public abstract class LandingActionHandler extends EventStorage {
      */
     protected final NotifyLogicStateEnum handleLanding(final Notification.Landing landing)
             throws NotifyGcmMessage.IllegalContentException {
-        final Landing.a_2 landingType = landing.type;
+        final Landing.LandingType landingType = landing.type;
         if (landingType == null) {
             throw new NotifyGcmMessage.IllegalContentException("Type cannot be null!");
         }
@@ -188,7 +188,7 @@ public abstract class LandingActionHandler extends EventStorage {
             }
             case DISMISS: {
                 eventTracker.get().trackEvent("NotifyMessageDismissed",
-                        "ActivityClose", getEventParams(), metadataOf(logicData.b()), getEventContext());
+                        "ActivityClose", getEventParams(), metadataOf(logicData.getMessage()), getEventContext());
                 return NotifyLogicStateEnum.COMPLETED;
             }
             case WEBLINK: {
@@ -211,7 +211,7 @@ public abstract class LandingActionHandler extends EventStorage {
             throws NotifyGcmMessage.IllegalContentException {
         Logger.debug(TAG, "Process non visualized actions (count = %d)", actions.length);
         for (Notification.Action action : actions) {
-            final Notification.Action.a_2 actionType = action.type;
+            final Notification.Action.ActionType actionType = action.type;
             if (actionType == null) {
                 throw new NotifyGcmMessage.IllegalContentException("ActionType cannot be null!");
             }
@@ -220,20 +220,20 @@ public abstract class LandingActionHandler extends EventStorage {
                     // A callback failure is tracked as ContentFormatError and does not stop the
                     // loop.
                     try {
-                        stateStorage.execute(requests.d(NotifyGcmMessage.d(action.name, "Name")));
+                        stateStorage.execute(requests.createCallbackRequest(NotifyGcmMessage.requireNotEmpty(action.name, "Name")));
                     } catch (Throwable error) {
                         eventTracker.get().trackEvent("NotifyMessageErrorType",
-                                "ContentFormatError", getEventParams(), metadataOf(logicData.b()), getEventContext());
+                                "ContentFormatError", getEventParams(), metadataOf(logicData.getMessage()), getEventContext());
                         Logger.errorFormat(TAG, error, "failed to execute callback url: %s",
-                                NotifyGcmMessage.d(action.name, "Name"));
+                                NotifyGcmMessage.requireNotEmpty(action.name, "Name"));
                     }
                     break;
                 }
                 case EVENT: {
                     // The action's name becomes the event name and its value is passed unchanged.
                     // A failure here propagates to the caller.
-                    eventTracker.get().trackEvent(NotifyGcmMessage.d(action.name, "Name"),
-                            action.value, getEventParams(), metadataOf(logicData.b()), getEventContext());
+                    eventTracker.get().trackEvent(NotifyGcmMessage.requireNotEmpty(action.name, "Name"),
+                            action.value, getEventParams(), metadataOf(logicData.getMessage()), getEventContext());
                     break;
                 }
                 default:
@@ -253,7 +253,7 @@ public abstract class LandingActionHandler extends EventStorage {
                 mainActivityIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 context.startActivity(mainActivityIntent);
                 eventTracker.get().trackEvent("NotifyMessageLandingOpened",
-                        Landing.a_2.OPEN_MAIN, getEventParams(), metadataOf(logicData.b()), getEventContext());
+                        Landing.LandingType.OPEN_MAIN, getEventParams(), metadataOf(logicData.getMessage()), getEventContext());
                 launched = true;
             } else {
                 Logger.warn(TAG, "Failed to find main activity");
@@ -263,7 +263,7 @@ public abstract class LandingActionHandler extends EventStorage {
         }
         if (!launched) {
             eventTracker.get().trackEvent("NotifyMessageErrorType",
-                    "MainActivityError", getEventParams(), metadataOf(logicData.b()), getEventContext());
+                    "MainActivityError", getEventParams(), metadataOf(logicData.getMessage()), getEventContext());
         }
         // COMPLETED is returned even when the launch failed.
         return NotifyLogicStateEnum.COMPLETED;

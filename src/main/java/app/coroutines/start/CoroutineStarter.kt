@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
 
 package app.coroutines.start
 
@@ -9,12 +9,14 @@ import kotlin.coroutines.jvm.internal.CoroutineStackFrame
 import kotlin.coroutines.jvm.internal.probeCoroutineCreated
 import kotlin.coroutines.resume
 import kotlinx.coroutines.TimeoutCancellationException
-import kotlinx.coroutines.b0_2
-import kotlinx.coroutines.i2_2
-import kotlinx.coroutines.internal.g0_2
-import kotlinx.coroutines.internal.j0_2
-import kotlinx.coroutines.internal.o0_2
-import kotlinx.coroutines.s0_2
+import kotlinx.coroutines.CompletedExceptionally
+import kotlinx.coroutines.COMPLETING_WAITING_CHILDREN
+import kotlinx.coroutines.unboxState
+import kotlinx.coroutines.internal.ScopeCoroutine
+import kotlinx.coroutines.internal.recoverStackTrace
+import kotlinx.coroutines.internal.restoreThreadContext
+import kotlinx.coroutines.internal.updateThreadContext
+import kotlinx.coroutines.RECOVER_STACK_TRACES
 
 /**
  * Helpers that run a suspend block in the caller's thread without dispatching, then hand its
@@ -30,13 +32,13 @@ object CoroutineStarter {
         val safe = probeCoroutineCreated(completion)
         val result = try {
             val context = completion.context
-            val threadContext = o0_2.c(context, null)
+            val threadContext = updateThreadContext(context, null)
             // The finally restores the thread context before any result or failure is passed on.
             try {
                 block.startCoroutineUninterceptedOrReturn(receiver, safe)
             } finally {
                 // Restore thread context back to its previous state
-                o0_2.a(context, threadContext)
+                restoreThreadContext(context, threadContext)
             }
         } catch (e: Throwable) {
             // Exceptions thrown synchronously by the block become a failed result instead of
@@ -88,53 +90,53 @@ object CoroutineStarter {
     }
 
     fun <T, R> startUndispatchedOrReturn(
-        completion: g0_2<T>, receiver: R, block: suspend R.() -> T
+        completion: ScopeCoroutine<T>, receiver: R, block: suspend R.() -> T
     ): Any? {
         val value = try {
             block.startCoroutineUninterceptedOrReturn(receiver, completion)
         } catch (e: Throwable) {
             // A synchronous throw is wrapped in b0_2 so it follows the same completion path as a
             // returned value.
-            b0_2(e)
+            CompletedExceptionally(e)
         }
         if (value === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
-        val result = completion.r0(value)
-        if (result === i2_2.b) return COROUTINE_SUSPENDED
-        if (result is b0_2) {
-            val cause = result.a
-            val continuation = completion.q
-            throw if (s0_2.d() && continuation is CoroutineStackFrame) j0_2.a(cause, continuation) else cause
+        val result = completion.makeCompletingOnce(value)
+        if (result === COMPLETING_WAITING_CHILDREN) return COROUTINE_SUSPENDED
+        if (result is CompletedExceptionally) {
+            val cause = result.cause
+            val continuation = completion.uCont
+            throw if (RECOVER_STACK_TRACES && continuation is CoroutineStackFrame) recoverStackTrace(cause, continuation) else cause
         }
-        return i2_2.h(result)
+        return result.unboxState()
     }
 
     fun <T, R> startUndispatchedOrReturnWithTimeout(
-        completion: g0_2<T>, receiver: R, block: suspend R.() -> T
+        completion: ScopeCoroutine<T>, receiver: R, block: suspend R.() -> T
     ): Any? {
         val value = try {
             block.startCoroutineUninterceptedOrReturn(receiver, completion)
         } catch (e: Throwable) {
-            b0_2(e)
+            CompletedExceptionally(e)
         }
         if (value === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
-        val result = completion.r0(value)
-        if (result === i2_2.b) return COROUTINE_SUSPENDED
-        if (result is b0_2) {
-            val cause = result.a
+        val result = completion.makeCompletingOnce(value)
+        if (result === COMPLETING_WAITING_CHILDREN) return COROUTINE_SUSPENDED
+        if (result is CompletedExceptionally) {
+            val cause = result.cause
             // A timeout raised by this very coroutine is not rethrown
-            if (cause !is TimeoutCancellationException || cause.o !== completion) {
-                val continuation = completion.q
-                throw if (s0_2.d() && continuation is CoroutineStackFrame) j0_2.a(cause, continuation) else cause
+            if (cause !is TimeoutCancellationException || cause.coroutine !== completion) {
+                val continuation = completion.uCont
+                throw if (RECOVER_STACK_TRACES && continuation is CoroutineStackFrame) recoverStackTrace(cause, continuation) else cause
             }
             // For its own timeout, a failure from the block is still rethrown; otherwise the
             // block's raw value is returned.
-            if (value is b0_2) {
-                val valueCause = value.a
-                val continuation = completion.q
-                throw if (s0_2.d() && continuation is CoroutineStackFrame) j0_2.a(valueCause, continuation) else valueCause
+            if (value is CompletedExceptionally) {
+                val valueCause = value.cause
+                val continuation = completion.uCont
+                throw if (RECOVER_STACK_TRACES && continuation is CoroutineStackFrame) recoverStackTrace(valueCause, continuation) else valueCause
             }
             return value
         }
-        return i2_2.h(result)
+        return result.unboxState()
     }
 }

@@ -2,14 +2,14 @@ package app.notify.image;
 
 import android.graphics.Bitmap;
 
-final class BitmapLruCache extends i0.e_2<String, Bitmap> {
+final class BitmapLruCache extends androidx.collection.LruCache<String, Bitmap> {
 
     BitmapLruCache(NotifyImageDownloadManager notifyImageDownloadManager) {
         super(5242880);
     }
 
     @Override
-    protected final int g(String str, Bitmap bitmap) {
+    protected final int sizeOf(String str, Bitmap bitmap) {
         return bitmap.getByteCount() / 1024;
     }
 

@@ -2,7 +2,7 @@ package app.notify.image;
 
 import android.graphics.Bitmap;
 
-import log.ErrorLogger;
+import logging.ErrorLogger;
 import storage.StreamSource;
 
 /**
@@ -41,7 +41,7 @@ final class DownloadRunnable implements Runnable {
             if (NotifyImageDownloadManager.sharedBitmapCache == null) {
                 NotifyImageDownloadManager.sharedBitmapCache = new BitmapLruCache(owner);
             }
-            i0.e_2<String, Bitmap> cache = NotifyImageDownloadManager.sharedBitmapCache;
+            androidx.collection.LruCache<String, Bitmap> cache = NotifyImageDownloadManager.sharedBitmapCache;
             dagger.Lazy<StreamSource> streamProvider = owner.streamProvider;
             task = new ImageDownloadTask(taskUrl, cache, streamProvider);
             owner.tasksByUrl.put(taskUrl, task);

@@ -10,8 +10,8 @@ import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-import log.Logger;
-import platform.HandlerProvider;
+import logging.Logger;
+import core.HandlerProvider;
 import app.request.Request;
 import app.request.RequestExecutor;
 import ru.pelraro.libnotify.requests.ContentApiRequest;
@@ -26,7 +26,7 @@ import storage.StreamSource;
 public final class ImageDownloadTask {
 
     final String url;
-    final i0.e_2<String, Bitmap> bitmapCache;
+    final androidx.collection.LruCache<String, Bitmap> bitmapCache;
     final List<BitmapCallback> callbacks = new ArrayList<>();
     final dagger.Lazy<StreamSource> streamProvider;
     /**
@@ -35,7 +35,7 @@ public final class ImageDownloadTask {
      */
     boolean loading;
 
-    public ImageDownloadTask(String url, i0.e_2<String, Bitmap> bitmapCache, dagger.Lazy<StreamSource> streamProvider) {
+    public ImageDownloadTask(String url, androidx.collection.LruCache<String, Bitmap> bitmapCache, dagger.Lazy<StreamSource> streamProvider) {
         this.url = url;
         this.bitmapCache = bitmapCache;
         this.streamProvider = streamProvider;
@@ -65,7 +65,7 @@ public final class ImageDownloadTask {
                 notifyFailure();
                 throw new IllegalArgumentException("Content url empty");
             }
-            Bitmap cachedBitmap = bitmapCache.d(url);
+            Bitmap cachedBitmap = bitmapCache.get(url);
             if (cachedBitmap != null) {
                 finish(cachedBitmap);
                 return cachedBitmap;
@@ -89,7 +89,7 @@ public final class ImageDownloadTask {
                     if (bitmap == null) {
                         throw new IOException("Can't decode an image from url: " + url);
                     }
-                    bitmapCache.e(url, bitmap);
+                    bitmapCache.put(url, bitmap);
                     Logger.verbose("NotifyImageDownloadTask", "Put bitmap to bitmapCache url %s with size %s", url, bitmap.getByteCount() / 1024);
                     finish(bitmap);
                     return bitmap;

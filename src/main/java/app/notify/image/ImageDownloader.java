@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 
 import java.util.List;
 
-import platform.LifecycleListener;
+import core.LifecycleListener;
 
 /**
  * Image loading keyed by url, with urls grouped into batches whose outcome is posted on the

@@ -18,14 +18,14 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
 
-import bus.MessageBus;
-import bus.MessageHandler;
-import bus.MessageType;
-import bus.MessageUtils;
+import messaging.MessageBus;
+import messaging.MessageHandler;
+import messaging.MessageType;
+import messaging.MessageUtils;
 import events.AnalyticsTracker;
-import log.ErrorLogger;
-import log.Logger;
-import platform.HandlerProvider;
+import logging.ErrorLogger;
+import logging.Logger;
+import core.HandlerProvider;
 import app.request.Request;
 import app.request.RequestExecutor;
 import ru.pelraro.libnotify.requests.NotifyRequestFactory;
@@ -51,7 +51,7 @@ public final class NotifyImageDownloadManager implements ImageDownloader, Messag
      * Static, so every manager instance shares one cache. It is created lazily, the first time any
      * task is built.
      */
-    static i0.e_2<String, Bitmap> sharedBitmapCache;
+    static androidx.collection.LruCache<String, Bitmap> sharedBitmapCache;
     private final Context context;
     private final dagger.Lazy<AnalyticsTracker> statisticsProvider;
 
@@ -148,7 +148,7 @@ public final class NotifyImageDownloadManager implements ImageDownloader, Messag
     }
 
     @Override
-    public final void checkStorage() {
+    public final void init() {
         // The manager starts listening for server results and low memory here, before the storage
         // check.
         messageBus.register(Arrays.asList(MessageType.SERVER_ACTION_FAILURE, MessageType.SERVER_ACTION_REMOVED, MessageType.SERVER_ACTION_RESULT, MessageType.APP_ON_LOW_MEMORY), this);
@@ -206,7 +206,7 @@ public final class NotifyImageDownloadManager implements ImageDownloader, Messag
             return null;
         }
         // The cache may not exist yet if no task has been created.
-        Bitmap cachedBitmap = sharedBitmapCache != null ? sharedBitmapCache.d(url) : null;
+        Bitmap cachedBitmap = sharedBitmapCache != null ? sharedBitmapCache.get(url) : null;
         if (cachedBitmap != null) {
             return cachedBitmap;
         }
@@ -266,7 +266,7 @@ public final class NotifyImageDownloadManager implements ImageDownloader, Messag
                 if (sharedBitmapCache != null) {
                     // APP_ON_LOW_MEMORY carries no request, so after this the method returns false
                     // at the null check.
-                    sharedBitmapCache.c();
+                    sharedBitmapCache.evictAll();
                 }
                 break;
 
@@ -342,7 +342,7 @@ public final class NotifyImageDownloadManager implements ImageDownloader, Messag
                     if (bitmap == null) {
                         throw new IOException("Can't decode an image from url: " + task.url);
                     }
-                    task.bitmapCache.e(task.url, bitmap);
+                    task.bitmapCache.put(task.url, bitmap);
                     Logger.verbose("NotifyImageDownloadTask", "Put bitmap to bitmapCache url %s with size %s", task.url, bitmap.getByteCount() / 1024);
                 } catch (IOException e) {
                     Logger.error("NotifyImageDownloadTask", e, "Error when decode bitmap from stream. For url: %s", task.url);

@@ -2,9 +2,9 @@ package app.notify.image;
 
 import android.content.Context;
 
-import bus.MessageBus;
+import messaging.MessageBus;
 import events.AnalyticsTracker;
-import platform.HandlerProvider;
+import core.HandlerProvider;
 import app.request.RequestExecutor;
 import ru.pelraro.libnotify.requests.NotifyRequestFactory;
 import storage.StreamSource;
@@ -14,7 +14,7 @@ import storage.StreamSource;
  * through zc.b_2.a because the manager calls get() on them only when needed. The other four are
  * resolved immediately.
  */
-public final class NotifyImageDownloadManagerFactory implements zc.c_2 {
+public final class NotifyImageDownloadManagerFactory implements dagger.internal.Factory {
 
     private final javax.inject.Provider<RequestExecutor> executorProvider;
     private final javax.inject.Provider<NotifyRequestFactory> requestFactoryProvider;

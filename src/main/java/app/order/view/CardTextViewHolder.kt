@@ -2,7 +2,7 @@ package app.order.view
 
 import bindings.PaymentHintBinding
 import com.evtevex.stock.ui.adapter.CommonViewHolder
-import items.OrderDetailItem
+import ordermodel.OrderDetailItem
 
 class CardTextViewHolder(
     private val binding: PaymentHintBinding

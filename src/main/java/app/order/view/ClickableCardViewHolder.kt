@@ -3,7 +3,7 @@ package app.order.view
 import bindings.QrBinding
 import com.evtevex.stock.extension.setDebounceOnClickListener
 import com.evtevex.stock.ui.adapter.CommonViewHolder
-import items.OrderDetailItem
+import ordermodel.OrderDetailItem
 
 class ClickableCardViewHolder(
     private val binding: QrBinding,

@@ -2,7 +2,7 @@ package app.order.view
 
 import com.evtevex.stock.common.databinding.ItemOrderStatusBinding
 import com.evtevex.stock.ui.adapter.CommonViewHolder
-import items.OrderDetailItem
+import ordermodel.OrderDetailItem
 
 class OrderStatusViewHolder(private val binding: ItemOrderStatusBinding) :
     CommonViewHolder<OrderDetailItem.StatusItem>(binding.root) {

@@ -6,7 +6,7 @@ import com.evtevex.stock.extension.setDebounceOnClickListener
 import com.evtevex.stock.extension.showNow
 import com.evtevex.stock.extension.showTextOrHide
 import com.evtevex.stock.ui.adapter.CommonViewHolder
-import items.OrderDetailItem
+import ordermodel.OrderDetailItem
 
 class OrderSupportViewHolder(
     private val binding: ItemOrderSupportBinding,

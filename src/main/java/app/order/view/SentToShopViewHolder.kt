@@ -4,7 +4,7 @@ import androidx.core.content.ContextCompat
 import bindings.SentToStoreBinding
 import com.evtevex.stock.extension.setStartDrawable
 import com.evtevex.stock.ui.adapter.CommonViewHolder
-import items.OrderDetailItem
+import ordermodel.OrderDetailItem
 
 class SentToShopViewHolder(
     private val binding: SentToStoreBinding

@@ -18,13 +18,13 @@ import events.AppStateSource;
 import events.NotifySettings;
 import appstate.AppStateCheckResult;
 import notify.landing.LandingActionHandler;
-import images.ImageLoader;
+import core.ImageLoader;
 import ru.pelraro.libnotify.gcm.NotifyGcmMessage;
 import ru.pelraro.libnotify.logic.state.NotifyLogicStateEnum;
 import ru.pelraro.libnotify.logic.storage.NotifyLogicData;
 import ru.pelraro.libnotify.logic.storage.push.NotifyPushLogicData;
 import ru.pelraro.libnotify.requests.NotifyRequestFactory;
-import notifier.NotifyEventSink;
+import notification.NotifyEventSink;
 import logging.ErrorLogger;
 import logging.Logger;
 import messaging.MessageBus;
@@ -68,7 +68,7 @@ public class NotifiedPushState extends LandingActionHandler {
     }
 
     @Override
-    public NotifyLogicStateEnum handleState(final NotifyLogicStateEnum prev) {
+    public NotifyLogicStateEnum onEnter(final NotifyLogicStateEnum prev) {
         // An expired message is finished before any restore or show is tried; checkExpire has
         // already cancelled it unless expired messages may still be shown.
         if (checkExpire()) {
@@ -82,7 +82,7 @@ public class NotifiedPushState extends LandingActionHandler {
             if (settings.get().hasFlag("notify_keep_toast")) {
                 Logger.debug(TAG, "Try restore toast notification (toast: %s)", false);
 
-                analyticsTracker.get().trackEvent("NotifyMessageRestoreStarted", "Toast", getEventParams(), metadataOf(data.getMessage()), getPushType());
+                analyticsTracker.get().trackEvent("NotifyMessageRestoreStarted", "Toast", getEventParams(), metadataOf(data.getMessage()), getEventContext());
                 next = showNotification();
             } else {
                 Logger.info(TAG, "Toast restore is disabled (drop notification)");
@@ -96,7 +96,7 @@ public class NotifiedPushState extends LandingActionHandler {
                 if (settings.get().hasFlag("notify_keep_toast")) {
                     Logger.debug(TAG, "Try restore toast notification (toast: %s)", true);
 
-                    analyticsTracker.get().trackEvent("NotifyMessageRestoreStarted", "Activity", getEventParams(), metadataOf(data.getMessage()), getPushType());
+                    analyticsTracker.get().trackEvent("NotifyMessageRestoreStarted", "Activity", getEventParams(), metadataOf(data.getMessage()), getEventContext());
                     next = showNotification();
                 } else {
                     Logger.info(TAG, "Toast restore is disabled (drop notification)");
@@ -118,7 +118,7 @@ public class NotifiedPushState extends LandingActionHandler {
     }
 
     @Override
-    public NotifyLogicStateEnum handleAction(final MessageType type, final Message message) {
+    public NotifyLogicStateEnum handleMessage(final MessageType type, final Message message) {
         NotifyLogicStateEnum next;
         try {
             switch (type) {
@@ -131,8 +131,8 @@ public class NotifiedPushState extends LandingActionHandler {
                     }
 
                     final NotifyGcmMessage.Notification notification = notificationOf(data.getMessage());
-                    final NotifyGcmMessage.Notification.Toast toast = NotifyGcmMessage.requireNonNull(notification.toast, "Toast");
-                    final Map<String, NotifyGcmMessage.Notification.Landing> landing = NotifyGcmMessage.requireNonNull(notification.landing, "LandingMap");
+                    final NotifyGcmMessage.Notification.Toast toast = (NotifyGcmMessage.Notification.Toast) NotifyGcmMessage.requireNonNull(notification.toast, "Toast");
+                    final Map<String, NotifyGcmMessage.Notification.Landing> landing = (Map<String, NotifyGcmMessage.Notification.Landing>) NotifyGcmMessage.requireNonNull(notification.landing, "LandingMap");
                     final NotifyGcmMessage.Notification.Landing current = NotifyGcmMessage.Notification.findLandingUnchecked(toast.landing, landing);
                     NotifyGcmMessage.requireNotEmpty(toast.landing, "Landing");
                     // Open actions run only when the landing moves the message to another state;
@@ -150,7 +150,7 @@ public class NotifiedPushState extends LandingActionHandler {
                     final Bundle extras = MessageUtils.getArgument(message, Bundle.class);
                     notificationManager.get().cancel(data.getMessageId());
                     final NotifyGcmMessage.Notification notification = notificationOf(data.getMessage());
-                    final NotifyGcmMessage.Notification.Toast toast = NotifyGcmMessage.requireNonNull(notification.toast, "Toast");
+                    final NotifyGcmMessage.Notification.Toast toast = (NotifyGcmMessage.Notification.Toast) NotifyGcmMessage.requireNonNull(notification.toast, "Toast");
                     // A missing button_index reads as -1 and falls into the range check below.
                     final int index = extras.getInt("button_index", -1);
                     final NotifyGcmMessage.Notification.Button[] buttons = toast.buttons == null ? NotifyGcmMessage.emptyButtons() : toast.buttons;
@@ -161,7 +161,7 @@ public class NotifiedPushState extends LandingActionHandler {
                     }
 
                     final NotifyGcmMessage.Notification.Button button = buttons[index];
-                    final Map<String, NotifyGcmMessage.Notification.Landing> landing = NotifyGcmMessage.requireNonNull(notification.landing, "LandingMap");
+                    final Map<String, NotifyGcmMessage.Notification.Landing> landing = (Map<String, NotifyGcmMessage.Notification.Landing>) NotifyGcmMessage.requireNonNull(notification.landing, "LandingMap");
                     final NotifyGcmMessage.Notification.Landing current = NotifyGcmMessage.Notification.findLandingUnchecked(button.landing, landing);
                     NotifyGcmMessage.requireNotEmpty(button.landing, "Landing");
                     next = handleLanding(current);
@@ -176,16 +176,16 @@ public class NotifiedPushState extends LandingActionHandler {
                 // A dismiss always completes the message, after its dismiss actions have run.
                 case NOTIFY_MANAGER_DISMISS_ACTION: {
                     notificationManager.get().cancel(data.getMessageId());
-                    analyticsTracker.get().trackEvent("NotifyMessageDismissed", "Toast", getEventParams(), metadataOf(data.getMessage()), getPushType());
+                    analyticsTracker.get().trackEvent("NotifyMessageDismissed", "Toast", getEventParams(), metadataOf(data.getMessage()), getEventContext());
 
                     final NotifyGcmMessage.Notification notification = notificationOf(data.getMessage());
-                    final NotifyGcmMessage.Notification.Toast toast = NotifyGcmMessage.requireNonNull(notification.toast, "Toast");
+                    final NotifyGcmMessage.Notification.Toast toast = (NotifyGcmMessage.Notification.Toast) NotifyGcmMessage.requireNonNull(notification.toast, "Toast");
                     final NotifyGcmMessage.Notification.Action[] actions = toast.dismiss_actions == null ? NotifyGcmMessage.emptyActions() : toast.dismiss_actions;
                     processActions(actions);
                     return NotifyLogicStateEnum.COMPLETED;
                 }
                 case NOTIFICATION_BAR_MANAGER_BLOCKED_BY_USER: {
-                    analyticsTracker.get().trackEvent("NotifyMessageErrorType", "BlockedByUser", getEventParams(), metadataOf(data.getMessage()), getPushType());
+                    analyticsTracker.get().trackEvent("NotifyMessageErrorType", "BlockedByUser", getEventParams(), metadataOf(data.getMessage()), getEventContext());
                     return NotifyLogicStateEnum.COMPLETED;
                 }
                 default:
@@ -207,7 +207,7 @@ public class NotifiedPushState extends LandingActionHandler {
         if (settings.get().hasFlag("notify_keep_toast")) {
             Logger.debug(TAG, "Try restore toast notification (toast: %s)", false);
 
-            analyticsTracker.get().trackEvent("NotifyMessageRestoreStarted", "Toast", getEventParams(), metadataOf(data.getMessage()), getPushType());
+            analyticsTracker.get().trackEvent("NotifyMessageRestoreStarted", "Toast", getEventParams(), metadataOf(data.getMessage()), getEventContext());
             next = showNotification();
         } else {
             Logger.info(TAG, "Toast restore is disabled (drop notification)");
@@ -228,9 +228,9 @@ public class NotifiedPushState extends LandingActionHandler {
                 // With notify_restore_content the message starts over from INITIAL to fetch its
                 // content; otherwise it is dropped.
                 if (settings.get().hasFlag("notify_restore_content")) {
-                    analyticsTracker.get().trackEvent("NotifyMessageRestoreStarted", "Content", getEventParams(), metadataOf(data.getMessage()), getPushType());
+                    analyticsTracker.get().trackEvent("NotifyMessageRestoreStarted", "Content", getEventParams(), metadataOf(data.getMessage()), getEventContext());
                 } else {
-                    analyticsTracker.get().trackEvent("NotifyMessageErrorType", "ContentCacheError", getEventParams(), metadataOf(data.getMessage()), getPushType());
+                    analyticsTracker.get().trackEvent("NotifyMessageErrorType", "ContentCacheError", getEventParams(), metadataOf(data.getMessage()), getEventContext());
                     return NotifyLogicStateEnum.COMPLETED;
                 }
 
@@ -245,19 +245,19 @@ public class NotifiedPushState extends LandingActionHandler {
             if (required == null) {
                 throw new NotifyGcmMessage.IllegalContentException("required_application_state (AppStateCondition) cannot be null!");
             }
-            Logger.debug(TAG, "App state is foreground: %s, required state: %s", sessionInfo.isForeground, required);
+            Logger.debug(TAG, "App state is foreground: %s, required state: %s", sessionInfo.foreground, required);
 
             AppStateCheckResult result;
             switch (required) {
                 case FOREGROUND: {
-                    if (!sessionInfo.isForeground) {
+                    if (!sessionInfo.foreground) {
                         result = AppStateCheckResult.REQUIRED_FOREGROUND;
                     } else {
                         result = AppStateCheckResult.OK;
                     }
                 } break;
                 case BACKGROUND: {
-                    if (sessionInfo.isForeground) {
+                    if (sessionInfo.foreground) {
                         result = AppStateCheckResult.REQUIRED_BACKGROUND;
                     } else {
                         result = AppStateCheckResult.OK;
@@ -277,7 +277,7 @@ public class NotifiedPushState extends LandingActionHandler {
                 final Long state_time = notification.min_application_state_time;
                 // startTime must come from System.nanoTime as well; a negative difference throws
                 // and ends in the catch below as ToastBuildError.
-                final long stateDiff = System.nanoTime() - sessionInfo.startTime;
+                final long stateDiff = System.nanoTime() - sessionInfo.startNanos;
                 if (stateDiff < 0L) {
                     throw new IllegalArgumentException("Diff can't be less than zero");
                 }
@@ -285,7 +285,7 @@ public class NotifiedPushState extends LandingActionHandler {
 
                 // A null min_application_state_time means no minimum is required.
                 if (state_time != null) {
-                    final long checkDiff = System.nanoTime() - sessionInfo.startTime;
+                    final long checkDiff = System.nanoTime() - sessionInfo.startNanos;
                     if (checkDiff < 0L) {
                         throw new IllegalArgumentException("Diff can't be less than zero");
                     }
@@ -303,7 +303,7 @@ public class NotifiedPushState extends LandingActionHandler {
             }
 
             if (result != AppStateCheckResult.OK) {
-                analyticsTracker.get().trackEvent("NotifyMessageRejected", result.toString(), getEventParams(), metadataOf(data.getMessage()), getPushType());
+                analyticsTracker.get().trackEvent("NotifyMessageRejected", result.toString(), getEventParams(), metadataOf(data.getMessage()), getEventContext());
                 return NotifyLogicStateEnum.COMPLETED;
             }
 
@@ -311,8 +311,8 @@ public class NotifiedPushState extends LandingActionHandler {
             // True only when the ttl has passed and expired notifications are still allowed to
             // show.
             final boolean s = pushMessage.ttl != null
-                    && !pushHelper.settings.get().isWithinTtl(pushMessage.issue_time, pushMessage.ttl.longValue())
-                    && pushHelper.allowExpiredNotification();
+                    && !pushHelper.settings.get().isExpired(pushMessage.issue_time, pushMessage.ttl.longValue())
+                    && pushHelper.keepAfterExpiry();
 
             ContentNotificationBuilder contentBuilder;
             // The flag is also true on any show after the first, because notifiedOnce is set right
@@ -325,21 +325,21 @@ public class NotifiedPushState extends LandingActionHandler {
         } catch (final Throwable e) {
             Logger.error(TAG, e, "Error while build toast %s", data.getMessageId());
 
-            analyticsTracker.get().trackEvent("NotifyMessageErrorType", "ToastBuildError", getEventParams(), metadataOf(data.getMessage()), getPushType());
+            analyticsTracker.get().trackEvent("NotifyMessageErrorType", "ToastBuildError", getEventParams(), metadataOf(data.getMessage()), getEventContext());
             return NotifyLogicStateEnum.COMPLETED;
         }
     }
 
     // Whether the notification can be shown without downloading content first
     boolean shouldSkipContentDownload() {
-        return contentCache.getContentPath(getContentKey()) == null || pushData.ignoreContentDownload;
+        return contentCache.startBatch(getContentUrls()) == null || pushData.ignoreContentDownload;
     }
 
     // Reports an expired ttl once and cancels the notification unless expired ones may still be shown
     final boolean checkExpire() {
         final NotifyGcmMessage message = pushHelper.data.getMessage();
         // A message without a ttl never expires.
-        if (message.ttl == null || pushHelper.settings.get().isWithinTtl(message.issue_time, message.ttl.longValue())) {
+        if (message.ttl == null || pushHelper.settings.get().isExpired(message.issue_time, message.ttl.longValue())) {
             return false;
         }
 
@@ -347,18 +347,18 @@ public class NotifiedPushState extends LandingActionHandler {
         // The expiry event is sent only once per message; ttlExpiredSend is kept in the logic
         // data.
         if (!pushHelper.data.ttlExpiredSend) {
-            pushHelper.analyticsTracker.get().trackEvent("NotifyMessageExpiredTtl", stateOf(pushHelper.data), pushHelper.handler.getEventParams(),
-                    metadataOf(pushHelper.data.getMessage()), pushHelper.handler.getPushType());
+            pushHelper.stats.get().trackEvent("NotifyMessageExpiredTtl", stateOf(pushHelper.data), pushHelper.owner.getEventParams(),
+                    metadataOf(pushHelper.data.getMessage()), pushHelper.owner.getEventContext());
             pushHelper.data.ttlExpiredSend = true;
         }
 
         // Expired messages that may still be shown are reported but not cancelled, and false lets
         // the caller go on.
-        if (pushHelper.allowExpiredNotification()) {
+        if (pushHelper.keepAfterExpiry()) {
             return false;
         }
 
-        pushHelper.notificationManager.get().cancel(pushHelper.data.getMessageId());
+        pushHelper.eventSink.get().cancel(pushHelper.data.getMessageId());
         return true;
     }
 
@@ -373,20 +373,20 @@ public class NotifiedPushState extends LandingActionHandler {
 
     // Serializes the message metadata once and keeps the result on the message
     static String metadataOf(final NotifyGcmMessage message) {
-        // Null metadata leaves metadataString null, so the check is repeated on every call.
-        if (message.metadataString == null) {
+        // Null metadata leaves metadataJson null, so the check is repeated on every call.
+        if (message.metadataJson == null) {
             final JSONObject metadata = message.metadata;
             if (metadata != null) {
-                message.metadataString = metadata.toString();
+                message.metadataJson = metadata.toString();
             }
         }
-        return message.metadataString;
+        return message.metadataJson;
     }
 
     static NotifyGcmMessage.Notification notificationOf(final NotifyGcmMessage message) throws NotifyGcmMessage.IllegalContentException {
         // Only NOTIFICATION messages carry a notification; any other type is treated as bad
         // content.
-        if (message.type != NotifyGcmMessage.Type.NOTIFICATION) {
+        if (message.type != NotifyGcmMessage.MessageType.NOTIFICATION) {
             throw new NotifyGcmMessage.IllegalContentException("No notification for type " + message.type);
         }
 

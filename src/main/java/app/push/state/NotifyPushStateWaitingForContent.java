@@ -16,8 +16,8 @@ import events.AnalyticsTracker;
 import events.NotifySettings;
 import inapp.PushStateContext;
 import app.notify.image.ImageDownloader;
-import tasks.AlarmScheduler;
-import tasks.ImageLoader;
+import core.AlarmScheduler;
+import core.ImageLoader;
 import ru.pelraro.libnotify.gcm.NotifyGcmMessage;
 import ru.pelraro.libnotify.logic.state.NotifyLogicStateEnum;
 import ru.pelraro.libnotify.logic.storage.NotifyLogicData;
@@ -73,31 +73,31 @@ public final class NotifyPushStateWaitingForContent extends EventStorage {
         // The cast requires data to be a NotifyPushLogicData; any other subclass fails here with
         // ClassCastException.
         this.pushData = (NotifyPushLogicData) data;
-        // Passes this as the owner, so TTL events carry this state's createParams() and
-        // createInfo().
+        // Passes this as the owner, so TTL events carry this state's getEventParams() and
+        // getEventContext().
         this.ttlChecker = new PushStateContext(data, settingsLazy, analyticsLazy, eventSinkLazy, this);
     }
 
     /**
      * Returns NOTIFIED when the content timeout has already passed. Otherwise it schedules a check
      * alarm and returns WAITING_FOR_CONTENT. The timeout is the getVersion() value, counted in
-     * milliseconds from data.a().
+     * milliseconds from data.getTimestamp().
      */
     @NonNull
     private NotifyLogicStateEnum scheduleTimeoutAlarm() {
-        final long settingsVersionTimeout = (long) settingsLazy.get().getVersion();
-        final long diffTime = System.currentTimeMillis() - data.a();
+        final long settingsVersionTimeout = (long) settings.get().getVersion();
+        final long diffTime = System.currentTimeMillis() - data.getTimestamp();
         // The extra second makes the alarm fire just after the deadline, so the elapsed check in
         // onStateMessage finds it reached. Example: a 30000 ms timeout with 10000 ms elapsed gives
         // an alarm in 21000 ms.
         final long remainingTimeout = settingsVersionTimeout - diffTime + 1000L;
-        Logger.logFormat("NotifyPushStateWaitingForContent", "Schedule alarm on %s with timeout %d ms", data.c(), remainingTimeout);
+        Logger.logFormat("NotifyPushStateWaitingForContent", "Schedule alarm on %s with timeout %d ms", data.getMessageId(), remainingTimeout);
 
         if (remainingTimeout < 0) {
-            final long elapsed = System.currentTimeMillis() - data.a();
-            final int timeout = settingsLazy.get().getVersion();
+            final long elapsed = System.currentTimeMillis() - data.getTimestamp();
+            final int timeout = settings.get().getVersion();
             Logger.logFormat("NotifyPushStateWaitingForContent",
-                    "Handle notification timeout expired on %s. Diff: %d. Timeout: %d", data.c(), elapsed, timeout);
+                    "Handle notification timeout expired on %s. Diff: %d. Timeout: %d", data.getMessageId(), elapsed, timeout);
             if (elapsed < timeout) {
                 scheduleTimeoutAlarm();
                 return NotifyLogicStateEnum.WAITING_FOR_CONTENT;
@@ -108,21 +108,21 @@ public final class NotifyPushStateWaitingForContent extends EventStorage {
                 data.state = NotifyLogicStateEnum.INITIAL;
             }
             final NotifyLogicStateEnum state = data.state;
-            final Map<String, String> params = createParams();
-            final NotifyGcmMessage gcmMessage = data.b();
+            final Map<String, String> params = getEventParams();
+            final NotifyGcmMessage gcmMessage = data.getMessage();
             // Cache the serialized metadata on the message
-            if (gcmMessage.q == null) {
+            if (gcmMessage.metadataJson == null) {
                 final JSONObject metadata = gcmMessage.metadata;
                 if (metadata != null) {
-                    gcmMessage.q = metadata.toString();
+                    gcmMessage.metadataJson = metadata.toString();
                 }
             }
             analytics.sendEvent(
                     "NotifyMessageContentDownloadTimeoutExpired",
                     state,
                     params,
-                    gcmMessage.q,
-                    createInfo()
+                    gcmMessage.metadataJson,
+                    getEventContext()
             );
             // Records that the content download is given up before moving to NOTIFIED.
             pushData.ignoreContentDownload = true;
@@ -130,53 +130,53 @@ public final class NotifyPushStateWaitingForContent extends EventStorage {
         }
         // This action is shared by every notification; notification_id lets the handler pick out
         // this one.
-        alarmManagerLazy.get().newAlarm()
-                .setAction(MessageType.NOTIFY_CHECK_TIMEOUT_NOTIFICATIONS.name())
-                .putExtra("notification_id", data.c())
-                .setTimeout(remainingTimeout)
+        alarmManagerLazy.get().builder()
+                .setTag(MessageType.NOTIFY_CHECK_TIMEOUT_NOTIFICATIONS.name())
+                .putExtra("notification_id", data.getMessageId())
+                .setInterval(remainingTimeout)
                 .schedule();
         return NotifyLogicStateEnum.WAITING_FOR_CONTENT;
     }
 
     @NonNull
     @Override
-    public final NotifyLogicStateEnum processState(@NonNull final NotifyLogicStateEnum prevState) {
-        final NotifyGcmMessage message = ttlChecker.data.b();
+    public final NotifyLogicStateEnum onEnter(@NonNull final NotifyLogicStateEnum prevState) {
+        final NotifyGcmMessage message = ttlChecker.data.getMessage();
         final boolean isExpired;
-        if (message.ttl != null && !ttlChecker.settingsLazy.get().isTtlValid(message.issue_time, message.ttl.longValue())) {
+        if (message.ttl != null && !ttlChecker.settings.get().isExpired(message.issue_time, message.ttl.longValue())) {
             Logger.log("NotifyPushStateBase", "Notification has been expired by ttl when show notification");
             // ttlExpiredSend limits the expiry event to one per notification across repeated
             // passes.
             if (!ttlChecker.data.ttlExpiredSend) {
-                final AnalyticsTracker analytics = ttlChecker.analyticsLazy.get();
+                final AnalyticsTracker analytics = ttlChecker.stats.get();
                 final NotifyLogicData ttlData = ttlChecker.data;
                 if (ttlData.state == null) {
                     ttlData.state = NotifyLogicStateEnum.INITIAL;
                 }
                 final NotifyLogicStateEnum state = ttlData.state;
-                final Map<String, String> params = ttlChecker.owner.createParams();
-                final NotifyGcmMessage expiredMessage = ttlChecker.data.b();
-                if (expiredMessage.q == null) {
+                final Map<String, String> params = ttlChecker.owner.getEventParams();
+                final NotifyGcmMessage expiredMessage = ttlChecker.data.getMessage();
+                if (expiredMessage.metadataJson == null) {
                     final JSONObject metadata = expiredMessage.metadata;
                     if (metadata != null) {
-                        expiredMessage.q = metadata.toString();
+                        expiredMessage.metadataJson = metadata.toString();
                     }
                 }
                 analytics.sendEvent(
                         "NotifyMessageExpiredTtl",
                         state,
                         params,
-                        expiredMessage.q,
-                        ttlChecker.owner.createInfo()
+                        expiredMessage.metadataJson,
+                        ttlChecker.owner.getEventContext()
                 );
                 ttlChecker.data.ttlExpiredSend = true;
             }
             // An expired message still goes on when isStillNeeded() says so. Otherwise its
             // notification is cancelled and the state completes.
-            if (ttlChecker.isStillNeeded()) {
+            if (ttlChecker.keepAfterExpiry()) {
                 isExpired = false;
             } else {
-                ttlChecker.eventSinkLazy.get().cancelNotification(ttlChecker.data.c());
+                ttlChecker.eventSink.get().cancel(ttlChecker.data.getMessageId());
                 isExpired = true;
             }
         } else {
@@ -194,9 +194,9 @@ public final class NotifyPushStateWaitingForContent extends EventStorage {
         }
 
         // A null key means every file is already present, so nothing is awaited.
-        final String key = fileHelper.startBatch(getFileList());
+        final String key = fileHelper.startBatch(getContentUrls());
         if (key == null) {
-            Logger.logFormat("NotifyPushStateWaitingForContent", "All file already download for %s", data.c());
+            Logger.logFormat("NotifyPushStateWaitingForContent", "All file already download for %s", data.getMessageId());
             return NotifyLogicStateEnum.NOTIFIED;
         } else {
             downloadKey = key;
@@ -206,7 +206,7 @@ public final class NotifyPushStateWaitingForContent extends EventStorage {
 
     @NonNull
     @Override
-    public final NotifyLogicStateEnum onStateMessage(@NonNull final MessageType messageType, @NonNull final Message message) {
+    public final NotifyLogicStateEnum handleMessage(@NonNull final MessageType messageType, @NonNull final Message message) {
         switch (messageType) {
             case NOTIFY_DOWNLOAD_BATCH:
                 final String key = MessageUtils.getArgument(message, String.class, 0);
@@ -216,27 +216,27 @@ public final class NotifyPushStateWaitingForContent extends EventStorage {
                 if (!TextUtils.equals(key, downloadKey)) {
                     return NotifyLogicStateEnum.WAITING_FOR_CONTENT;
                 }
-                Logger.logFormat("NotifyPushStateWaitingForContent", "Download content for %s is %s", data.c(), downloadSuccess);
+                Logger.logFormat("NotifyPushStateWaitingForContent", "Download content for %s is %s", data.getMessageId(), downloadSuccess);
                 if (downloadSuccess) {
                     return NotifyLogicStateEnum.NOTIFIED;
                 } else {
                     // A failed batch is only reported, and the state keeps waiting. The pending
                     // timeout alarm later moves it to NOTIFIED.
                     final AnalyticsTracker analytics = analyticsLazy.get();
-                    final Map<String, String> params = createParams();
-                    final NotifyGcmMessage gcmMessage = data.b();
-                    if (gcmMessage.q == null) {
+                    final Map<String, String> params = getEventParams();
+                    final NotifyGcmMessage gcmMessage = data.getMessage();
+                    if (gcmMessage.metadataJson == null) {
                         final JSONObject metadata = gcmMessage.metadata;
                         if (metadata != null) {
-                            gcmMessage.q = metadata.toString();
+                            gcmMessage.metadataJson = metadata.toString();
                         }
                     }
                     analytics.sendEvent(
                             "NotifyMessageErrorType",
                             "ContentDownloadError(General)",
                             params,
-                            gcmMessage.q,
-                            createInfo()
+                            gcmMessage.metadataJson,
+                            getEventContext()
                     );
                     return NotifyLogicStateEnum.WAITING_FOR_CONTENT;
                 }
@@ -245,14 +245,14 @@ public final class NotifyPushStateWaitingForContent extends EventStorage {
                 final String notificationId = bundle.getString("notification_id");
 
                 // Alarms for other notifications share this message type and are ignored here.
-                if (notificationId == null || !notificationId.equals(data.c())) {
+                if (notificationId == null || !notificationId.equals(data.getMessageId())) {
                     return NotifyLogicStateEnum.WAITING_FOR_CONTENT;
                 }
 
-                final long elapsed = System.currentTimeMillis() - data.a();
-                final int timeout = settingsLazy.get().getVersion();
+                final long elapsed = System.currentTimeMillis() - data.getTimestamp();
+                final int timeout = settings.get().getVersion();
                 Logger.logFormat("NotifyPushStateWaitingForContent",
-                        "Handle notification timeout expired on %s. Diff: %d. Timeout: %d", data.c(), elapsed, timeout);
+                        "Handle notification timeout expired on %s. Diff: %d. Timeout: %d", data.getMessageId(), elapsed, timeout);
                 // An alarm that fires before the timeout is rearmed rather than acted on.
                 if (elapsed < timeout) {
                     scheduleTimeoutAlarm();
@@ -263,20 +263,20 @@ public final class NotifyPushStateWaitingForContent extends EventStorage {
                     data.state = NotifyLogicStateEnum.INITIAL;
                 }
                 final NotifyLogicStateEnum state = data.state;
-                final Map<String, String> timeoutParams = createParams();
-                final NotifyGcmMessage timeoutMessage = data.b();
-                if (timeoutMessage.q == null) {
+                final Map<String, String> timeoutParams = getEventParams();
+                final NotifyGcmMessage timeoutMessage = data.getMessage();
+                if (timeoutMessage.metadataJson == null) {
                     final JSONObject metadata = timeoutMessage.metadata;
                     if (metadata != null) {
-                        timeoutMessage.q = metadata.toString();
+                        timeoutMessage.metadataJson = metadata.toString();
                     }
                 }
                 timeoutAnalytics.sendEvent(
                         "NotifyMessageContentDownloadTimeoutExpired",
                         state,
                         timeoutParams,
-                        timeoutMessage.q,
-                        createInfo()
+                        timeoutMessage.metadataJson,
+                        getEventContext()
                 );
                 pushData.ignoreContentDownload = true;
                 return NotifyLogicStateEnum.NOTIFIED;
@@ -290,9 +290,9 @@ public final class NotifyPushStateWaitingForContent extends EventStorage {
         // this notification does not stay pending.
         super.onEnterState(prevState);
 
-        alarmManagerLazy.get().newAlarm()
-                .setAction(MessageType.NOTIFY_CHECK_TIMEOUT_NOTIFICATIONS.name())
-                .putExtra("notification_id", data.c())
+        alarmManagerLazy.get().builder()
+                .setTag(MessageType.NOTIFY_CHECK_TIMEOUT_NOTIFICATIONS.name())
+                .putExtra("notification_id", data.getMessageId())
                 .cancel();
     }
 }

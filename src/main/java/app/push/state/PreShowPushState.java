@@ -12,12 +12,12 @@ import events.NotifySettings;
 import ru.pelraro.libnotify.logic.state.NotifyLogicStateEnum;
 import ru.pelraro.libnotify.logic.storage.NotifyLogicData;
 import ru.pelraro.libnotify.requests.NotifyRequestFactory;
-import notifier.NotifyEventSink;
+import notification.NotifyEventSink;
 import logging.Logger;
 import messaging.MessageBus;
 import messaging.MessageType;
 import messaging.MessageUtils;
-import images.ImageLoader;
+import core.ImageLoader;
 import javax.inject.Provider;
 
 /**
@@ -39,13 +39,13 @@ public final class PreShowPushState extends NotifiedPushState {
     }
 
     @Override
-    public final NotifyLogicStateEnum handleState(final NotifyLogicStateEnum prev) {
+    public final NotifyLogicStateEnum onEnter(final NotifyLogicStateEnum prev) {
         if (checkExpire()) {
             return NotifyLogicStateEnum.COMPLETED;
         }
 
         // A null path means nothing is left to download, so the message goes straight to NOTIFIED.
-        final String key = contentCache.getContentPath(getContentKey());
+        final String key = contentCache.startBatch(getContentUrls());
         if (key == null) {
             Logger.debug(TAG, "All file already download for %s", data.getMessageId());
 
@@ -68,7 +68,7 @@ public final class PreShowPushState extends NotifiedPushState {
 
     @Override
     @SuppressWarnings("all")
-    public final NotifyLogicStateEnum handleAction(final MessageType type, final Message message) {
+    public final NotifyLogicStateEnum handleMessage(final MessageType type, final Message message) {
         if (type == MessageType.NOTIFY_DOWNLOAD_BATCH) {
             final String path = MessageUtils.getArgumentAt(message, String.class, 0);
             final Boolean state = MessageUtils.getArgumentAt(message, Boolean.class, 1);
@@ -85,11 +85,11 @@ public final class PreShowPushState extends NotifiedPushState {
             }
 
             // A failed download is reported and the message keeps waiting in PRE_SHOW.
-            analyticsTracker.get().trackEvent("NotifyMessageErrorType", "ContentDownloadError(General)", getEventParams(), metadataOf(data.getMessage()), getPushType());
+            analyticsTracker.get().trackEvent("NotifyMessageErrorType", "ContentDownloadError(General)", getEventParams(), metadataOf(data.getMessage()), getEventContext());
             return NotifyLogicStateEnum.PRE_SHOW;
         }
 
-        final NotifyLogicStateEnum state = super.handleAction(type, message);
+        final NotifyLogicStateEnum state = super.handleMessage(type, message);
         // The parent returns NOTIFIED for "no change"; here that must mean staying in PRE_SHOW,
         // not skipping ahead.
         if (state != NotifyLogicStateEnum.NOTIFIED) {

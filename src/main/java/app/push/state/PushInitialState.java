@@ -10,12 +10,12 @@ import ru.pelraro.libnotify.gcm.NotifyGcmMessage;
 import ru.pelraro.libnotify.logic.state.NotifyLogicStateEnum;
 import ru.pelraro.libnotify.logic.storage.NotifyLogicData;
 
-import statemachine.EventStorage;
+import logic.EventStorage;
 import events.AnalyticsTracker;
 import events.NotifySettings;
 import inapp.PushStateContext;
-import images.ImageLoader;
-import eventsink.NotifyEventSink;
+import core.ImageLoader;
+import notification.NotifyEventSink;
 import logging.Logger;
 import messaging.MessageBus;
 import messaging.MessageType;
@@ -47,13 +47,13 @@ public final class PushInitialState extends EventStorage {
     }
 
     @Override
-    public final NotifyLogicStateEnum resolveNextState(NotifyLogicStateEnum from) {
-        NotifyGcmMessage message = helper.data.b();
+    public final NotifyLogicStateEnum onEnter(NotifyLogicStateEnum from) {
+        NotifyGcmMessage message = helper.data.getMessage();
         Long ttl = message.ttl;
         boolean isExpired = false;
         // A message without ttl never expires here; only a present ttl outside the issue_time
         // window counts.
-        if (ttl != null && !helper.settings.get().isWithinTtl(message.issue_time, message.ttl.longValue())) {
+        if (ttl != null && !helper.settings.get().isExpired(message.issue_time, message.ttl.longValue())) {
             Logger.log("NotifyPushStateBase", "Notification has been expired by ttl when show notification");
             // The expiry event is reported only once per notification
             if (!helper.data.ttlExpiredSend) {
@@ -66,30 +66,30 @@ public final class PushInitialState extends EventStorage {
                 }
                 NotifyLogicStateEnum state = logicData.state;
                 Map<String, String> params = helper.owner.getEventParams();
-                NotifyGcmMessage expiredMessage = helper.data.b();
+                NotifyGcmMessage expiredMessage = helper.data.getMessage();
                 // q is filled once from the metadata JSON text and reused by later events; with no
                 // metadata it stays null.
-                if (expiredMessage.q == null) {
+                if (expiredMessage.metadataJson == null) {
                     JSONObject metadata = expiredMessage.metadata;
                     if (metadata != null) {
-                        expiredMessage.q = metadata.toString();
+                        expiredMessage.metadataJson = metadata.toString();
                     }
                 }
-                tracker.trackEvent("NotifyMessageExpiredTtl", state, params, expiredMessage.q,
-                        helper.owner.getEventExtras());
+                tracker.trackEvent("NotifyMessageExpiredTtl", state, params, expiredMessage.metadataJson,
+                        helper.owner.getEventContext());
                 helper.data.ttlExpiredSend = true;
             }
             // When keepAfterExpiry() is true, the expired message still goes on to PRE_SHOW or
             // WAITING_FOR_CONTENT after the event.
             if (!helper.keepAfterExpiry()) {
-                helper.eventSink.get().post(helper.data.c());
+                helper.eventSink.get().cancel(helper.data.getMessageId());
                 isExpired = true;
             }
         }
         if (isExpired) {
             return NotifyLogicStateEnum.COMPLETED;
         }
-        if (settings.get().isEnabled("notify_restrict_background_optimization")) {
+        if (settings.get().hasFlag("notify_restrict_background_optimization")) {
             return NotifyLogicStateEnum.PRE_SHOW;
         } else {
             return NotifyLogicStateEnum.WAITING_FOR_CONTENT;

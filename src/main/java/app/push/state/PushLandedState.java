@@ -11,14 +11,14 @@ import org.json.JSONObject;
 import ru.pelraro.libnotify.gcm.NotifyGcmMessage;
 import ru.pelraro.libnotify.logic.state.NotifyLogicStateEnum;
 import ru.pelraro.libnotify.logic.storage.NotifyLogicData;
-import ru.pelraro.libnotify.requests.g_2;
+import ru.pelraro.libnotify.requests.NotifyRequestFactory;
 import ru.pelraro.libnotify.ui.activities.NewImageAndTextActivity;
 
 import app.request.RequestExecutor;
 import events.AnalyticsTracker;
 import events.NotifySettings;
 import notify.landing.LandedStateHandler;
-import images.ImageLoader;
+import core.ImageLoader;
 import logging.Logger;
 import messaging.MessageBus;
 import messaging.MessageType;
@@ -37,7 +37,7 @@ public final class PushLandedState extends LandedStateHandler {
                            Provider<MessageBus> messageBus,
                            Provider<AnalyticsTracker> statsProvider,
                            RequestExecutor requestExecutor,
-                           g_2 requestFactory,
+                           NotifyRequestFactory requestFactory,
                            Context context,
                            Provider<NotifySettings> settings,
                            Provider<ImageLoader> imageLoader) {
@@ -48,14 +48,14 @@ public final class PushLandedState extends LandedStateHandler {
     }
 
     @Override
-    public final NotifyLogicStateEnum resolveNextState(NotifyLogicStateEnum from) throws NotifyGcmMessage.IllegalContentException {
+    public final NotifyLogicStateEnum onEnter(NotifyLogicStateEnum from) throws NotifyGcmMessage.IllegalContentException {
         // With no previous state, no landing is opened and the flow goes straight to NOTIFIED.
         if (from == null) {
             return NotifyLogicStateEnum.NOTIFIED;
         }
 
-        NotifyGcmMessage message = data.b();
-        if (message.type != NotifyGcmMessage.c_2.NOTIFICATION) {
+        NotifyGcmMessage message = data.getMessage();
+        if (message.type != NotifyGcmMessage.MessageType.NOTIFICATION) {
             throw new NotifyGcmMessage.IllegalContentException("No notification for type " + message.type);
         }
         NotifyGcmMessage.Notification notification = message.notification;
@@ -66,11 +66,11 @@ public final class PushLandedState extends LandedStateHandler {
         // The toast's landing id selects the entry in the notification's landing map.
         // Non-NOTIFICATION messages and a null notification throw IllegalContentException before
         // this.
-        final String landingId = NotifyGcmMessage.d(((NotifyGcmMessage.Notification.Toast) NotifyGcmMessage.f(notification.toast,
+        final String landingId = NotifyGcmMessage.requireNotEmpty(((NotifyGcmMessage.Notification.Toast) NotifyGcmMessage.requireNonNull(notification.toast,
                 "Toast")).landing, "Landing");
 
-        NotifyGcmMessage landingMessage = data.b();
-        if (landingMessage.type != NotifyGcmMessage.c_2.NOTIFICATION) {
+        NotifyGcmMessage landingMessage = data.getMessage();
+        if (landingMessage.type != NotifyGcmMessage.MessageType.NOTIFICATION) {
             throw new NotifyGcmMessage.IllegalContentException("No notification for type " + landingMessage.type);
         }
         NotifyGcmMessage.Notification landingNotification = landingMessage.notification;
@@ -78,7 +78,7 @@ public final class PushLandedState extends LandedStateHandler {
             Logger.d("NotifyGcmMessage", "Notification must be set");
             throw new NotifyGcmMessage.IllegalContentException("Alias must be set");
         }
-        NotifyGcmMessage.Notification.Landing landing = (NotifyGcmMessage.Notification.Landing) ((Map) NotifyGcmMessage.f(landingNotification.landing,
+        NotifyGcmMessage.Notification.Landing landing = (NotifyGcmMessage.Notification.Landing) ((Map) NotifyGcmMessage.requireNonNull(landingNotification.landing,
                 "LandingMap")).get(landingId);
         // An id missing from the map ends the flow without starting any activity.
         if (landing != null) {
@@ -103,26 +103,26 @@ public final class PushLandedState extends LandedStateHandler {
     public final NotifyLogicStateEnum onLandingClosed() {
         // With notify_keep_activity on, closing returns to NOTIFIED and no dismissal event is
         // sent.
-        if (settings.get().isEnabled("notify_keep_activity")) {
+        if (settings.get().hasFlag("notify_keep_activity")) {
             return NotifyLogicStateEnum.NOTIFIED;
         }
 
         AnalyticsTracker tracker = statsProvider.get();
-        NotifyGcmMessage message = data.b();
-        if (message.q == null) {
+        NotifyGcmMessage message = data.getMessage();
+        if (message.metadataJson == null) {
             JSONObject metadata = message.metadata;
             if (metadata != null) {
-                message.q = metadata.toString();
+                message.metadataJson = metadata.toString();
             }
         }
-        tracker.trackEvent("NotifyMessageDismissed", "ActivityHide", null, message.q, getEventExtras());
+        tracker.trackEvent("NotifyMessageDismissed", "ActivityHide", null, message.metadataJson, getEventContext());
         return NotifyLogicStateEnum.COMPLETED;
     }
 
     @Override
     public final Map<String, NotifyGcmMessage.Notification.Landing> getLandings() throws NotifyGcmMessage.IllegalContentException {
-        NotifyGcmMessage message = data.b();
-        if (message.type != NotifyGcmMessage.c_2.NOTIFICATION) {
+        NotifyGcmMessage message = data.getMessage();
+        if (message.type != NotifyGcmMessage.MessageType.NOTIFICATION) {
             throw new NotifyGcmMessage.IllegalContentException("No notification for type " + message.type);
         }
         NotifyGcmMessage.Notification notification = message.notification;
@@ -132,7 +132,7 @@ public final class PushLandedState extends LandedStateHandler {
         }
         // Uses the same type and notification checks as resolveNextState, so both throw on the
         // same content.
-        return (Map) NotifyGcmMessage.f(notification.landing, "LandingMap");
+        return (Map) NotifyGcmMessage.requireNonNull(notification.landing, "LandingMap");
     }
 
     private NotifyLogicStateEnum openLanding(NotifyGcmMessage.Notification.Landing landing, String landingId) {
@@ -141,37 +141,37 @@ public final class PushLandedState extends LandedStateHandler {
             // NEW_TASK lets a plain Context start the activity. CLEAR_TOP reuses a running
             // instance and drops activities above it.
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            final NotifyGcmMessage message = this.data.b();
+            final NotifyGcmMessage message = this.data.getMessage();
             // The notification_id comes from g() for INAPP messages and from c() otherwise.
-            intent.putExtra("notification_id", message.type == NotifyGcmMessage.c_2.INAPP ? message.g() : message.c());
+            intent.putExtra("notification_id", message.type == NotifyGcmMessage.MessageType.INAPP ? message.getMessageId() : message.getPushId());
             intent.putExtra("activity_id", landingId);
             context.startActivity(intent);
             AnalyticsTracker tracker = statsProvider.get();
-            NotifyGcmMessage.Notification.Landing.a_2 type = landing.type;
+            NotifyGcmMessage.Notification.Landing.LandingType type = landing.type;
             // This check runs after startActivity. A null type is caught below and ends in
             // COMPLETED with an error event, even though the activity is already open.
             if (type == null) {
                 throw new NotifyGcmMessage.IllegalContentException("Type cannot be null!");
             }
-            NotifyGcmMessage openedMessage = data.b();
-            if (openedMessage.q == null) {
+            NotifyGcmMessage openedMessage = data.getMessage();
+            if (openedMessage.metadataJson == null) {
                 JSONObject metadata = openedMessage.metadata;
                 if (metadata != null) {
-                    openedMessage.q = metadata.toString();
+                    openedMessage.metadataJson = metadata.toString();
                 }
             }
-            tracker.trackEvent("NotifyMessageLandingOpened", type, null, openedMessage.q, getEventExtras());
+            tracker.trackEvent("NotifyMessageLandingOpened", type, null, openedMessage.metadataJson, getEventContext());
         } catch (Throwable e) {
             Logger.e("NotifyPushStateLanded", "Failed to start activity", e);
             AnalyticsTracker tracker = statsProvider.get();
-            NotifyGcmMessage message = data.b();
-            if (message.q == null) {
+            NotifyGcmMessage message = data.getMessage();
+            if (message.metadataJson == null) {
                 JSONObject metadata = message.metadata;
                 if (metadata != null) {
-                    message.q = metadata.toString();
+                    message.metadataJson = metadata.toString();
                 }
             }
-            tracker.trackEvent("NotifyMessageErrorType", "ActivityError", null, message.q, getEventExtras());
+            tracker.trackEvent("NotifyMessageErrorType", "ActivityError", null, message.metadataJson, getEventContext());
             return NotifyLogicStateEnum.COMPLETED;
         }
         // A successful open stays LANDED until onLandingClosed decides the next state.

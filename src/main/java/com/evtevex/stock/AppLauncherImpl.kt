@@ -41,7 +41,7 @@ class AppLauncherImpl(
         // Sent on every cold start, whether or not the user is signed in.
         analytics.sendEvent("Session start")
         if (launcherUseCase.isSingInToSession()) {
-            launcherUseCase.userId?.let { analytics.userId = it }
+            launcherUseCase.userId?.let { analytics.setUserId(it) }
             handleColdNavigation(uri)
         } else {
             // When signed out, any deep link from the launch intent is dropped and phone auth

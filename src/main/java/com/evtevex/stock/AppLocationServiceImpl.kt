@@ -8,9 +8,9 @@ import com.evtevex.stock.domain.service.AppLocationService
 import com.evtevex.stock.domain.service.MockLocationError
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationResult
-import h8.a_2
-import h8.b_2
-import h8.d_2
+import com.google.android.gms.location.FusedLocationProviderClient
+import com.google.android.gms.location.LocationCallback
+import com.google.android.gms.location.LocationServices
 import timber.log.Timber
 
 class AppLocationServiceImpl(
@@ -22,29 +22,31 @@ class AppLocationServiceImpl(
      * Written only by locationCallback. It is null until the first fix and keeps the last fix
      * after updates stop.
      */
-    override var lastLocation: Location? = null
+    private var lastLocation: Location? = null
         private set
+
+    override fun getLastLocation(): Location? = lastLocation
 
     companion object {
         private const val TAG = "AppLocationServiceImpl"
         private const val LOCATION_INTERVAL_REQUEST: Long = 5000
     }
 
-    private val fusedLocationProviderClient: a_2 by lazy {
-        d_2.a(context)
+    private val fusedLocationProviderClient: FusedLocationProviderClient by lazy {
+        LocationServices.getFusedLocationProviderClient(context)
     }
 
     private val locationRequest: LocationRequest = LocationRequest()
-        .r(LOCATION_INTERVAL_REQUEST) // 5 sec
-        .n(LOCATION_INTERVAL_REQUEST) // 5 sec
-        .W(LocationRequest.PRIORITY_HIGH_ACCURACY)
+        .setInterval(LOCATION_INTERVAL_REQUEST) // 5 sec
+        .setFastestInterval(LOCATION_INTERVAL_REQUEST) // 5 sec
+        .setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY)
 
-    private val locationCallback = object : b_2() {
+    private val locationCallback = object : LocationCallback() {
         override fun onLocationResult(locationResult: LocationResult) {
             Timber.tag(TAG).d("locationCallback")
-            Timber.tag(TAG).d("latitude = ${locationResult.m().latitude}")
-            Timber.tag(TAG).d("longitude = ${locationResult.m().longitude}")
-            lastLocation = locationResult.m()
+            Timber.tag(TAG).d("latitude = ${locationResult.lastLocation?.latitude}")
+            Timber.tag(TAG).d("longitude = ${locationResult.lastLocation?.longitude}")
+            lastLocation = locationResult.lastLocation
         }
     }
 
@@ -76,7 +78,7 @@ class AppLocationServiceImpl(
 
     override fun startLocationUpdate() {
         Timber.tag(TAG).d("startLocationUpdate")
-        fusedLocationProviderClient.w(
+        fusedLocationProviderClient.requestLocationUpdates(
             locationRequest,
             locationCallback,
             Looper.getMainLooper()
@@ -85,6 +87,6 @@ class AppLocationServiceImpl(
 
     override fun stopLocationUpdate() {
         Timber.tag(TAG).d("stopLocationUpdate")
-        fusedLocationProviderClient.v(locationCallback)
+        fusedLocationProviderClient.removeLocationUpdates(locationCallback)
     }
 }

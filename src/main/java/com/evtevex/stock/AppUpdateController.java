@@ -1,12 +1,12 @@
 package com.evtevex.stock;
 
-import kotlinx.coroutines.flow.c_2;
+import kotlinx.coroutines.flow.Flow;
 
 public interface AppUpdateController {
 
     /**
      * Read side as a flow. setValue writes the value that it emits.
      */
-    c_2<Boolean> getState();
+    Flow<Boolean> getState();
     void setValue(boolean value);
 }

@@ -2,7 +2,7 @@ package com.evtevex.stock;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
-import kotlinx.coroutines.flow.c_2;
+import kotlinx.coroutines.flow.Flow;
 
 public final class AppUpdateControllerImpl implements AppUpdateController {
 
@@ -11,12 +11,12 @@ public final class AppUpdateControllerImpl implements AppUpdateController {
      */
     private final MutableStateFlow<Boolean> stateFlow = StateFlowKt.MutableStateFlow(Boolean.FALSE);
     /**
-     * The same flow, exposed only under the c_2 type.
+     * The same flow, exposed only under the Flow type.
      */
-    private final c_2<Boolean> state = stateFlow;
+    private final Flow<Boolean> state = stateFlow;
 
     @Override
-    public c_2<Boolean> getState() {
+    public Flow<Boolean> getState() {
         return state;
     }
 

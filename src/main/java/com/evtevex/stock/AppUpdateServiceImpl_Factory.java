@@ -6,7 +6,7 @@ import android.content.Context;
 
 import com.evtevex.stock.android.ResourceProvider;
 
-import k9.b_2;
+import com.google.android.play.core.appupdate.AppUpdateManager;
 
 import dagger.internal.Factory;
 
@@ -19,13 +19,13 @@ public final class AppUpdateServiceImpl_Factory implements Factory<AppUpdateServ
 
   private final Provider<ResourceProvider> resourceProvider;
 
-  private final Provider<b_2> appUpdateManagerProvider;
+  private final Provider<AppUpdateManager> appUpdateManagerProvider;
 
   private final Provider<AppUpdateController> appUpdateControllerProvider;
 
   public AppUpdateServiceImpl_Factory(Provider<Context> contextProvider,
       Provider<ResourceProvider> resourceProvider,
-      Provider<b_2> appUpdateManagerProvider,
+      Provider<AppUpdateManager> appUpdateManagerProvider,
       Provider<AppUpdateController> appUpdateControllerProvider) {
     this.contextProvider = contextProvider;
     this.resourceProvider = resourceProvider;
@@ -42,7 +42,7 @@ public final class AppUpdateServiceImpl_Factory implements Factory<AppUpdateServ
 
   public static AppUpdateServiceImpl_Factory create(Provider<Context> contextProvider,
       Provider<ResourceProvider> resourceProvider,
-      Provider<b_2> appUpdateManagerProvider,
+      Provider<AppUpdateManager> appUpdateManagerProvider,
       Provider<AppUpdateController> appUpdateControllerProvider) {
     return new AppUpdateServiceImpl_Factory(contextProvider, resourceProvider, appUpdateManagerProvider, appUpdateControllerProvider);
   }
@@ -51,7 +51,7 @@ public final class AppUpdateServiceImpl_Factory implements Factory<AppUpdateServ
    * Builds directly from ready dependencies, bypassing the providers.
    */
   public static AppUpdateServiceImpl newInstance(Context context, ResourceProvider resourceProvider,
-      b_2 appUpdateManager, AppUpdateController appUpdateController) {
+      AppUpdateManager appUpdateManager, AppUpdateController appUpdateController) {
     return new AppUpdateServiceImpl(context, resourceProvider, appUpdateManager, appUpdateController);
   }
 }

@@ -35,8 +35,8 @@ class CallBroadcastReceiver : BroadcastReceiver() {
                 .toSeconds(System.currentTimeMillis() - duration)
             duration = System.currentTimeMillis()
             manager.logCallDuration(
-                message = "Call - Offhook",
-                extras = mapOf("duration" to currentCallDuration.toString())
+                "Call - Offhook",
+                mapOf("duration" to currentCallDuration.toString())
             )
             Timber.d("current call state is $state, duration is $currentCallDuration")
         } else if (state == TelephonyManager.EXTRA_STATE_IDLE) {
@@ -46,8 +46,8 @@ class CallBroadcastReceiver : BroadcastReceiver() {
             manager.addCallDuration(currentCallDuration)
             duration = 0L
             manager.logCallDuration(
-                message = "Call - Idle",
-                extras = mapOf("duration" to currentCallDuration.toString())
+                "Call - Idle",
+                mapOf("duration" to currentCallDuration.toString())
             )
             Timber.d("current call state is $state, duration is $currentCallDuration")
         }

@@ -2,17 +2,17 @@ package com.evtevex.stock;
 
 import javax.inject.Provider;
 
-import ib.d_2;
+import com.google.gson.Gson;
 
 import dagger.internal.Factory;
 
 /**
- * Each get() resolves the d_2 provider and creates a new DeepLinkHandler.
+ * Each get() resolves the Gson provider and creates a new DeepLinkHandler.
  */
 public final class DeepLinkHandler_Factory implements Factory<DeepLinkHandler> {
-  private final Provider<d_2> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
-  public DeepLinkHandler_Factory(Provider<d_2> gsonProvider) {
+  public DeepLinkHandler_Factory(Provider<Gson> gsonProvider) {
     this.gsonProvider = gsonProvider;
   }
 
@@ -21,11 +21,11 @@ public final class DeepLinkHandler_Factory implements Factory<DeepLinkHandler> {
     return newInstance(gsonProvider.get());
   }
 
-  public static DeepLinkHandler_Factory create(Provider<d_2> gsonProvider) {
+  public static DeepLinkHandler_Factory create(Provider<Gson> gsonProvider) {
     return new DeepLinkHandler_Factory(gsonProvider);
   }
 
-  public static DeepLinkHandler newInstance(d_2 gson) {
+  public static DeepLinkHandler newInstance(Gson gson) {
     return new DeepLinkHandler(gson);
   }
 }

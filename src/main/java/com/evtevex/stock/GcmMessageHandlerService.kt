@@ -14,9 +14,9 @@ import com.evtevex.stock.model.DeepLink
 import com.evtevex.stock.model.NotifyModel
 import com.evtevex.stock.sound.NotificationPlaybackManager
 import com.google.firebase.messaging.FirebaseMessagingService
-import com.google.firebase.messaging.q_2
+import com.google.firebase.messaging.RemoteMessage
 import com.google.gson.JsonSyntaxException
-import ib.d_2
+import com.google.gson.Gson
 import kotlin.LazyThreadSafetyMode.NONE
 import logging.Logger
 import push.NotifyGcmMessageHandler
@@ -55,7 +55,7 @@ class GcmMessageHandlerService : FirebaseMessagingService() {
         component.analytics()
     }
 
-    private val gson: d_2 by lazy { d_2().o().b() }
+    private val gson: Gson by lazy { Gson().newBuilder().create() }
 
     private fun parseData(map: Map<String, String>) {
         // Messages without a libnotify_data entry are ignored here.
@@ -63,7 +63,7 @@ class GcmMessageHandlerService : FirebaseMessagingService() {
             try {
                 // Only malformed JSON is caught. It skips all three steps below, while other
                 // exceptions still propagate.
-                val model = gson.h(libnotifyMessage, NotifyModel::class.java)
+                val model = gson.fromJson(libnotifyMessage, NotifyModel::class.java)
                 playSound(model)
                 processCancelledOrder(model)
                 processCourierChanges(model)
@@ -130,9 +130,9 @@ class GcmMessageHandlerService : FirebaseMessagingService() {
         }
     }
 
-    override fun onMessageReceived(message: q_2) {
-        val from = message.n()
-        val data = message.m()
+    override fun onMessageReceived(message: RemoteMessage) {
+        val from = message.from
+        val data = message.data
 
         val text = "message received from $from with data $data"
         Timber.d(text)

@@ -66,7 +66,7 @@ import app.assets.ThreeTenInitializer
 
 import events.NotifyHelper
 
-import network.ApiConfig
+import okhttp3.HttpUrl.Companion.toHttpUrl
 
 import orderdetail2.OrderDetailComponent
 import orderdetail2.OrderDetailFactory
@@ -239,7 +239,7 @@ class MainApplication : Application(), ComponentsProvider {
         appComponent = DaggerAppComponent.factory().create(
             this,
             this,
-            ApiConfig.parse(System.getProperty("picker.baseUrl", "https://picker.example/")))
+            System.getProperty("picker.baseUrl", "https://picker.example/").toHttpUrl())
     }
 
     private fun setupLibnotify() {

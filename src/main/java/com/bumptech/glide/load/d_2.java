@@ -1,6 +1,6 @@
 package com.bumptech.glide.load;
 
-import b5.b_2;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder;
 import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
@@ -26,7 +26,7 @@ public final class d_2 {
   public static ImageHeaderParser.ImageType e(
       List<ImageHeaderParser> parsers,
       ParcelFileDescriptorRewinder parcelFileDescriptorRewinder,
-      final b_2 byteArrayPool)
+      final ArrayPool byteArrayPool)
       throws IOException {
     // Each parser gets its own buffered stream opened on the descriptor, so one parser's reads do
     // not shift the position another parser sees.
@@ -36,14 +36,14 @@ public final class d_2 {
           @Override
           public ImageHeaderParser.ImageType a(ImageHeaderParser parser) throws IOException {
             InputStream is = null;
-            b_2 arrayPool = byteArrayPool;
+            ArrayPool arrayPool = byteArrayPool;
             try {
               is =
                   new RecyclableBufferedInputStream(
                       new FileInputStream(
-                          parcelFileDescriptorRewinder.a().getFileDescriptor()),
+                          parcelFileDescriptorRewinder.rewindAndGet().getFileDescriptor()),
                       arrayPool);
-              return parser.b(is);
+              return parser.getType(is);
             } finally {
               if (is != null) {
                 try {
@@ -55,7 +55,7 @@ public final class d_2 {
                 }
               }
               // This runs after the stream is closed, whether the parser returned or threw.
-              parcelFileDescriptorRewinder.a();
+              parcelFileDescriptorRewinder.rewindAndGet();
             }
           }
         });
@@ -74,7 +74,7 @@ public final class d_2 {
    * @throws IOException If any of the parsers throw an exception trying to parse the image type.
    */
   public static ImageHeaderParser.ImageType f(
-      List<ImageHeaderParser> parsers, InputStream is, final b_2 byteArrayPool)
+      List<ImageHeaderParser> parsers, InputStream is, final ArrayPool byteArrayPool)
       throws IOException {
     // A null stream gives UNKNOWN without calling any parser.
     if (is == null) {
@@ -96,7 +96,7 @@ public final class d_2 {
           @Override
           public ImageHeaderParser.ImageType a(ImageHeaderParser parser) throws IOException {
             try {
-              return parser.b(finalIs);
+              return parser.getType(finalIs);
             } finally {
               // Reset is in finally, so the next parser starts at the mark even after this one
               // throws. The exception still propagates and stops the loop.
@@ -129,7 +129,7 @@ public final class d_2 {
           public ImageHeaderParser.ImageType a(ImageHeaderParser parser) throws IOException {
               // Every parser receives the same buffer, and nothing here restores its position
               // between parsers.
-              return parser.a(byteBuffer);
+              return parser.getType(byteBuffer);
           }
         });
   }
@@ -162,7 +162,7 @@ public final class d_2 {
   public static int a(
       List<ImageHeaderParser> parsers,
       final ParcelFileDescriptorRewinder parcelFileDescriptorRewinder,
-      final b_2 byteArrayPool)
+      final ArrayPool byteArrayPool)
       throws IOException {
     return d(
         parsers,
@@ -174,9 +174,9 @@ public final class d_2 {
               is =
                   new RecyclableBufferedInputStream(
                       new FileInputStream(
-                          parcelFileDescriptorRewinder.a().getFileDescriptor()),
+                          parcelFileDescriptorRewinder.rewindAndGet().getFileDescriptor()),
                       byteArrayPool);
-              return parser.d(is, byteArrayPool);
+              return parser.getOrientation(is, byteArrayPool);
             } finally {
               if (is != null) {
                 try {
@@ -185,7 +185,7 @@ public final class d_2 {
                   // Ignored
                 }
               }
-              parcelFileDescriptorRewinder.a();
+              parcelFileDescriptorRewinder.rewindAndGet();
             }
           }
         });
@@ -205,7 +205,7 @@ public final class d_2 {
    * @throws IOException If any of the parsers throw an exception trying to parse the image type.
    */
   public static int b(
-      List<ImageHeaderParser> parsers, InputStream is, final b_2 byteArrayPool)
+      List<ImageHeaderParser> parsers, InputStream is, final ArrayPool byteArrayPool)
       throws IOException {
     // A null stream gives -1 without calling any parser.
     if (is == null) {
@@ -224,7 +224,7 @@ public final class d_2 {
           public int a(ImageHeaderParser parser) throws IOException {
             try {
               // The pool is passed on to the parser as well as being used for the wrapping above.
-              return parser.d(finalIs, byteArrayPool);
+              return parser.getOrientation(finalIs, byteArrayPool);
             } finally {
               finalIs.reset();
             }
@@ -243,7 +243,7 @@ public final class d_2 {
    * @throws IOException If any of the parsers throw an exception trying to parse the image type.
    */
   public static int c(
-      List<ImageHeaderParser> parsers, ByteBuffer byteBuffer, final b_2 byteArrayPool)
+      List<ImageHeaderParser> parsers, ByteBuffer byteBuffer, final ArrayPool byteArrayPool)
       throws IOException {
     // A null buffer gives -1 without calling any parser.
     if (byteBuffer == null) {
@@ -254,7 +254,7 @@ public final class d_2 {
         new g_2() {
           @Override
           public int a(ImageHeaderParser parser) throws IOException {
-              return parser.c(byteBuffer, byteArrayPool);
+              return parser.getOrientation(byteBuffer, byteArrayPool);
           }
         });
   }

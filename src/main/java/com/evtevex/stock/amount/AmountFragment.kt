@@ -15,7 +15,7 @@ import com.evtevex.stock.extension.showKeyboard
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import ui.styleattrs.BottomSheetIds
+import com.evtevex.stock.ui.styleattrs.BottomSheetIds
 import mask.MaskedInputListener
 
 class AmountFragment : BottomSheetDialogFragment() {
@@ -49,7 +49,7 @@ class AmountFragment : BottomSheetDialogFragment() {
                 val behavior = BottomSheetBehavior.from(bottomSheet)
                 // This is the full device display height, not the height of this fragment's
                 // window.
-                behavior.x0(Resources.getSystem().displayMetrics.heightPixels)
+                behavior.setPeekHeight(Resources.getSystem().displayMetrics.heightPixels)
             }
         }
     }

@@ -1,6 +1,6 @@
 package com.evtevex.stock.analytic
 
-import amplitude.AmplitudeSdk
+import com.amplitude.api.Amplitude
 import android.app.Application
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import org.json.JSONObject
@@ -18,7 +18,7 @@ class AmplitudeAnalytic(
 
     init {
         // Session start and end events are not sent. Foreground tracking stays on.
-        AmplitudeSdk.instance()
+        Amplitude.getInstance()
             .initialize(application, apiKey)
             .trackSessionEvents(false)
             .enableForegroundTracking(application)
@@ -27,7 +27,7 @@ class AmplitudeAnalytic(
 
     override fun clearUserId() {
         // Null detaches later events from the previous user.
-        AmplitudeSdk.instance().setUserId(null)
+        Amplitude.getInstance().setUserId(null)
     }
 
     override fun logError(analyticEvent: AnalyticEvent) {
@@ -35,8 +35,8 @@ class AmplitudeAnalytic(
         analyticEvent
             .event
             ?.let {
-                AmplitudeSdk
-                    .instance()
+                Amplitude
+                    .getInstance()
                     .logEvent(it, JSONObject(analyticEvent.params!!))
             } ?: FirebaseCrashlytics
             .getInstance()
@@ -49,15 +49,15 @@ class AmplitudeAnalytic(
         analyticEvent
             .event
             ?.let {
-                AmplitudeSdk
-                    .instance()
+                Amplitude
+                    .getInstance()
                     .logEvent(it, JSONObject(analyticEvent.params!!))
             } ?: FirebaseCrashlytics
             .getInstance()
             .recordException(IllegalArgumentException("Error sending message for $analyticEvent"))
     }
 
-    override fun setUserId(userId: String) {
-        AmplitudeSdk.instance().setUserId(userId)
+    override fun setUserId(userId: String?) {
+        Amplitude.getInstance().setUserId(userId)
     }
 }

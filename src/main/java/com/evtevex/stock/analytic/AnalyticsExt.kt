@@ -27,3 +27,26 @@ fun Analytics.sendEvent(
         )
     )
 }
+
+/**
+ * The same events called with the analytics as the first argument.
+ */
+@JvmName("sendEventWithPair")
+fun sendEvent(
+    analytics: Analytics,
+    eventName: String,
+    params: Pair<String, String>,
+    contour: AnalyticEvent.Contour = AnalyticEvent.Contour.General
+) {
+    analytics.sendEvent(eventName, params, contour)
+}
+
+@JvmName("sendEventWithMap")
+fun sendEvent(
+    analytics: Analytics,
+    eventName: String,
+    map: Map<String, String>? = null,
+    contour: AnalyticEvent.Contour = AnalyticEvent.Contour.General
+) {
+    analytics.sendEvent(eventName, map, contour)
+}

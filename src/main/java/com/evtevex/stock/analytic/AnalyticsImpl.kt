@@ -52,7 +52,7 @@ class AnalyticsImpl(private val application: Application) : Analytics {
         events.forEach { event -> logEvent(event) }
     }
 
-    override fun setUserId(userId: String) {
+    override fun setUserId(userId: String?) {
         analytics?.forEach { it.setUserId(userId) }
     }
 }

@@ -26,7 +26,7 @@ class ConfigurableAnalytics(
     /**
      * User id calls bypass the configuration, so even a backend with no contours receives them.
      */
-    fun setUserId(userId: String) = analytic.setUserId(userId)
+    fun setUserId(userId: String?) = analytic.setUserId(userId)
 
     fun clearUserId() = analytic.clearUserId()
 }

@@ -34,7 +34,7 @@ internal class FirebaseAnalytic(application: Application) : Analytic {
         }
     }
 
-    override fun setUserId(userId: String) {
+    override fun setUserId(userId: String?) {
         analytics.setUserId(userId)
         crashlytics.setUserId(userId)
     }

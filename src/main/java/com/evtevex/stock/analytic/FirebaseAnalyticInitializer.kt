@@ -8,7 +8,7 @@ internal class FirebaseAnalyticInitializer : AnalyticInitializer {
      */
     override fun init(application: Application): ConfigurableAnalytics {
         return ConfigurableAnalytics(
-            delegate = FirebaseAnalytic(application),
+            analytic = FirebaseAnalytic(application),
             configuration = AnalyticConfiguration.GeneralEventsConfiguration()
         )
     }

@@ -11,6 +11,5 @@ internal class BarcodeUpdateControllerImpl : BarcodeUpdateController {
     private val _state = MutableSharedFlow<String>(extraBufferCapacity = 1)
     override fun setValue(barcode: String): Boolean = _state.tryEmit(barcode)
 
-    override val state: SharedFlow<String>
-        get() = _state
+    override fun getState(): SharedFlow<String> = _state
 }

@@ -63,7 +63,7 @@ class ContentsConverterImpl(
     private fun addSubtitle(list: MutableList<ProductsViewData>) {
         list.add(
             ProductsViewData.ProductsSubtitleViewData(
-                title = resourceProvider.getString(R.string.contents_subtitle)
+                subtitle = resourceProvider.getString(R.string.contents_subtitle)
             )
         )
     }

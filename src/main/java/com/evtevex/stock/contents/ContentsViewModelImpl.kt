@@ -30,9 +30,13 @@ internal class ContentsViewModelImpl(
     private val analytics: Analytics
 ) : ViewModel(), ContentsViewModel {
 
-    override val showProgress = MutableLiveData(true)
-    override val listItems = MutableLiveData<List<ProductsViewData>>()
-    override val openDeleteProductBottomSheet = SingleLiveEvent<OrderPositionModel>()
+    private val showProgress = MutableLiveData(true)
+    private val listItems = MutableLiveData<List<ProductsViewData>>()
+    private val openDeleteProductBottomSheet = SingleLiveEvent<OrderPositionModel>()
+
+    override fun getShowProgress() = showProgress
+    override fun getListItems() = listItems
+    override fun getOpenDeleteProductBottomSheet() = openDeleteProductBottomSheet
 
     /**
      * Synchronized because the IO coroutine writes this list while the click handlers read it on

@@ -16,8 +16,8 @@ class DctResolverImpl(
      * Re-checked on every read. The manufacturer match ignores case, and any device with PDT
      * available also counts.
      */
-    override val isDctDevice: Boolean
-        get() = Build.MANUFACTURER.equals("Honeywell", true) ||
+    override fun isDctDevice(): Boolean =
+        Build.MANUFACTURER.equals("Honeywell", true) ||
                 pdtAvailabilityProvider.isPDTAvailable
 
     // PDT scanner takes precedence over the AIDC provider when available.

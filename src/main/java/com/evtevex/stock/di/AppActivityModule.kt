@@ -6,7 +6,7 @@ import com.evtevex.stock.DeepLinkHandler
 import com.evtevex.stock.analytic.Analytics
 import com.evtevex.stock.domain.usecase.launcher.LauncherUseCase
 import dagger.Provides
-import deeplink.DeepLinkParser
+import com.google.gson.Gson
 import com.github.terrakok.cicerone.Router
 
 object AppActivityModule {
@@ -23,7 +23,7 @@ object AppActivityModule {
         analytics: Analytics,
         deepLinkHandler: DeepLinkHandler,
     ): AppLauncher = AppLauncherImpl(
-        useCase = launcherUseCase,
+        launcherUseCase = launcherUseCase,
         router = router,
         analytics = analytics,
         deepLinkHandler = deepLinkHandler,
@@ -36,6 +36,6 @@ object AppActivityModule {
     @AppActivityScope
     @Provides
     fun provideDeepLinkHandler(): DeepLinkHandler {
-        return DeepLinkHandler(DeepLinkParser())
+        return DeepLinkHandler(Gson())
     }
 }

@@ -83,7 +83,7 @@ import com.evtevex.stock.success.di.SuccessScope;
 import com.evtevex.stock.testconfig.di.TestConfigComponent;
 import com.evtevex.stock.testconfig.di.TestConfigScope;
 
-import dependencies.AppDependencies;
+import okhttp3.HttpUrl;
 
 import orderdetail2.OrderDetailComponent;
 import orderdetail2.OrderDetailFactory;
@@ -97,12 +97,12 @@ public interface AppComponent {
 
     interface Factory {
         /**
-         * The Application, a Context and AppDependencies are separate arguments, and all three
+         * The Application, a Context and the API base URL are separate arguments, and all three
          * must be supplied when the graph is created.
          */
         AppComponent create(Application application,
                             Context context,
-                            AppDependencies deps);
+                            HttpUrl baseUrl);
     }
 
     /**

@@ -4,33 +4,33 @@ import javax.inject.Provider;
 
 import android.content.Context;
 
-import update.InAppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManager;
 
 import dagger.internal.Factory;
 import inject.provider.Preconditions;
 
 /**
- * Builds the InAppUpdateManager from a Context by calling the AppModule companion.
+ * Builds the AppUpdateManager from a Context by calling the AppModule companion.
  */
-public final class AppModule_Companion_BindInAppUpdateManagerFactory implements Factory<InAppUpdateManager> {
+public final class AppModule_Companion_BindAppUpdateManagerFactory implements Factory<AppUpdateManager> {
   private final Provider<Context> contextProvider;
 
-  public AppModule_Companion_BindInAppUpdateManagerFactory(Provider<Context> contextProvider) {
+  public AppModule_Companion_BindAppUpdateManagerFactory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
-  public static InAppUpdateManager bindInAppUpdateManager(Context context) {
-    return Preconditions.checkNotNullProvided(AppModule.Companion.bindInAppUpdateManager(context));
+  public static AppUpdateManager bindAppUpdateManager(Context context) {
+    return Preconditions.checkNotNullProvided(AppModule.Companion.bindAppUpdateManager(context));
   }
 
-  public static AppModule_Companion_BindInAppUpdateManagerFactory create(
+  public static AppModule_Companion_BindAppUpdateManagerFactory create(
       Provider<Context> contextProvider) {
-    return new AppModule_Companion_BindInAppUpdateManagerFactory(contextProvider);
+    return new AppModule_Companion_BindAppUpdateManagerFactory(contextProvider);
   }
 
   @Override
-  public InAppUpdateManager get() {
+  public AppUpdateManager get() {
     // The Context is resolved on each call, and this factory keeps no manager instance.
-    return bindInAppUpdateManager(contextProvider.get());
+    return bindAppUpdateManager(contextProvider.get());
   }
 }

@@ -8,7 +8,7 @@ import com.evtevex.stock.AppUpdateController;
 import com.evtevex.stock.AppUpdateService;
 import com.evtevex.stock.android.ResourceProvider;
 
-import k9.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManager;
 
 import dagger.internal.Factory;
 import inject.provider.Preconditions;

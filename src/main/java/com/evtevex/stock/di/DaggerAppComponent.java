@@ -405,9 +405,9 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.github.terrakok.cicerone.NavigatorHolder;
 import com.github.terrakok.cicerone.Router;
 
-import gb.g_2;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
-import k9.b_2;
+import com.google.android.play.core.appupdate.AppUpdateManager;
 
 import orderdetail.ButtonConverter;
 import orderdetail.OrderConverter;
@@ -426,8 +426,8 @@ import orderdetailusecase.UpdatePickerCodeUseCase;
 
 import retrofit2.Retrofit;
 
-import xd.v_2;
-import xd.z_2;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
 
 import inject.provider.InstanceFactory;
 import inject.provider.Preconditions;
@@ -453,13 +453,13 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<Context> contextProvider;
 
-  private Provider<v_2> httpUrlProvider;
+  private Provider<HttpUrl> httpUrlProvider;
 
   private Provider<Analytics> provideAnalyticsProvider;
 
   private Provider<FirebaseRemoteConfig> provideFirebaseRemoteConfigProvider;
 
-  private Provider<g_2> provideFirebaseRemoteConfigSettingsProvider;
+  private Provider<FirebaseRemoteConfigSettings> provideFirebaseRemoteConfigSettingsProvider;
 
   private Provider<AppConfigDataSource> provideAppConfigDataSourceProvider;
 
@@ -479,7 +479,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<SessionRepository> bindSessionRepositoryProvider;
 
-  private Provider<z_2> provideOkHttpClientProvider;
+  private Provider<OkHttpClient> provideOkHttpClientProvider;
 
   private Provider<Retrofit> provideRetrofitProvider;
 
@@ -599,7 +599,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<AppUpdateController> provideAppUpdateControllerProvider;
 
-  private Provider<b_2> bindInAppUpdateManagerProvider;
+  private Provider<AppUpdateManager> bindInAppUpdateManagerProvider;
 
   private Provider<AppUpdateService> provideAppUpdateServiceProvider;
 
@@ -688,7 +688,7 @@ public final class DaggerAppComponent implements AppComponent {
    * built on it would receive a null reference instead of a provider.
    */
   private DaggerAppComponent(NetworkModule networkModule, Application applicationParam,
-      Context contextParam, v_2 httpUrlParam) {
+      Context contextParam, HttpUrl httpUrlParam) {
 
     initialize(networkModule, applicationParam, contextParam, httpUrlParam);
     initialize2(networkModule, applicationParam, contextParam, httpUrlParam);
@@ -709,7 +709,7 @@ public final class DaggerAppComponent implements AppComponent {
    */
   @SuppressWarnings("unchecked")
   private void initialize(final NetworkModule networkModule, final Application applicationParam,
-      final Context contextParam, final v_2 httpUrlParam) {
+      final Context contextParam, final HttpUrl httpUrlParam) {
     // Application and Context are registered as separate bindings. A factory that asks for Context
     // gets contextParam, and one that asks for Application gets applicationParam, even if the
     // caller passes one object for both.
@@ -909,7 +909,7 @@ public final class DaggerAppComponent implements AppComponent {
    */
   @SuppressWarnings("unchecked")
   private void initialize2(final NetworkModule networkModule, final Application applicationParam,
-      final Context contextParam, final v_2 httpUrlParam) {
+      final Context contextParam, final HttpUrl httpUrlParam) {
     // The first read of changeRepositoryImplProvider. It relies on initialize having assigned that
     // field.
     this.bindChangeRepositoryProvider = inject.provider.DoubleCheck.doubleCheck((Provider) changeRepositoryImplProvider);
@@ -1954,7 +1954,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     private void initialize(final SearchModule searchModuleParam) {
       this.provideSearchApiProvider = inject.provider.DoubleCheck.doubleCheck(SearchModule_Companion_ProvideSearchApiFactory.create(appComponent.provideRetrofitProvider));
-      this.provideSearchRepositoryProvider = inject.provider.DoubleCheck.doubleCheck(SearchModule_Companion_ProvideSearchRepositoryFactory.create(provideSearchApiProvider, appComponent.orderPositionMapperImplProvider));
+      this.provideSearchRepositoryProvider = inject.provider.DoubleCheck.doubleCheck(SearchModule_Companion_ProvideSearchRepositoryFactory.create(provideSearchApiProvider, (Provider) appComponent.orderPositionMapperImplProvider));
       this.provideSearchUseCaseProvider = inject.provider.DoubleCheck.doubleCheck(SearchModule_Companion_ProvideSearchUseCaseFactory.create(provideSearchRepositoryProvider));
       this.provideSearchConverterProvider = inject.provider.DoubleCheck.doubleCheck(SearchModule_Companion_ProvideSearchConverterFactory.create(appComponent.bindResourceManagerProvider));
       // Stored unwrapped and created per component, so this component's AddProductUseCase provider
@@ -2374,7 +2374,7 @@ public final class DaggerAppComponent implements AppComponent {
     public AppComponent create(
         Application application,
         Context context,
-        v_2 httpUrl) {
+        HttpUrl httpUrl) {
       Preconditions.checkNotNull(application);
       Preconditions.checkNotNull(context);
       Preconditions.checkNotNull(httpUrl);

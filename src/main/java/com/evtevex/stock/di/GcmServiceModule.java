@@ -2,7 +2,7 @@ package com.evtevex.stock.di;
 
 import com.evtevex.stock.DeepLinkHandler;
 
-import ib.DeepLinkParser;
+import com.google.gson.Gson;
 
 public final class GcmServiceModule {
 
@@ -17,6 +17,6 @@ public final class GcmServiceModule {
    */
   @GcmServiceScope
   public final DeepLinkHandler provideDeepLinkHandler() {
-    return new DeepLinkHandler(new DeepLinkParser());
+    return new DeepLinkHandler(new Gson());
   }
 }

@@ -102,7 +102,7 @@ class FoundFragment : BottomSheetDialogFragment() {
         dialog?.setOnShowListener { di ->
             val d = di as BottomSheetDialog
             d.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)?.let {
-                BottomSheetBehavior.from(it).x0(Resources.getSystem().displayMetrics.heightPixels)
+                BottomSheetBehavior.from(it).setPeekHeight(Resources.getSystem().displayMetrics.heightPixels)
             }
         }
     }

@@ -16,12 +16,16 @@ internal class FoundViewModelImpl(
     private val analytics: Analytics
 ) : ViewModel(), FoundViewModel {
 
-    override val listItems: MutableLiveData<List<ProductsViewData>> =
+    private val listItems: MutableLiveData<List<ProductsViewData>> =
         MutableLiveData(foundDataConverter.convert(model.positions))
 
-    override val exitWithResult: SingleLiveEvent<OrderPositionModel> = SingleLiveEvent()
+    private val exitWithResult: SingleLiveEvent<OrderPositionModel> = SingleLiveEvent()
 
-    override val exit: SingleLiveEvent<Unit> = SingleLiveEvent()
+    private val exit: SingleLiveEvent<Unit> = SingleLiveEvent()
+
+    override fun getListItems() = listItems
+    override fun getExitWithResult() = exitWithResult
+    override fun getExit() = exit
 
     init {
         analytics.sendEvent("Screen - Found", "screen_state" to "opened")

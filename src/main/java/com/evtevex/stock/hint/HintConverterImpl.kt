@@ -8,7 +8,7 @@ class HintConverterImpl : HintConverter {
     override fun convert(hintsModel: HintsModel): List<HintViewData> {
         return hintsModel.items.map {
             // Gives one view item per hint, in the same order. The second field is always null.
-            HintViewData(it.id, null, text = it.text, imageUrl = it.imageUrl)
+            HintViewData(it.id, null, subtitle = it.text, imageUrl = it.imageUrl)
         }
     }
 }

@@ -31,7 +31,7 @@ internal class HintViewModelImpl(
     init {
         analytics.sendEvent(
             eventName = "Stories – Story Launch",
-            params = mapOf(
+            map = mapOf(
                 "items_count" to model.items.size.toString()
             )
         )

@@ -1,13 +1,13 @@
 package com.evtevex.stock.honeywellprovider
 
 import android.content.Context
-import com.honeywell.aidc.a_2
-import com.honeywell.aidc.c_2
-import com.honeywell.aidc.d_2
-import com.honeywell.aidc.e_2
-import com.honeywell.aidc.j_2
+import com.honeywell.aidc.AidcManager
+import com.honeywell.aidc.BarcodeFailureEvent
+import com.honeywell.aidc.BarcodeReadEvent
+import com.honeywell.aidc.BarcodeReader
+import com.honeywell.aidc.TriggerStateChangeEvent
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.e1_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
@@ -15,25 +15,24 @@ import timber.log.Timber
 
 internal class AidcBarcodeProviderImpl(context: Context) :
     AidcBarcodeProvider,
-    CoroutineScope by CoroutineScope(e1_2.b()) {
+    CoroutineScope by CoroutineScope(Dispatchers.IO) {
 
     /**
      * Stays null until onCreated runs, so pause and resume before that do nothing.
      */
-    private var barcodeReader: e_2? = null
+    private var barcodeReader: BarcodeReader? = null
 
     /**
      * With no replay or buffer, emit suspends until subscribers take the value, and scans with no
      * subscriber are lost.
      */
     private val _barcodeEvent = MutableSharedFlow<String?>()
-    override val barcodeEvent: SharedFlow<String?>
-        get() = _barcodeEvent
+    override fun getBarcodeEvent(): SharedFlow<String?> = _barcodeEvent
 
     init {
         // Registers this as the creation callback, and the reader is only obtained later in
         // onCreated.
-        a_2.b(context, this)
+        AidcManager.create(context, this)
     }
 
     override fun onCleared() {}
@@ -41,34 +40,34 @@ internal class AidcBarcodeProviderImpl(context: Context) :
     /**
      * Triggered when scan happens
      */
-    override fun onBarcodeEvent(event: d_2?) {
-        Timber.d("barcode is ${event?.b()},"
+    override fun onBarcodeEvent(event: BarcodeReadEvent?) {
+        Timber.d("barcode is ${event?.barcodeData},"
                 + " barcode source is ${event?.source},"
-                + " barcode charset is ${event?.c()},"
-                + " barcode aimd is ${event?.a()}"
+                + " barcode charset is ${event?.charset},"
+                + " barcode aimd is ${event?.aimId}"
         )
 
         // emit suspends, so it needs a coroutine here, and a null event emits null.
         launch {
-            _barcodeEvent.emit(event?.b())
+            _barcodeEvent.emit(event?.barcodeData)
         }
     }
 
     /**
      * Called when the manager is created; configures and claims the barcode reader.
      */
-    override fun onCreated(manager: a_2?) {
+    override fun onCreated(manager: AidcManager?) {
         // Create an instance of BarcodeReader.
-        barcodeReader = manager?.c()
+        barcodeReader = manager?.createBarcodeReader()
 
         // Register for barcode events
         try {
             // If a call throws, the later settings are skipped but the reader stays assigned.
             barcodeReader?.apply {
-                a(this@AidcBarcodeProviderImpl)
-                o("TRIG_CONTROL_MODE", "autoControl")
-                c(this@AidcBarcodeProviderImpl)
-                m(
+                addBarcodeListener(this@AidcBarcodeProviderImpl)
+                setProperty("TRIG_CONTROL_MODE", "autoControl")
+                addTriggerListener(this@AidcBarcodeProviderImpl)
+                setProperties(
                     mapOf(
                         "DEC_CODE128_ENABLED" to true,
                         "DEC_QR_ENABLED" to true,
@@ -82,7 +81,7 @@ internal class AidcBarcodeProviderImpl(context: Context) :
                     )
                 )
                 // onResume repeats this call after onPause.
-                d()
+                claim()
             }
         } catch (e: Throwable) {
             // Setup failures are ignored.
@@ -92,22 +91,22 @@ internal class AidcBarcodeProviderImpl(context: Context) :
     /**
      * Triggered when error happens
      */
-    override fun onFailureEvent(event: c_2?) {}
+    override fun onFailureEvent(event: BarcodeFailureEvent?) {}
 
     override fun onPause() {
         // Errors are only logged, so this lifecycle callback never throws.
         try {
-            barcodeReader?.l()
+            barcodeReader?.release()
         } catch (e: Throwable) {
             Timber.d(e)
         }
     }
 
-    override fun onTriggerEvent(event: j_2?) {}
+    override fun onTriggerEvent(event: TriggerStateChangeEvent?) {}
 
     override fun onResume() {
         try {
-            barcodeReader?.d()
+            barcodeReader?.claim()
         } catch (e: Throwable) {
             Timber.d(e)
         }

@@ -1,7 +1,7 @@
 package com.evtevex.stock.model
 
 import com.evtevex.stock.features.order.model.CourierArrivalStatus
-import jb.c_2
+import com.google.gson.annotations.SerializedName
 
 sealed class DeepLink {
 
@@ -11,7 +11,7 @@ sealed class DeepLink {
     class OrderDetails(
         val id: String,
 
-        @c_2("courierStatus")
+        @SerializedName("courierStatus")
         val courierArrivalStatus: CourierArrivalStatus? = null
     ) : DeepLink()
 }

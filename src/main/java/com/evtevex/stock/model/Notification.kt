@@ -1,7 +1,7 @@
 package com.evtevex.stock.model
 
 import androidx.annotation.Keep
-import jb.c_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 import ru.pelraro.libnotify.gcm.NotifyGcmMessage
 
@@ -9,7 +9,7 @@ import ru.pelraro.libnotify.gcm.NotifyGcmMessage
 class Notification(
     val toast: NotifyGcmMessage.Notification.Toast?,
 
-    @c_2("use_sound")
+    @SerializedName("use_sound")
     val useSound: String,
 
     val landing: NotifyGcmMessage.Notification.Landing?

@@ -9,8 +9,7 @@ class PDTAvailabilityProviderImpl(
     private val appConfigDataSource: TestableRemoteConfigDataSource
 ) : PDTAvailabilityProvider {
 
-    override val isPDTAvailable: Boolean
-        get() = try {
+    override fun isPDTAvailable(): Boolean = try {
             scanManager.scanerList.isNotEmpty()
         } catch (t: Throwable) {
             Timber.e("Failed to get device list ${t.message}")

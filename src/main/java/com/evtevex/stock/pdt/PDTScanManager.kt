@@ -5,15 +5,15 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.device.ScanManager
+import androidx.core.content.ContextCompat
 import com.evtevex.stock.domain.provider.DctBarcodeProvider
 import kotlin.coroutines.CoroutineContext
 import kotlin.math.min
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.e1_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
-import kotlinx.coroutines.flow.v_2
+import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
-import td.d_2
 import timber.log.Timber
 
 class PDTScanManager(
@@ -21,13 +21,12 @@ class PDTScanManager(
     private val context: Context
 ) : DctBarcodeProvider, CoroutineScope {
 
-    private val coroutineScope = CoroutineScope(e1_2.b())
+    private val coroutineScope = CoroutineScope(Dispatchers.IO)
 
     override val coroutineContext: CoroutineContext
         get() = coroutineScope.coroutineContext
 
-    override val barcodeEvent: v_2<String>
-        get() = _barcodeEvent
+    override fun getBarcodeEvent(): SharedFlow<String> = _barcodeEvent
 
     private val _barcodeEvent: MutableSharedFlow<String> = MutableSharedFlow()
 
@@ -63,7 +62,7 @@ class PDTScanManager(
         } else {
             filter.addAction(ACTION_DECODE)
         }
-        context.registerReceiver(receiver, filter)
+        ContextCompat.registerReceiver(context, receiver, filter, ContextCompat.RECEIVER_EXPORTED)
     }
 
     private fun startScanning() {
@@ -100,7 +99,7 @@ class PDTScanManager(
                     DECODE_DATA_TAG
                 ) ?: byteArrayOf()
                 val barcodeLen = intent.getIntExtra(BARCODE_LENGTH_TAG, 0)
-                val decodedBarcode = String(byteArray, 0, min(byteArray.size, barcodeLen), d_2.b)
+                val decodedBarcode = String(byteArray, 0, min(byteArray.size, barcodeLen), Charsets.UTF_8)
                 Timber.tag(TAG).d(decodedBarcode)
                 launch {
                     _barcodeEvent.emit(decodedBarcode)

@@ -16,12 +16,12 @@ class ProductChangeConverterImpl(
      */
     override fun convert(changedModel: OrderPositionModel, originalModel: OrderPositionModel, replacementType: ReplacementType): ProductChangeViewData =
             ProductChangeViewData(
-                    quantity = changedModel.quantity.value.toString(),
-                    isQuantityChanged = changedModel.quantity.value != originalModel.quantity.value,
-                    buttonText = if (changedModel.quantity.value <= 0 && replacementType == ReplacementType.DONT_CALL_REMOVE)
+                    count = changedModel.quantity.value.toString(),
+                    isEnable = changedModel.quantity.value != originalModel.quantity.value,
+                    buttonLabel = if (changedModel.quantity.value <= 0 && replacementType == ReplacementType.DONT_CALL_REMOVE)
                         resourceProvider.getString(R.string.product_remove) else if (changedModel.quantity.value <= 0)
                         resourceProvider.getString(R.string.product_change) else resourceProvider.getString(R.string.product_save),
-                    buttonColor = if (changedModel.quantity.value == originalModel.quantity.value)
+                    backGroundTint = if (changedModel.quantity.value == originalModel.quantity.value)
                         R.color.picker_pepper_100 else if (changedModel.quantity.value <= 0)
                         R.color.picker_chilli_700 else R.color.picker_accent
             )

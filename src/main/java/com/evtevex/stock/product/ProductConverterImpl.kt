@@ -19,11 +19,11 @@ class ProductConverterImpl(
 			null
 		}
 		return ProductViewData(
-				image = model.images?.large ?: "",
+				imageUrl = model.images?.large ?: "",
 				title = model.name,
-				quantity = "${model.quantity.value} ${model.quantity.unit}",
-				replacementQuantity = replacementQuantity,
-				info = resourceProvider.getString(R.string.order_cost_with_id, model.id, model.price),
+				count = "${model.quantity.value} ${model.quantity.unit}",
+				oldCount = replacementQuantity,
+				price = resourceProvider.getString(R.string.order_cost_with_id, model.id, model.price),
 				isCollected = model.isCollected
 		)
 	}

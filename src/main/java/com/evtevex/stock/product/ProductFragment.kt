@@ -222,8 +222,8 @@ class ProductFragment : BottomSheetDialogFragment(), MessageDialogFragment.OnCli
             if (bottomSheet != null) {
                 val height = Resources.getSystem().displayMetrics.heightPixels
                 val behavior = BottomSheetBehavior.from(bottomSheet)
-                behavior.A0(true)
-                behavior.x0(height)
+                behavior.isHideable = true
+                behavior.peekHeight = height
             }
         }
     }

@@ -48,14 +48,23 @@ class ProductViewModelImpl(
 ) :
     ViewModel(), ProductViewModel {
 
-    override val screenState = MutableLiveData(productConverter.convert(model))
-    override val screenChangeState = MutableLiveData<ProductChangeViewData>()
-    override val showChangeBottomSheet = SingleLiveEvent<ChangeProductModel>()
-    override val showCollectProductDialog = SingleLiveEvent<Unit>()
-    override val showReasonBottomSheet = SingleLiveEvent<ReasonModel>()
-    override val closeBottomSheet = SingleLiveEvent<Unit>()
-    override val initViews = MutableLiveData<Boolean>()
-    override val showDeleteProductDialog = SingleLiveEvent<Unit>()
+    private val screenState = MutableLiveData(productConverter.convert(model))
+    private val screenChangeState = MutableLiveData<ProductChangeViewData>()
+    private val showChangeBottomSheet = SingleLiveEvent<ChangeProductModel>()
+    private val showCollectProductDialog = SingleLiveEvent<Unit>()
+    private val showReasonBottomSheet = SingleLiveEvent<ReasonModel>()
+    private val closeBottomSheet = SingleLiveEvent<Unit>()
+    private val initViews = MutableLiveData<Boolean>()
+    private val showDeleteProductDialog = SingleLiveEvent<Unit>()
+
+    override fun getScreenState() = screenState
+    override fun getScreenChangeState() = screenChangeState
+    override fun getShowChangeBottomSheet() = showChangeBottomSheet
+    override fun getShowCollectProductDialog() = showCollectProductDialog
+    override fun getShowReasonBottomSheet() = showReasonBottomSheet
+    override fun getCloseBottomSheet() = closeBottomSheet
+    override fun getInitViews() = initViews
+    override fun getShowDeleteProductDialog() = showDeleteProductDialog
 
     private var lastWeight: Int = 0
 
@@ -101,9 +110,8 @@ class ProductViewModelImpl(
     private fun collectProduct() {
         this@ProductViewModelImpl.changePosition(
             changedModel.copy(
-                completed = true,
-                forced = changedModel.quantity.value != changedModel.originalQuantity.value,
-                collected = true
+                isCollected = true,
+                forceBarcode = changedModel.quantity.value != changedModel.originalQuantity.value
             )
         )
     }
@@ -138,9 +146,9 @@ class ProductViewModelImpl(
         changePosition(
             changedModel.copy(
                 quantity = changedModel.quantity.copy(0),
-                forced = false,
-                forDeleted = true,
-                collected = false
+                forceBarcode = false,
+                productRemoved = true,
+                isCollected = false
             )
         )
     }
@@ -212,7 +220,7 @@ class ProductViewModelImpl(
             analytics.sendEvent("Order – SKU Edit Finish")
 
             val tempModel = changedModel.copy(
-                forced = changedModel.quantity.value != changedModel.originalQuantity.value
+                forceBarcode = changedModel.quantity.value != changedModel.originalQuantity.value
             )
             viewModelScope.launch(Dispatchers.Main) {
                 productChangeUseCase
@@ -236,9 +244,9 @@ class ProductViewModelImpl(
     override fun onReasonWithIdConfirmClicked(reasonItemModel: ReasonItemModel, reasonType: ReasonType){
         val deletedModel = this@ProductViewModelImpl.changedModel.copy(
             quantity = changedModel.quantity.copy(0),
-            forced = false,
-            forDeleted = true,
-            collected = false,
+            forceBarcode = false,
+            productRemoved = true,
+            isCollected = false,
             deleteReason = OrderDeleteReasonModel(reasonItemModel.id, reasonItemModel.title)
         )
 

@@ -29,7 +29,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-import ui.styleattrs.BottomSheetIds
+import com.evtevex.stock.ui.styleattrs.BottomSheetIds
 
 class ProductAmountFragment : BottomSheetDialogFragment() {
 
@@ -165,7 +165,7 @@ class ProductAmountFragment : BottomSheetDialogFragment() {
             if (bottomSheet != null) {
                 // Size the sheet to the full screen height
                 BottomSheetBehavior.from(bottomSheet)
-                    .x0(Resources.getSystem().displayMetrics.heightPixels)
+                    .setPeekHeight(Resources.getSystem().displayMetrics.heightPixels)
             }
 
             // Focus the amount field and show the keyboard once the sheet has settled

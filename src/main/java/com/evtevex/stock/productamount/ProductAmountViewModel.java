@@ -2,7 +2,7 @@ package com.evtevex.stock.productamount;
 
 import androidx.lifecycle.LiveData;
 
-import core.Unit;
+import kotlin.Unit;
 
 import com.evtevex.stock.productamount.model.ProductAmountViewData;
 

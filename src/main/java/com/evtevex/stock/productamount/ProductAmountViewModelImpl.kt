@@ -32,10 +32,15 @@ class ProductAmountViewModelImpl(
      */
     private val regex = "^[1-9]\\d*$".toRegex()
 
-    override val closeBtn = SingleLiveEvent<Unit>()
-    override val btnEnabled = SingleLiveEvent<Boolean>()
-    override val showMessage = SingleLiveEvent<String>()
-    override val state = SingleLiveEvent<ProductAmountViewData>()
+    private val closeBtn = SingleLiveEvent<Unit>()
+    private val btnEnabled = SingleLiveEvent<Boolean>()
+    private val showMessage = SingleLiveEvent<String>()
+    private val state = SingleLiveEvent<ProductAmountViewData>()
+
+    override fun getCloseBtn() = closeBtn
+    override fun getBtnEnabled() = btnEnabled
+    override fun getShowMessage() = showMessage
+    override fun getState() = state
 
     init {
         analytics.sendEvent("Screen - Product Amount", "screen_state" to "opened")
@@ -76,7 +81,7 @@ class ProductAmountViewModelImpl(
             // message.
             val newOrderPosition = model.copy(
                 quantity = model.quantity.copy(value = amount.toIntOrNull() ?: 0),
-                isChanged = true
+                productChanged = true
             )
 
             productChangeUseCase.execute(newOrderPosition)

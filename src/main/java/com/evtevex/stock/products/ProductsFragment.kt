@@ -80,7 +80,7 @@ class ProductsFragment : BottomSheetDialogFragment() {
                 ?.also { bottomSheet ->
                     BottomSheetBehavior
                         .from(bottomSheet)
-                        .x0(Resources.getSystem().displayMetrics.heightPixels)
+                        .setPeekHeight(Resources.getSystem().displayMetrics.heightPixels)
                 }
         }
     }

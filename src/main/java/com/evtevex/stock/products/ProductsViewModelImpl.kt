@@ -10,8 +10,11 @@ class ProductsViewModelImpl(
     private val productsConverter: ProductsConverter
 ) : ViewModel(), ProductsViewModel {
 
-    override val listItems = MutableLiveData<List<ProductsViewData>>()
-    override val showProgress: MutableLiveData<Boolean> = MutableLiveData(false)
+    private val listItems = MutableLiveData<List<ProductsViewData>>()
+    private val showProgress: MutableLiveData<Boolean> = MutableLiveData(false)
+
+    override fun getListItems() = listItems
+    override fun getShowProgress() = showProgress
 
     init {
         listItems.value = productsConverter.convert(orderModel)

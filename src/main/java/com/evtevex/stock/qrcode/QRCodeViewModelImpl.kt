@@ -15,7 +15,9 @@ class QRCodeViewModelImpl(
     qrCodeConverter: QRCodeConverter
 ) : ViewModel(), QRCodeViewModel {
 
-    override val initView = MutableLiveData<QRCodeViewData?>()
+    private val initView = MutableLiveData<QRCodeViewData?>()
+
+    override fun getInitView() = initView
 
     /**
      * Sent once per view model, not per view recreation; the matching closed event is sent from

@@ -2,7 +2,7 @@ package com.evtevex.stock.reason;
 
 import androidx.lifecycle.LiveData;
 
-import core.Unit;
+import kotlin.Unit;
 
 import com.evtevex.stock.features.reason.model.ReasonItemModel;
 import com.evtevex.stock.reason.model.ReasonViewData;

@@ -26,15 +26,21 @@ class ReasonViewModelImpl(
      */
     private var cachedId: String? = null
 
-    override val listItem: MutableLiveData<List<ReasonViewData>> = MutableLiveData()
+    private val listItem: MutableLiveData<List<ReasonViewData>> = MutableLiveData()
     /**
      * The confirm button stays disabled until an item is picked.
      */
-    override val buttonState: MutableLiveData<Boolean> = MutableLiveData(false)
+    private val buttonState: MutableLiveData<Boolean> = MutableLiveData(false)
 
-    override val title: MutableLiveData<String> = MutableLiveData(model.title)
-    override val dismissBottomSheet: SingleLiveEvent<Unit> = SingleLiveEvent()
-    override val exitWithResult: SingleLiveEvent<ReasonItemModel> = SingleLiveEvent()
+    private val title: MutableLiveData<String> = MutableLiveData(model.title)
+    private val dismissBottomSheet: SingleLiveEvent<Unit> = SingleLiveEvent()
+    private val exitWithResult: SingleLiveEvent<ReasonItemModel> = SingleLiveEvent()
+
+    override fun getListItem() = listItem
+    override fun getButtonState() = buttonState
+    override fun getTitle() = title
+    override fun getDismissBottomSheet() = dismissBottomSheet
+    override fun getExitWithResult() = exitWithResult
 
     init {
         // Sent once per view model instance, so a recreated view does not repeat it.

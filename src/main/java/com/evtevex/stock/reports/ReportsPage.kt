@@ -82,6 +82,7 @@ fun Shown(
                         is ReportsViewData.Item -> Item(screenItem, action)
                         // No branch matches Clear, so a Clear entry inside the list draws nothing.
                         ReportsViewData.Loading -> Loading()
+                        else -> {}
                     }
                 }
             }

@@ -1,6 +1,6 @@
 package com.evtevex.stock.reports;
 
-import a1.s1_2;
+import androidx.compose.runtime.State;
 
 import com.evtevex.stock.reports.model.ReportsActions;
 import com.evtevex.stock.reports.model.ReportsViewData;
@@ -15,7 +15,7 @@ public interface ReportsViewModel {
     /**
      * Получение значений на состояния
      */
-    s1_2<List<ReportsViewData>> getState();
+    State<List<ReportsViewData>> getState();
 
     /**
      * Событие нажатия на "назад"

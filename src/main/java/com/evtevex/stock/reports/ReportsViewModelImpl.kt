@@ -27,8 +27,10 @@ class ReportsViewModelImpl(
     /**
      * Holds a single Loading entry until buildList replaces it during init.
      */
-    override val state: MutableState<List<ReportsViewData>> =
+    private val state: MutableState<List<ReportsViewData>> =
         mutableStateOf(listOf(ReportsViewData.Loading))
+
+    override fun getState() = state
 
     init {
         // Pairs with the "closed" event sent in onCleared.
@@ -55,7 +57,7 @@ class ReportsViewModelImpl(
 
         // Read from prefs on every rebuild, so a changed picker type shows up the next time the
         // screen is unhidden.
-        val pickerType = prefs.getPickerType()
+        val pickerType = prefs.pickerType
         // Payments are not shown for external or unknown pickers
         when (pickerType) {
             // Intentionally empty: these pickers see history only.

@@ -58,8 +58,8 @@ class ScanFragment : CameraFragment(), FoundFragment.OnClickListener,
         super.onActivityCreated(savedInstanceState)
 
         // This runs after onViewCreated, so binding is already set here.
-        setGraphicOverlay(binding.viewScanGraphicOverlay)
-        setPreviewView(binding.viewScanPreview)
+        graphicOverlay = binding.viewScanGraphicOverlay
+        previewView = binding.viewScanPreview
 
         binding.ivScanBack.setDebounceOnClickListener {
             viewModel.onBackPressed()
@@ -80,7 +80,7 @@ class ScanFragment : CameraFragment(), FoundFragment.OnClickListener,
         viewModel = ViewModelProvider(viewModelStore, component.viewModelFactory())
             .get(ScanViewModelImpl::class.java)
 
-        setBarcodeUpdateController(component.barcodeUpdateController())
+        barcodeUpdateController = component.barcodeUpdateController()
     }
 
     override fun onResume() {

@@ -2,7 +2,7 @@ package com.evtevex.stock.scan;
 
 import androidx.lifecycle.LiveData;
 
-import bd.r;
+import kotlin.Unit;
 
 import com.evtevex.stock.features.order.model.OrderPositionModel;
 import com.evtevex.stock.features.scan.ScanViewData;
@@ -60,16 +60,16 @@ public interface ScanViewModel {
 
     LiveData<Boolean> getShowProgress();
 
-    LiveData<r> getShowSuccessDialog();
+    LiveData<Unit> getShowSuccessDialog();
 
     /**
      * Unlike the other sheet streams, this one carries a FoundModel payload.
      */
     LiveData<FoundModel> getShowFoundBottomSheet();
 
-    LiveData<r> getShowAmountBottomSheet();
+    LiveData<Unit> getShowAmountBottomSheet();
 
-    LiveData<r> getShowManualBarcodeBottomSheet();
+    LiveData<Unit> getShowManualBarcodeBottomSheet();
 
-    LiveData<r> getOpenSettings();
+    LiveData<Unit> getOpenSettings();
 }

@@ -58,14 +58,22 @@ internal class ScanViewModelImpl(
     /**
      * The initial screen state depends only on scanType.
      */
-    override val screenState = MutableLiveData(scanConverter.convert(scanType))
-    override val openSettings = SingleLiveEvent<Unit>()
-    override val showSuccessDialog = SingleLiveEvent<Unit>()
-    override val showMessage = SingleLiveEvent<String>()
-    override val showProgress = MutableLiveData<Boolean>()
-    override val showFoundBottomSheet = SingleLiveEvent<FoundModel>()
-    override val showAmountBottomSheet = SingleLiveEvent<Unit>()
-    override val showManualBarcodeBottomSheet = SingleLiveEvent<Unit>()
+    private val screenState = MutableLiveData(scanConverter.convert(scanType))
+    private val openSettings = SingleLiveEvent<Unit>()
+    private val showSuccessDialog = SingleLiveEvent<Unit>()
+    private val showMessage = SingleLiveEvent<String>()
+    private val showProgress = MutableLiveData<Boolean>()
+    private val showFoundBottomSheet = SingleLiveEvent<FoundModel>()
+    private val showAmountBottomSheet = SingleLiveEvent<Unit>()
+    private val showManualBarcodeBottomSheet = SingleLiveEvent<Unit>()
+    override fun getScreenState() = screenState
+    override fun getOpenSettings() = openSettings
+    override fun getShowSuccessDialog() = showSuccessDialog
+    override fun getShowMessage() = showMessage
+    override fun getShowProgress() = showProgress
+    override fun getShowFoundBottomSheet() = showFoundBottomSheet
+    override fun getShowAmountBottomSheet() = showAmountBottomSheet
+    override fun getShowManualBarcodeBottomSheet() = showManualBarcodeBottomSheet
 
     init {
         analytics.sendEvent(
@@ -146,8 +154,8 @@ internal class ScanViewModelImpl(
             val positionModel = model.copy(
                 originalQuantity = originalQuantity,
                 quantity = quantity,
-                isAdded = true,
-                isScanned = true
+                isAddByPicker = true,
+                isCollected = true
             )
             // Only the addChangeUseCase path receives shouldForceSelected.
             val flow =

@@ -71,8 +71,8 @@ class ScanListFragment : CameraFragment(), ScanListTabsFragment.PositionStateLis
         binding.toolbarScanList.setNavigationOnClickListener { viewModel.onBackPressed() }
         binding.tvCallClient.setDebounceOnClickListener { viewModel.onCallClientClicked() }
 
-        setGraphicOverlay(binding.viewScanListGraphicOverlay)
-        setPreviewView(binding.viewScanListPreview)
+        graphicOverlay = binding.viewScanListGraphicOverlay
+        previewView = binding.viewScanListPreview
         initObserver()
     }
 
@@ -92,7 +92,7 @@ class ScanListFragment : CameraFragment(), ScanListTabsFragment.PositionStateLis
         }
 
         // set barcode update controller
-        setBarcodeUpdateController(component.barcodeUpdateController())
+        barcodeUpdateController = component.barcodeUpdateController()
     }
 
     override fun onPageSelected(page: Int) = viewModel.onPageSelected(page)

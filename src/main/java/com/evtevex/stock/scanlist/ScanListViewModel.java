@@ -2,8 +2,8 @@ package com.evtevex.stock.scanlist;
 
 import androidx.lifecycle.LiveData;
 
-import bd.j_2;
-import bd.r;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import com.evtevex.stock.ToastType;
 import com.evtevex.stock.features.order.model.OrderPositionModel;
@@ -18,7 +18,7 @@ public interface ScanListViewModel {
 
     LiveData<Integer> getCourierStatus();
 
-    LiveData<j_2<String, ToastType>> getShowMessage();
+    LiveData<Pair<String, ToastType>> getShowMessage();
 
     LiveData<String> getShowBalloon();
 
@@ -28,7 +28,7 @@ public interface ScanListViewModel {
 
     LiveData<ScanListScreenViewData> getScanListScreenState();
 
-    LiveData<r> getOpenSettings();
+    LiveData<Unit> getOpenSettings();
 
     void onCallClientClicked();
 

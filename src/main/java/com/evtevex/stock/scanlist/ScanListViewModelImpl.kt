@@ -24,7 +24,7 @@ import com.evtevex.stock.mvvm.SingleLiveEvent
 import com.evtevex.stock.scanlist.model.ScanListScreenViewData
 import com.evtevex.stock.scanlist.R
 import com.github.terrakok.cicerone.Router
-import ne.e_2
+import org.threeten.bp.LocalDateTime
 import timber.log.Timber
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -47,16 +47,23 @@ internal class ScanListViewModelImpl(
     private val courierStatusController: CourierStatusController,
 ) : ViewModel(), ScanListViewModel {
 
-    override val openSettings: SingleLiveEvent<Unit> = SingleLiveEvent()
-    override val showProductAmountDialog: SingleLiveEvent<OrderPositionModel> = SingleLiveEvent()
-    override val scanListScreenState: SingleLiveEvent<ScanListScreenViewData> = SingleLiveEvent()
-    override val showMessage: SingleLiveEvent<Pair<String, ToastType>> = SingleLiveEvent()
-    override val showBalloon: SingleLiveEvent<String> = SingleLiveEvent()
-    override val openDialScreen: SingleLiveEvent<String> = SingleLiveEvent()
+    private val openSettings: SingleLiveEvent<Unit> = SingleLiveEvent()
+    private val showProductAmountDialog: SingleLiveEvent<OrderPositionModel> = SingleLiveEvent()
+    private val scanListScreenState: SingleLiveEvent<ScanListScreenViewData> = SingleLiveEvent()
+    private val showMessage: SingleLiveEvent<Pair<String, ToastType>> = SingleLiveEvent()
+    private val showBalloon: SingleLiveEvent<String> = SingleLiveEvent()
+    private val openDialScreen: SingleLiveEvent<String> = SingleLiveEvent()
     /**
      * Holds a drawable resource id, not the status itself.
      */
-    override val courierStatus = MutableLiveData<Int>()
+    private val courierStatus = MutableLiveData<Int>()
+    override fun getOpenSettings() = openSettings
+    override fun getShowProductAmountDialog() = showProductAmountDialog
+    override fun getScanListScreenState() = scanListScreenState
+    override fun getShowMessage() = showMessage
+    override fun getShowBalloon() = showBalloon
+    override fun getOpenDialScreen() = openDialScreen
+    override fun getCourierStatus() = courierStatus
 
     private var positions: List<OrderPositionModel> = emptyList()
     private var lastScannedBarcode: String? = null
@@ -194,7 +201,7 @@ internal class ScanListViewModelImpl(
 
     private fun trackFirstScannedProduct() {
         if (positions.none { it.isCollected }) {
-            val current = e_2.g0()
+            val current = LocalDateTime.now()
             analytics.sendEvent(
                 "Order - First SKU Scan",
                 mapOf(
@@ -249,9 +256,9 @@ internal class ScanListViewModelImpl(
         // for call-client replacement orders.
         val showReplacement = position != 0 && ReplacementType.isCallClient(model.replacementType)
         scanListScreenState.value = ScanListScreenViewData(
-            callClientVisible = position == 0,
-            replacementButtonVisible = showReplacement,
-            replacementBlockMessageVisible = showReplacement
+            tvCallClientIsVisible = position == 0,
+            cardCameraIsVisible = !showReplacement,
+            vMarginIsVisible = showReplacement
         )
     }
 

@@ -2,7 +2,7 @@ package com.evtevex.stock.scanlistpdt;
 
 import androidx.lifecycle.LiveData;
 
-import bd.j_2;
+import kotlin.Pair;
 
 import com.evtevex.stock.ToastType;
 import com.evtevex.stock.features.order.model.OrderPositionModel;
@@ -16,7 +16,7 @@ public interface ScanListPDTViewModel {
 
     LiveData<Integer> getCourierStatus();
 
-    LiveData<j_2<String, ToastType>> getShowMessage();
+    LiveData<Pair<String, ToastType>> getShowMessage();
 
     LiveData<String> getOpenDialScreen();
 

@@ -26,7 +26,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.catch
-import ne.e_2
+import org.threeten.bp.LocalDateTime
 import timber.log.Timber
 
 internal class ScanListPDTViewModelImpl(
@@ -42,11 +42,16 @@ internal class ScanListPDTViewModelImpl(
     private val courierStatusController: CourierStatusController
 ) : ViewModel(), ScanListPDTViewModel {
 
-    override val courierStatus = MutableLiveData<Int>()
-    override val openDialScreen = SingleLiveEvent<String>()
-    override val showBalloon: SingleLiveEvent<String> = SingleLiveEvent()
-    override val showMessage = SingleLiveEvent<Pair<String, ToastType>?>()
-    override val showProductAmountDialog = SingleLiveEvent<OrderPositionModel?>()
+    private val courierStatus = MutableLiveData<Int>()
+    private val openDialScreen = SingleLiveEvent<String>()
+    private val showBalloon: SingleLiveEvent<String> = SingleLiveEvent()
+    private val showMessage = SingleLiveEvent<Pair<String, ToastType>?>()
+    private val showProductAmountDialog = SingleLiveEvent<OrderPositionModel?>()
+    override fun getCourierStatus() = courierStatus
+    override fun getOpenDialScreen() = openDialScreen
+    override fun getShowBalloon() = showBalloon
+    override fun getShowMessage() = showMessage
+    override fun getShowProductAmountDialog() = showProductAmountDialog
 
     /**
      * Stays empty until the first emission of loadPositions and is replaced on every later
@@ -127,8 +132,8 @@ internal class ScanListPDTViewModelImpl(
 
                     else -> showDialogOrChangePosition(
                         position.copy(
-                            quantity = position.quantity,
-                            collectedQuantity = position.quantity.copy(value = updatedQuantity),
+                            originalQuantity = position.quantity,
+                            quantity = position.quantity.copy(value = updatedQuantity),
                             isCollected = true
                         )
                     )
@@ -202,7 +207,7 @@ internal class ScanListPDTViewModelImpl(
         // This reads the loaded list before the change is applied, so it fires only while no
         // position is marked collected yet.
         if (positions.none { it.isCollected }) {
-            val dateTime = e_2.g0()
+            val dateTime = LocalDateTime.now()
 
             analytics.sendEvent("Order - First SKU Scan", mapOf(
                 "date" to dateTime.toFormattedDate(),

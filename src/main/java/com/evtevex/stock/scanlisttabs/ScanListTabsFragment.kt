@@ -160,8 +160,8 @@ internal class ScanListTabsFragment : Fragment(), ChangeFragment.OnClickListener
                 val resources = requireContext().resources
                 // Offsets are given in dp and scaled to pixels. For example, 14 dp at density 2.0
                 // gives 28 px, and -10 dp gives -20 px.
-                badge.H((14 * resources.displayMetrics.density).toInt())
-                badge.A((-10 * resources.displayMetrics.density).toInt())
+                badge.horizontalOffset = ((14 * resources.displayMetrics.density).toInt())
+                badge.verticalOffset = ((-10 * resources.displayMetrics.density).toInt())
             }
                 .attach()
             // With at most three pages, a limit of 2 keeps every page alive next to the selected

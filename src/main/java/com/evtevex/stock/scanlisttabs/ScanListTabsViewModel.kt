@@ -54,31 +54,31 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.zip
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import ne.e_2
+import org.threeten.bp.LocalDateTime
 
 class ScanListTabsViewModel(
-    private val model: OrderModel,
-    private val router: Router,
+    internal val model: OrderModel,
+    internal val router: Router,
     private val orderPositionsUseCase: OrderPositionsUseCase,
     private val productChangeUseCase: ProductChangeUseCase,
-    private val productsConverter: ProductsConverter,
-    private val barcodeBeepService: BarcodeBeepService,
+    internal val productsConverter: ProductsConverter,
+    internal val barcodeBeepService: BarcodeBeepService,
     private val analytics: Analytics,
-    private val positionClickManager: ScanPositionClickManager,
+    internal val positionClickManager: ScanPositionClickManager,
     private val dctResolver: DctResolver,
     private val networkSpeedManager: NetworkSpeedManager,
     private val deleteReasonsUseCase: DeleteReasonsUseCase,
-    private val errorHandler: ErrorHandler,
+    internal val errorHandler: ErrorHandler,
     private val resourceProvider: ResourceProvider,
     private val getChangesForOrderUseCase: GetChangesForOrderUseCase,
     private val selectChangeUseCase: SelectChangeUseCase,
     private val confirmChangesUseCase: ConfirmChangesUseCase,
-    private val scanTabConverter: ScanTabConverter,
+    internal val scanTabConverter: ScanTabConverter,
     private val deleteChangesUseCase: DeleteChangesUseCase,
-    private val cancelledOrderController: CancelledOrderController
+    internal val cancelledOrderController: CancelledOrderController
 ) : ViewModel() {
 
-    private fun onCollectedBtnClicked() {
+    internal fun onCollectedBtnClicked() {
         // Changes are deleted on IO first. Only then, on Main, is every position that is neither
         // collected nor removed marked collected, and navigation runs last so it sees those
         // updates.
@@ -87,11 +87,11 @@ class ScanListTabsViewModel(
             withContext(Dispatchers.Main) {
                 with(positionClickManager) {
                     positions.onEach { position ->
-                        position.takeIf { !it.isCollected() && !it.productRemoved }
-                            ?.let(positionClickManager::collectOrderPositionModel)
+                        position.takeIf { !it.isCollected && !it.productRemoved }
+                            ?.let { productChangeUseCase.execute(it.copy(isCollected = true)).collect() }
                     }
                 }
-                CollectOrderNavigator.ConfirmCollected(model).navigate(router)
+                notifyOrderCollected()
             }
         }
     }
@@ -118,7 +118,7 @@ class ScanListTabsViewModel(
 
     val scanListScreenViewState = SingleLiveEvent<ScanTabsViewData>()
 
-    private var currentPagePosition: Int = 0
+    internal var currentPagePosition: Int = 0
 
     /**
      * These are forwarded from the click manager so the view observes a single view model.
@@ -139,7 +139,7 @@ class ScanListTabsViewModel(
     val showProductAmountDialog: SingleLiveEvent<OrderPositionModel> = SingleLiveEvent()
 
     private var lastScannedBarcode: String? = null
-    private var replacements: List<ChangePositionModel> = listOf()
+    internal var replacements: List<ChangePositionModel> = listOf()
 
     /**
      * Loading and the cancelled-order observer start as soon as the view model is created.
@@ -156,7 +156,7 @@ class ScanListTabsViewModel(
      */
     private fun getButtonState(position: Int): ScanListButtonViewData {
         val allCollectedOrRemoved = positionClickManager.positions.all {
-            it.isCollected() || it.productRemoved
+            it.isCollected || it.productRemoved
         }
         val allRemoved = positionClickManager.positions.all {
             it.productRemoved
@@ -165,9 +165,9 @@ class ScanListTabsViewModel(
         // posts one, and null counts as "no replacements".
         val replacements = substitutedItems.value?.items
         // true only when there are replacements and every one of them is selected
-        val allReplacesSelected = !replacements.isNullOrEmpty() && replacements.all { it.isReplacementSelected() }
+        val allReplacesSelected = !replacements.isNullOrEmpty() && replacements.all { it.isReplacementSelected }
         // true when there are no replacements or every one of them is selected
-        val noUnselectedReplaces = replacements?.all { it.isReplacementSelected() } ?: true
+        val noUnselectedReplaces = replacements?.all { it.isReplacementSelected } ?: true
         // Worked example: three positions with one collected and two removed, and no replacements,
         // gives allCollectedOrRemoved = true, allRemoved = false and noUnselectedReplaces = true,
         // so this is true. If every position is removed, or the list is empty, allRemoved is true
@@ -177,21 +177,20 @@ class ScanListTabsViewModel(
         val buttonReplacementText = resourceProvider.getString(R.string.order_page_replacement_button)
         val buttonCollectedText = resourceProvider.getString(R.string.order_page_collected_button)
         return when (position) {
-            0 -> ScanListButtonViewData(isButtonEnabled = false, isErrorEnabled = false, text = "") { }
+            0 -> ScanListButtonViewData(isButtonEnabled = false, isButtonVisible = false, buttonTitle = "", buttonAction = EmptyButtonAction)
             // In the new replacement flow, tab 1 confirms replacements. It is enabled only while
             // no replacement is left unselected. Otherwise tab 1 acts like the collected button.
             1 -> ScanListButtonViewData(
                 isButtonEnabled = if (hasDoubleButtons) noUnselectedReplaces else true,
-                isErrorEnabled = if (hasDoubleButtons) allReplacesSelected else allCollectedOrReplaces,
-                text = if (hasDoubleButtons) buttonReplacementText else buttonCollectedText
-            ) {
-                if (hasDoubleButtons) onReplacementsConfirmedBtnClicked() else onCollectedBtnClicked()
-            }
+                isButtonVisible = if (hasDoubleButtons) allReplacesSelected else allCollectedOrReplaces,
+                buttonTitle = if (hasDoubleButtons) buttonReplacementText else buttonCollectedText,
+                buttonAction = ButtonStateAction(hasDoubleButtons, this)
+            )
             else -> {
                 ScanListButtonViewData(
                     isButtonEnabled = true,
-                    isErrorEnabled = allCollectedOrReplaces,
-                    text = buttonCollectedText
+                    isButtonVisible = allCollectedOrReplaces,
+                    buttonTitle = buttonCollectedText
                 ) { onCollectedBtnClicked() }
             }
         }
@@ -201,8 +200,8 @@ class ScanListTabsViewModel(
         // Each emitted list of reasons is handed to the manager, and errors go to errorHandler.
         viewModelScope.launch(Dispatchers.IO) {
             deleteReasonsUseCase.getDeleteReasons()
-                .catch { errorHandler.handle(it) }
-                .collect { reasons -> positionClickManager.onPositiveRemoveProductClicked(reasons) }
+                .catch { handleDeleteReasonsError(this@ScanListTabsViewModel, it) }
+                .collect(DeleteReasonsCollector(this@ScanListTabsViewModel))
         }
     }
 
@@ -214,32 +213,19 @@ class ScanListTabsViewModel(
             // zip pairs each emission of the changes flow with one of the positions flow, and it
             // ends as soon as either flow ends.
             change
-                .zip(positions, scanTabConverter::convert)
-                .catch { }
-                .collect { scanPageModel ->
-                    positionClickManager.positions = scanPageModel.orderPositions
-                    // substitutedItems is only posted when present, so the previous value stays
-                    // when this is null.
-                    scanPageModel.substitutedItems?.let { substitutedItems.postValue(it) }
-                    acceptedItems.postValue(scanPageModel.acceptedProductTabViewData)
-                    collectedItems.postValue(scanPageModel.pickPageModel.productsToCollect)
-                    acceptedCategoryPosition.postValue(scanPageModel.acceptedCategoryPositions)
-                    collectedCategoryPosition.postValue(scanPageModel.collectedCategoryPositions)
-                    updateScanListViewDataState(currentPagePosition)
-                }
+                .zip(positions) { changes, orderPositions -> combinePositions(this@ScanListTabsViewModel, changes, orderPositions) }
+                .catch { handleLoadPositionsError(it) }
+                .collect(PositionsLoadCollector(this@ScanListTabsViewModel))
         }
     }
 
     private fun observeCancelledOrders() {
-        // This runs on the default dispatcher of viewModelScope. Each cancelled order replaces
-        // multipleOrderPositions with its converted positions.
+        // This runs on the default dispatcher of viewModelScope. A cancellation of this order
+        // stops its collection.
         viewModelScope.launch {
             cancelledOrderController.getCancelledOrderFlow()
-                .catch { }
-                .collect { cancelledOrder ->
-                    positionClickManager.multipleOrderPositions = cancelledOrder
-                        .positions.map(productsConverter::convert)
-                }
+                .catch { logCancelledOrdersError(it) }
+                .collect(CancelledOrderCollector(this@ScanListTabsViewModel))
         }
     }
 
@@ -251,7 +237,7 @@ class ScanListTabsViewModel(
             false -> {
                 val message = resourceProvider.getString(R.string.product_add, item.name)
                 showMessage.postValue(message)
-                changeOrderPositionModel(item.copy(collected = true, scanned = true), true)
+                changeOrderPositionModel(item.copy(isCollected = true), true)
             }
         }
     }
@@ -261,9 +247,9 @@ class ScanListTabsViewModel(
      * before this scan. The event goes out only when nothing has been collected yet.
      */
     private fun trackFirstScannedProduct() {
-        val anyCollected = positionClickManager.positions.any { it.isCollected() }
+        val anyCollected = positionClickManager.positions.any { it.isCollected }
         if (!anyCollected) {
-            val currentTime = e_2.g0()
+            val currentTime = LocalDateTime.now()
             val eventParam = mapOf(
                 "date" to currentTime.toFormattedDate(),
                 "time" to currentTime.toFormattedTime(),
@@ -279,12 +265,12 @@ class ScanListTabsViewModel(
     private fun updateProductAmount(updatedItem: OrderPositionModel) {
         viewModelScope.launch(Dispatchers.IO) {
             productChangeUseCase.execute(updatedItem)
-                .catch { }
-                .collect { }
+                .catch { logProductAmountError(it) }
+                .collect(ProductAmountCollector)
         }
     }
 
-    private fun updateScanListViewDataState(position: Int) {
+    internal fun updateScanListViewDataState(position: Int) {
         with(this@ScanListTabsViewModel) {
             // These are the tab badges: the number of replacements, the collected entries on the
             // collect tab, and the change entries on the accepted tab. Each falls back to 0 while
@@ -306,8 +292,8 @@ class ScanListTabsViewModel(
             trackFirstScannedProduct()
 
             productChangeUseCase.execute(updatedPosition)
-                .catch { }
-                .collect { updateScanListViewDataState(currentPagePosition) }
+                .catch { logChangeOrderPositionError(it) }
+                .collect(ChangeOrderPositionCollector(this@ScanListTabsViewModel))
         }
     }
 
@@ -324,18 +310,18 @@ class ScanListTabsViewModel(
             // DCT devices get ScanPDTScreen and all others ScanScreen, both in ADD mode for the
             // same order and product.
             dctResolver.isDctDevice() -> ScanPDTScreen.scan(
-                parameters = ScanPDTModel(
+                model = ScanPDTModel(
                     orderId = model.id,
-                    productId = productId
+                    replacementProductId = productId
                 ),
-                type = ScanType.ADD
+                scanType = ScanType.ADD
             )
             else -> ScanScreen.scan(
-                parameters = ScanModel(
+                model = ScanModel(
                     orderId = model.id,
-                    productId = productId
+                    replacedProductId = productId
                 ),
-                type = ScanType.ADD
+                scanType = ScanType.ADD
             )
         }
         router.navigateTo(screen)
@@ -372,7 +358,7 @@ class ScanListTabsViewModel(
         // Weight adjustment only opens for a position that is already collected. Otherwise nothing
         // happens.
         positionClickManager.positions.firstOrNull { position ->
-            position.id == id && position.isCollected()
+            position.id == id && position.isCollected
         }?.let { showProductAmountDialog.postValue(it) }
     }
 
@@ -427,7 +413,7 @@ class ScanListTabsViewModel(
         }
     }
 
-    private fun onReplacementsConfirmedBtnClicked() {
+    internal fun onReplacementsConfirmedBtnClicked() {
         viewModelScope.launch(Dispatchers.IO) {
             // Worked example: selected replacements with id "a" and quantities 2 and 3 become one
             // entry with quantity 5. The other fields are kept from the first one.
@@ -446,7 +432,7 @@ class ScanListTabsViewModel(
 
             // Every replacement's replacedProductId is sent, selected or not, while only the
             // merged selected ones go in itemsList.
-            val ids = mutableListOf<String>().also { it.addAll(replacements.map { it.replacedProductId }) }
+            val ids = mutableListOf<String>().also { it.addAll(replacements.mapNotNull { it.replacedProductId }) }
             confirmChangesUseCase.execute(model.id, itemsList, ids)
         }
     }
@@ -457,9 +443,9 @@ class ScanListTabsViewModel(
     fun onBalloonDismissClicked(text: String) {
     }
 
-    private fun showBalloon(orderPositions: List<OrderPositionModel>) {
+    internal fun showBalloon(orderPositions: List<OrderPositionModel>) {
         // The balloon shows the smallest hint among positions not yet collected or removed.
-        val sortedPositions = orderPositions.filter { !it.isCollected() && !it.productRemoved }
+        val sortedPositions = orderPositions.filter { !it.isCollected && !it.productRemoved }
             .sortedBy { it.hint }
         sortedPositions.firstOrNull()?.hint?.let { message ->
             showBalloon.postValue(message)

@@ -23,11 +23,11 @@ interface ScanPositionClickManager {
      * showRemoveDialog has no payload and the positive handler takes no product id, so this must
      * be set before the dialog is confirmed.
      */
-    var removeProductId: String
+    var removeProductId: String?
     /**
      * Same pairing for showRecoveryDialog and onPositiveRecoveryProductClicked.
      */
-    var recoveryProductId: String
+    var recoveryProductId: String?
     fun onProductCollectClicked(productId: String)
     fun onProductClicked(productId: String)
     fun onProductLongClicked(productId: String)

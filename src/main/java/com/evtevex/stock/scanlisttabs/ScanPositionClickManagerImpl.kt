@@ -70,7 +70,7 @@ class ScanPositionClickManagerImpl(
 
         openReasonFragment.value = ReasonModel(
             title = resourceProvider.getString(R.string.reason_title_delete),
-            reasons = items.map { ReasonItemModel(id = it.const, title = it.description) },
+            items = items.map { ReasonItemModel(id = it.const, title = it.description) },
             eventName = "Order - SKU BC reason fail",
             reasonType = ReasonType.DELETE
         )
@@ -113,15 +113,15 @@ class ScanPositionClickManagerImpl(
         analytics.sendEvent("Order \u2013 SKU Click", mapOf("source" to "scan list"))
         val model = positions.find { it.id == id }
         if (model?.productRemoved == false) {
-            openProductBottomSheet.value = ScanProductModel(model, this.model, showSubstitute = false)
+            openProductBottomSheet.value = ScanProductModel(model, this.model, canAddChanges = false)
         }
     }
 
     override fun onProductCollectClicked(id: String) {
-        // The target travels as positionId because no product id is stored for this flow.
+        // The target travels as productId, which the reason screen hands back.
         showReasonBottomSheet.value = ReasonModel(
             title = resourceProvider.getString(ProductR.string.reason_title_force),
-            reasons = listOf(
+            items = listOf(
                 ReasonItemModel("1", resourceProvider.getString(ProductR.string.reason_1)),
                 ReasonItemModel("2", resourceProvider.getString(ProductR.string.reason_2)),
                 ReasonItemModel("3", resourceProvider.getString(ProductR.string.reason_3)),
@@ -130,7 +130,7 @@ class ScanPositionClickManagerImpl(
             ),
             eventName = "Order - SKU BC reason fail",
             reasonType = ReasonType.FORCE_NEW_CHANGE,
-            positionId = id
+            productId = id
         )
     }
 
@@ -150,7 +150,7 @@ class ScanPositionClickManagerImpl(
             if (ReplacementType.isNewFlow(this.model.replacementType)) {
                 openReasonFragment.value = ReasonModel(
                     title = resourceProvider.getString(R.string.reason_title_change),
-                    reasons = listOf(
+                    items = listOf(
                         ReasonItemModel("8", resourceProvider.getString(R.string.reason_8)),
                         ReasonItemModel("6", resourceProvider.getString(R.string.reason_6)),
                         ReasonItemModel("7", resourceProvider.getString(R.string.reason_7))

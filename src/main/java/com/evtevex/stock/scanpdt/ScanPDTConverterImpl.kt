@@ -12,7 +12,7 @@ internal class ScanPDTConverterImpl(
      * Every scan type other than QR falls back to the "add" title.
      */
     override fun convert(scanType: ScanType) = ScanPDTViewData(
-        title = if (scanType == ScanType.QR) {
+        if (scanType == ScanType.QR) {
             resourceProvider.getString(R.string.scan_type_qr)
         } else {
             resourceProvider.getString(R.string.scan_type_add)

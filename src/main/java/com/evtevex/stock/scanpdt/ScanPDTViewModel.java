@@ -2,7 +2,7 @@ package com.evtevex.stock.scanpdt;
 
 import androidx.lifecycle.LiveData;
 
-import base.Unit;
+import kotlin.Unit;
 
 import com.evtevex.stock.features.order.model.OrderPositionModel;
 import com.evtevex.stock.found.model.FoundModel;

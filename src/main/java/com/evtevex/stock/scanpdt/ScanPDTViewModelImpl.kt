@@ -52,14 +52,20 @@ internal class ScanPDTViewModelImpl(
     private val cancelledOrderController: CancelledOrderController
 ) : ScanPDTViewModel, ViewModel() {
 
-    override val screenState: MutableLiveData<ScanPDTViewData> = MutableLiveData(scanPDTConverter.convert(scanType))
+    private val screenState: MutableLiveData<ScanPDTViewData> = MutableLiveData(scanPDTConverter.convert(scanType))
 
-    override val showProgress = MutableLiveData<Boolean>()
-    override val showSuccessDialog = SingleLiveEvent<Unit>()
-    override val showMessage = SingleLiveEvent<String>()
+    private val showProgress = MutableLiveData<Boolean>()
+    private val showSuccessDialog = SingleLiveEvent<Unit>()
+    private val showMessage = SingleLiveEvent<String>()
 
-    override val showFoundBottomSheet = SingleLiveEvent<FoundModel>()
-    override val showAmountBottomSheet = SingleLiveEvent<Unit>()
+    private val showFoundBottomSheet = SingleLiveEvent<FoundModel>()
+    private val showAmountBottomSheet = SingleLiveEvent<Unit>()
+    override fun getScreenState() = screenState
+    override fun getShowProgress() = showProgress
+    override fun getShowSuccessDialog() = showSuccessDialog
+    override fun getShowMessage() = showMessage
+    override fun getShowFoundBottomSheet() = showFoundBottomSheet
+    override fun getShowAmountBottomSheet() = showAmountBottomSheet
 
     /**
      * Resolved once per view model; onPause, onResume and onCleared forward to this same instance.
@@ -141,7 +147,7 @@ internal class ScanPDTViewModelImpl(
 
             val searchModel = SearchModel(
                 orderId = model.orderId,
-                productId = model.replacementProductId,
+                replacedProductId = model.replacementProductId,
                 replacementType = model.replacementType,
                 shouldForceSelected = model.shouldForceSelected
             )
@@ -186,8 +192,8 @@ internal class ScanPDTViewModelImpl(
         val model = model.copy(
             originalQuantity = model.originalQuantity.copy(value = quantity),
             quantity = model.quantity.copy(value = quantity),
-            findByBarcode = true,
-            isAdded = true
+            isCollected = true,
+            isAddByPicker = true
         )
 
         viewModelScope.launch(Dispatchers.IO) {
@@ -197,9 +203,9 @@ internal class ScanPDTViewModelImpl(
                 addProductUseCase.execute(model, productId)
             } else {
                 addChangeUseCase.execute(
-                    positionModel = model,
-                    replacedId = productId,
-                    markAsScanned = this@ScanPDTViewModelImpl.model.shouldForceSelected
+                    model,
+                    productId,
+                    this@ScanPDTViewModelImpl.model.shouldForceSelected
                 )
             }
             flow.onStart { showProgress.postValue(true) }

@@ -30,7 +30,7 @@ import com.evtevex.stock.ui.MessageDialogFragment
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import ui.styleattrs.BottomSheetIds
+import com.evtevex.stock.ui.styleattrs.BottomSheetIds
 
 class ScanProductFragment : BottomSheetDialogFragment(), MessageDialogFragment.OnClickListener,
     ReasonFragment.OnClickListener, ProductAmountFragment.OnClickListener {

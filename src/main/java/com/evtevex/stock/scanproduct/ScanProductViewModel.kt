@@ -230,7 +230,7 @@ class ScanProductViewModel(
 
     private fun showDialogOrChangePosition() {
         // If more than one unit is expected, the picker must enter the amount. With one or fewer,
-        // the position is packed and marked as replaced without asking.
+        // the position is marked collected without a barcode, without asking.
         if (model.quantity.value > 1) {
             showProductAmountDialog.postValue(model)
         } else {
@@ -243,8 +243,8 @@ class ScanProductViewModel(
             )
 
             val updatedModel = model.copy(
-                packingFinished = true,
-                markedAsReplaced = true
+                isCollected = true,
+                forceBarcode = true
             )
             changeOrderPositionModel(updatedModel)
         }
@@ -267,10 +267,10 @@ class ScanProductViewModel(
     }
 
     private fun removePosition(reason: OrderDeleteReasonModel? = null, needRefreshOrder: Boolean = true) {
-        // Removal zeroes the quantity and clears added and markedAsReplaced, so a removed position
-        // is never also counted as replaced.
-        val updatedModel = model.copy(quantity = model.quantity.copy(value = 0), added = false, removed = true,
-                markedAsReplaced = false, reason = reason, needRefreshOrder = needRefreshOrder)
+        // Removal zeroes the quantity and clears isCollected and forceBarcode, so a removed position
+        // is never also counted as collected.
+        val updatedModel = model.copy(quantity = model.quantity.copy(value = 0), isCollected = false, productRemoved = true,
+                forceBarcode = false, deleteReason = reason)
         viewModelScope.launch(Dispatchers.IO) {
             networkSpeedManager.logNetworkSpeed(updatedModel.id)
             productChangeUseCase.execute(updatedModel)

@@ -13,10 +13,10 @@ class ScheduleListConverterImpl : ScheduleListConverter {
         return schedules.map {
             ScheduleListViewData.Data(
                     id = it.id,
-                    title = "${it.start.U()} ${it.start.toRuLocaleMonth()}",
-                    date = "${it.start.toFormattedTime()} - ${it.end.toFormattedTime()}",
-                    schedulePlace1 = it.stores.getOrNull(0)?.let { "${it.cityName} ${it.networkName} ${it.address}" },
-                    schedulePlace2 = it.stores.getOrNull(1)?.let { "${it.cityName} ${it.networkName} ${it.address}" }
+                    date = "${it.start.dayOfMonth} ${it.start.toRuLocaleMonth()}",
+                    time = "${it.start.toFormattedTime()} - ${it.end.toFormattedTime()}",
+                    store = it.stores.getOrNull(0)?.let { "${it.cityName} ${it.networkName} ${it.address}" },
+                    storeSecond = it.stores.getOrNull(1)?.let { "${it.cityName} ${it.networkName} ${it.address}" }
             )
         }
     }

@@ -29,8 +29,8 @@ class ScheduleListViewModelImpl(
      */
     private val _screenState = MutableLiveData<ScheduleListScreenState>()
 
-    override val screenState: MutableLiveData<ScheduleListScreenState>
-        get() = _screenState
+    override fun getScreenState(): MutableLiveData<ScheduleListScreenState>
+        = _screenState
 
     /**
      * The last collected schedules; whether it is empty decides isVisibleStub on errors.

@@ -3,7 +3,7 @@ package com.evtevex.stock.system
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 
-internal class SystemMessageNotifierImpl : SystemMessageNotifier {
+class SystemMessageNotifierImpl : SystemMessageNotifier {
 
     /**
      * No replay and one extra buffer slot: tryEmit never suspends, returns false when that slot is

@@ -10,7 +10,7 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import lifecycle.LifecycleListener;
+import core.LifecycleListener;
 
 import app.request.RequestExecutor;
 import app.request.RequestLauncher;
@@ -73,7 +73,7 @@ public final class NotifyGcmHandler implements LifecycleListener, MessageHandler
     }
 
     @Override
-    public final void subscribe() {
+    public final void init() {
         messageBus.register(Collections.singletonList(MessageType.GCM_MESSAGE_RECEIVED), this);
     }
 
@@ -98,7 +98,7 @@ public final class NotifyGcmHandler implements LifecycleListener, MessageHandler
 
                         //first, check message id
                         String pushId =
-                                gcmMessage.type == NotifyGcmMessage.PushType.INAPP
+                                gcmMessage.type == NotifyGcmMessage.MessageType.INAPP
                                         ? gcmMessage.getMessageId()
                                         : gcmMessage.getPushId();
 
@@ -117,7 +117,7 @@ public final class NotifyGcmHandler implements LifecycleListener, MessageHandler
                             }
 
                             if (enableStatusSending) {
-                                RequestLauncher.launch("NotifyGcmHandler", uploaderProvider.get(), requestFactoryProvider.get().createPushStatusRequest(getMetadata(gcmMessage), "EmptyMeta", timeProvider.get().toServerTime(System.currentTimeMillis())));
+                                RequestLauncher.launch("NotifyGcmHandler", uploaderProvider.get(), requestFactoryProvider.get().createPushStatusRequest(getMetadata(gcmMessage), "EmptyMeta", timeProvider.get().computeBackoff(System.currentTimeMillis())));
                             }
 
                             Logger.debug("NotifyGcmHandler", "notification with empty id");
@@ -139,7 +139,7 @@ public final class NotifyGcmHandler implements LifecycleListener, MessageHandler
                                 }
 
                                 if (enableStatusSending) {
-                                    RequestLauncher.launch("NotifyGcmHandler", uploaderProvider.get(), requestFactoryProvider.get().createPushStatusRequest(getMetadata(gcmMessage), "InstanceNotMatched", timeProvider.get().toServerTime(System.currentTimeMillis())));
+                                    RequestLauncher.launch("NotifyGcmHandler", uploaderProvider.get(), requestFactoryProvider.get().createPushStatusRequest(getMetadata(gcmMessage), "InstanceNotMatched", timeProvider.get().computeBackoff(System.currentTimeMillis())));
                                 }
 
                                 Logger.debug("NotifyGcmHandler", "notification with not matched instance id");
@@ -148,7 +148,7 @@ public final class NotifyGcmHandler implements LifecycleListener, MessageHandler
                         }
 
                         //third, check this message on duplicate
-                        if (!processedIds.add(gcmMessage.type == NotifyGcmMessage.PushType.INAPP ? gcmMessage.getMessageId() : gcmMessage.getPushId())) {
+                        if (!processedIds.add(gcmMessage.type == NotifyGcmMessage.MessageType.INAPP ? gcmMessage.getMessageId() : gcmMessage.getPushId())) {
                             // add() returns false only when the key is already stored. A payload
                             // rejected by the instance check above was never added, so a later
                             // copy for the right instance is still accepted.
@@ -161,7 +161,7 @@ public final class NotifyGcmHandler implements LifecycleListener, MessageHandler
                             }
 
                             if (enableStatusSending) {
-                                RequestLauncher.launch("NotifyGcmHandler", uploaderProvider.get(), requestFactoryProvider.get().createPushStatusRequest(getMetadata(gcmMessage), "Duplicate", timeProvider.get().toServerTime(System.currentTimeMillis())));
+                                RequestLauncher.launch("NotifyGcmHandler", uploaderProvider.get(), requestFactoryProvider.get().createPushStatusRequest(getMetadata(gcmMessage), "Duplicate", timeProvider.get().computeBackoff(System.currentTimeMillis())));
                             }
 
                             Logger.info("NotifyGcmHandler", "notification dropped as a duplicate");
@@ -173,7 +173,7 @@ public final class NotifyGcmHandler implements LifecycleListener, MessageHandler
                         // TTL is checked only when ttl is present. The id is already recorded at
                         // this point, so a redelivered expired payload is reported as Duplicate,
                         // not TtlExpired.
-                        if ((gcmMessage.ttl != null) && !timeProvider.get().isTtlValid(gcmMessage.issue_time, gcmMessage.ttl)) {
+                        if ((gcmMessage.ttl != null) && !timeProvider.get().isExpired(gcmMessage.issue_time, gcmMessage.ttl)) {
                             statistics.trackEvent("PushStatus", "TtlExpired", null, getMetadata(gcmMessage), isSendEventsImmediately(gcmMessage) ? 5 : 1);
                             ttlExpired = true;
 
@@ -184,7 +184,7 @@ public final class NotifyGcmHandler implements LifecycleListener, MessageHandler
                             }
 
                             if (enableStatusSending) {
-                                RequestLauncher.launch("NotifyGcmHandler", uploaderProvider.get(), requestFactoryProvider.get().createPushStatusRequest(getMetadata(gcmMessage), "TtlExpired", timeProvider.get().toServerTime(System.currentTimeMillis())));
+                                RequestLauncher.launch("NotifyGcmHandler", uploaderProvider.get(), requestFactoryProvider.get().createPushStatusRequest(getMetadata(gcmMessage), "TtlExpired", timeProvider.get().computeBackoff(System.currentTimeMillis())));
                             }
                         }
 
@@ -196,10 +196,10 @@ public final class NotifyGcmHandler implements LifecycleListener, MessageHandler
                             // and any status request above.
                             Logger.debug("NotifyGcmHandler", "notification ttl expired");
                             try {
-                                if (gcmMessage.type != NotifyGcmMessage.PushType.NOTIFICATION) {
+                                if (gcmMessage.type != NotifyGcmMessage.MessageType.NOTIFICATION) {
                                     throw new NotifyGcmMessage.IllegalContentException("No notification for type " + gcmMessage.type);
                                 }
-                                Integer showExpired = NotifyGcmMessage.requireField(gcmMessage.notification, "Notification").show_expired;
+                                Integer showExpired = NotifyGcmMessage.requireSet(gcmMessage.notification, "Notification").show_expired;
                                 if (!(showExpired != null && showExpired == 1)) {
                                     return true;
                                 } else {
@@ -214,7 +214,7 @@ public final class NotifyGcmHandler implements LifecycleListener, MessageHandler
                         gcmMessage.timestamp = System.currentTimeMillis();
 
                         Map<String, Object> attributes = new HashMap<>();
-                        NotifyGcmMessage.PushType receivedType = gcmMessage.type;
+                        NotifyGcmMessage.MessageType receivedType = gcmMessage.type;
                         // A null type reaching this point is reported as FormatError, and its id
                         // stays in processedIds.
                         if (receivedType == null) {
@@ -228,7 +228,7 @@ public final class NotifyGcmHandler implements LifecycleListener, MessageHandler
                         // delivered.
                         statistics.trackEvents(attributes, getMetadata(gcmMessage), isSendEventsImmediately(gcmMessage) ? 5 : 1);
 
-                        NotifyGcmMessage.PushType pushType = gcmMessage.type;
+                        NotifyGcmMessage.MessageType pushType = gcmMessage.type;
                         if (pushType == null) {
                             throw new NotifyGcmMessage.IllegalContentException("Type cannot be null!");
                         }
@@ -237,19 +237,19 @@ public final class NotifyGcmHandler implements LifecycleListener, MessageHandler
                             case PING: {
                                 Logger.trace("NotifyGcmHandler", "process ping message: %s", raw);
 
-                                statistics.trackEvent("PushStatus", "PingReceived", null, gcmMessage.type == NotifyGcmMessage.PushType.INAPP ? gcmMessage.getMessageId() : gcmMessage.getPushId(), isSendEventsImmediately(gcmMessage) ? 5 : 1);
+                                statistics.trackEvent("PushStatus", "PingReceived", null, gcmMessage.type == NotifyGcmMessage.MessageType.INAPP ? gcmMessage.getMessageId() : gcmMessage.getPushId(), isSendEventsImmediately(gcmMessage) ? 5 : 1);
                                 messageBus.post(MessageUtils.createMessage(MessageType.NOTIFY_API_SETTINGS_UPDATE_NOW, null));
                                 break;
                             }
                             case NOTIFICATION: {
                                 Logger.verbose("NotifyGcmHandler", "process notification");
 
-                                if (gcmMessage.type != NotifyGcmMessage.PushType.NOTIFICATION) {
+                                if (gcmMessage.type != NotifyGcmMessage.MessageType.NOTIFICATION) {
                                     throw new NotifyGcmMessage.IllegalContentException("No notification for type " + gcmMessage.type);
                                 }
-                                NotifyGcmMessage.Notification notification = NotifyGcmMessage.requireField(gcmMessage.notification, "Notification");
-                                NotifyGcmMessage.Notification.Toast toast = (NotifyGcmMessage.Notification.Toast) NotifyGcmMessage.requireValue(notification.toast, "Toast");
-                                Map landings = (Map) NotifyGcmMessage.requireValue(notification.landing, "LandingMap");
+                                NotifyGcmMessage.Notification notification = NotifyGcmMessage.requireSet(gcmMessage.notification, "Notification");
+                                NotifyGcmMessage.Notification.Toast toast = (NotifyGcmMessage.Notification.Toast) NotifyGcmMessage.requireNonNull(notification.toast, "Toast");
+                                Map landings = (Map) NotifyGcmMessage.requireNonNull(notification.landing, "LandingMap");
                                 NotifyGcmMessage.Notification.Landing targetLanding = NotifyGcmMessage.Notification.findLanding(toast.landing, landings);
 
                                 NotifyGcmMessage.Notification.Landing.LandingType landingType = targetLanding.type;
@@ -262,7 +262,7 @@ public final class NotifyGcmHandler implements LifecycleListener, MessageHandler
                                 // Notifications and in-app messages send the Delivered status only
                                 // when push_status_required is 1.
                                 if (gcmMessage.push_status_required != null && gcmMessage.push_status_required == 1) {
-                                    RequestLauncher.launch("NotifyGcmHandler", uploaderProvider.get(), requestFactoryProvider.get().createPushStatusRequest(getMetadata(gcmMessage), "Delivered", timeProvider.get().toServerTime(System.currentTimeMillis())));
+                                    RequestLauncher.launch("NotifyGcmHandler", uploaderProvider.get(), requestFactoryProvider.get().createPushStatusRequest(getMetadata(gcmMessage), "Delivered", timeProvider.get().computeBackoff(System.currentTimeMillis())));
                                 }
 
                                 messageBus.post(MessageUtils.createMessage(MessageType.NOTIFY_GCM_HANDLER_MESSAGE_RECEIVED, gcmMessage));
@@ -270,13 +270,13 @@ public final class NotifyGcmHandler implements LifecycleListener, MessageHandler
                             }
                             case DIRECT: {
                                 Logger.verbose("NotifyGcmHandler", "process direct push");
-                                if (gcmMessage.type != NotifyGcmMessage.PushType.DIRECT) {
+                                if (gcmMessage.type != NotifyGcmMessage.MessageType.DIRECT) {
                                     throw new NotifyGcmMessage.IllegalContentException("No direct for type " + gcmMessage.type);
                                 }
-                                NotifyGcmMessage.Direct direct = NotifyGcmMessage.requireField(gcmMessage.direct, "Direct");
+                                NotifyGcmMessage.Direct direct = NotifyGcmMessage.requireSet(gcmMessage.direct, "Direct");
                                 HashMap<String, String> map = new HashMap<>();
                                 map.put("direct_push_payload", NotifyGcmMessage.requireNotEmpty(direct.content, "Content"));
-                                map.put("direct_push_id", gcmMessage.type == NotifyGcmMessage.PushType.INAPP ? gcmMessage.getMessageId() : gcmMessage.getPushId());
+                                map.put("direct_push_id", gcmMessage.type == NotifyGcmMessage.MessageType.INAPP ? gcmMessage.getMessageId() : gcmMessage.getPushId());
 
                                 // The broadcast carries the non-empty direct content under
                                 // direct_push_payload and the push id under direct_push_id.
@@ -289,7 +289,7 @@ public final class NotifyGcmHandler implements LifecycleListener, MessageHandler
                                 // the broadcast was handled and regardless of
                                 // push_status_required. isStatusRequired likewise treats DIRECT as
                                 // always requiring status.
-                                RequestLauncher.launch("NotifyGcmHandler", uploaderProvider.get(), requestFactoryProvider.get().createPushStatusRequest(getMetadata(gcmMessage), "Delivered", timeProvider.get().toServerTime(System.currentTimeMillis())));
+                                RequestLauncher.launch("NotifyGcmHandler", uploaderProvider.get(), requestFactoryProvider.get().createPushStatusRequest(getMetadata(gcmMessage), "Delivered", timeProvider.get().computeBackoff(System.currentTimeMillis())));
                                 break;
                             }
                             case FETCH_CONTENT: {
@@ -304,14 +304,14 @@ public final class NotifyGcmHandler implements LifecycleListener, MessageHandler
                                 statistics.trackEvent("PushStatus", "Delivered", null, getMetadata(gcmMessage), isSendEventsImmediately(gcmMessage) ? 5 : 1);
 
                                 if (gcmMessage.push_status_required != null && gcmMessage.push_status_required == 1) {
-                                    RequestLauncher.launch("NotifyGcmHandler", uploaderProvider.get(), requestFactoryProvider.get().createPushStatusRequest(getMetadata(gcmMessage), "Delivered", timeProvider.get().toServerTime(System.currentTimeMillis())));
+                                    RequestLauncher.launch("NotifyGcmHandler", uploaderProvider.get(), requestFactoryProvider.get().createPushStatusRequest(getMetadata(gcmMessage), "Delivered", timeProvider.get().computeBackoff(System.currentTimeMillis())));
                                 }
 
                                 messageBus.post(MessageUtils.createMessage(MessageType.NOTIFY_GCM_HANDLER_MESSAGE_RECEIVED, gcmMessage));
                                 break;
                             }
                             default: {
-                                NotifyGcmMessage.PushType unexpectedType = gcmMessage.type;
+                                NotifyGcmMessage.MessageType unexpectedType = gcmMessage.type;
                                 if (unexpectedType == null) {
                                     throw new NotifyGcmMessage.IllegalContentException("Type cannot be null!");
                                 }
@@ -344,11 +344,11 @@ public final class NotifyGcmHandler implements LifecycleListener, MessageHandler
     private static boolean isStatusRequired(NotifyGcmMessage gcmMessage) {
         boolean currentStatusRequired = false;
         try {
-            NotifyGcmMessage.PushType type = gcmMessage.type;
+            NotifyGcmMessage.MessageType type = gcmMessage.type;
             if (type == null) {
                 throw new NotifyGcmMessage.IllegalContentException("Type cannot be null!");
             }
-            currentStatusRequired = type == NotifyGcmMessage.PushType.DIRECT;
+            currentStatusRequired = type == NotifyGcmMessage.MessageType.DIRECT;
         } catch (NotifyGcmMessage.IllegalContentException ice) {
             Logger.warn("NotifyGcmHandler", ice, "Api push type cannot be null", gcmMessage);
         }
@@ -366,12 +366,12 @@ public final class NotifyGcmHandler implements LifecycleListener, MessageHandler
     private static String getMetadata(NotifyGcmMessage gcmMessage) {
         // When the message has no metadata, the field stays null, the check repeats on each call,
         // and null is returned.
-        if (gcmMessage.metadataString == null) {
+        if (gcmMessage.metadataJson == null) {
             JSONObject metadata = gcmMessage.metadata;
             if (metadata != null) {
-                gcmMessage.metadataString = metadata.toString();
+                gcmMessage.metadataJson = metadata.toString();
             }
         }
-        return gcmMessage.metadataString;
+        return gcmMessage.metadataJson;
     }
 }

@@ -12,7 +12,6 @@ import events.NotifySettings;
 
 import messaging.MessageBus;
 
-import factory.Factory;
 
 import inject.provider.DoubleCheck;
 import inject.provider.ScopedProvider;
@@ -25,21 +24,21 @@ import javax.inject.Provider;
  */
 public final class NotifyGcmHandlerFactory implements ScopedProvider {
 
-    private final Factory<RequestExecutor> uploaderProvider;
-    private final Factory<NotifyRequestFactory> requestFactoryProvider;
-    private final Factory<NotifySettings> timeProvider;
-    private final Factory<BroadcastDeviceInfo> instanceIdProvider;
-    private final Factory<AnalyticsTracker> statisticsProvider;
-    private final Factory<MessageBus> busProvider;
-    private final Factory<AppConfig> appConfigProvider;
+    private final Provider<RequestExecutor> uploaderProvider;
+    private final Provider<NotifyRequestFactory> requestFactoryProvider;
+    private final Provider<NotifySettings> timeProvider;
+    private final Provider<BroadcastDeviceInfo> instanceIdProvider;
+    private final Provider<AnalyticsTracker> statisticsProvider;
+    private final Provider<MessageBus> busProvider;
+    private final Provider<AppConfig> appConfigProvider;
 
-    private NotifyGcmHandlerFactory(Factory<MessageBus> bus,
-                                    Factory<AppConfig> appConfig,
-                                    Factory<AnalyticsTracker> statistics,
-                                    Factory<BroadcastDeviceInfo> instanceId,
-                                    Factory<NotifySettings> time,
-                                    Factory<RequestExecutor> uploader,
-                                    Factory<NotifyRequestFactory> requestFactory) {
+    private NotifyGcmHandlerFactory(Provider<MessageBus> bus,
+                                    Provider<AppConfig> appConfig,
+                                    Provider<AnalyticsTracker> statistics,
+                                    Provider<BroadcastDeviceInfo> instanceId,
+                                    Provider<NotifySettings> time,
+                                    Provider<RequestExecutor> uploader,
+                                    Provider<NotifyRequestFactory> requestFactory) {
         this.busProvider = bus;
         this.appConfigProvider = appConfig;
         this.statisticsProvider = statistics;
@@ -49,13 +48,13 @@ public final class NotifyGcmHandlerFactory implements ScopedProvider {
         this.requestFactoryProvider = requestFactory;
     }
 
-    public static NotifyGcmHandlerFactory create(Factory<MessageBus> bus,
-                                                 Factory<AppConfig> appConfig,
-                                                 Factory<AnalyticsTracker> statistics,
-                                                 Factory<BroadcastDeviceInfo> instanceId,
-                                                 Factory<NotifySettings> time,
-                                                 Factory<RequestExecutor> uploader,
-                                                 Factory<NotifyRequestFactory> requestFactory) {
+    public static NotifyGcmHandlerFactory create(Provider<MessageBus> bus,
+                                                 Provider<AppConfig> appConfig,
+                                                 Provider<AnalyticsTracker> statistics,
+                                                 Provider<BroadcastDeviceInfo> instanceId,
+                                                 Provider<NotifySettings> time,
+                                                 Provider<RequestExecutor> uploader,
+                                                 Provider<NotifyRequestFactory> requestFactory) {
         return new NotifyGcmHandlerFactory(bus, appConfig, statistics, instanceId, time, uploader, requestFactory);
     }
 
@@ -65,13 +64,13 @@ public final class NotifyGcmHandlerFactory implements ScopedProvider {
         AppConfig appConfig = appConfigProvider.get();
         AnalyticsTracker statistics = statisticsProvider.get();
         // Bus, config and statistics are resolved now. The remaining four are passed as providers
-        // through DoubleCheck.lazy, so building the handler does not obtain them. The handler
+        // through DoubleCheck.doubleCheck, so building the handler does not obtain them. The handler
         // fetches them only on paths that check instance ids, convert or compare time, broadcast,
         // or send status requests.
-        Provider<BroadcastDeviceInfo> instanceIdProvider = DoubleCheck.lazy(this.instanceIdProvider);
-        Provider<NotifySettings> timeProvider = DoubleCheck.lazy(this.timeProvider);
-        Provider<RequestExecutor> uploaderProvider = DoubleCheck.lazy(this.uploaderProvider);
-        Provider<NotifyRequestFactory> requestFactoryProvider = DoubleCheck.lazy(this.requestFactoryProvider);
+        Provider<BroadcastDeviceInfo> instanceIdProvider = DoubleCheck.doubleCheck(this.instanceIdProvider);
+        Provider<NotifySettings> timeProvider = DoubleCheck.doubleCheck(this.timeProvider);
+        Provider<RequestExecutor> uploaderProvider = DoubleCheck.doubleCheck(this.uploaderProvider);
+        Provider<NotifyRequestFactory> requestFactoryProvider = DoubleCheck.doubleCheck(this.requestFactoryProvider);
 
         return new NotifyGcmHandler(messageBus, appConfig, statistics, instanceIdProvider, timeProvider, uploaderProvider, requestFactoryProvider);
     }

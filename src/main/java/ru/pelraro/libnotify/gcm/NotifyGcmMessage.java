@@ -73,6 +73,11 @@ public final class NotifyGcmMessage implements Gsonable {
      */
     public transient String clientId;
 
+    /**
+     * The metadata as JSON text, made once when first needed.
+     */
+    public transient String metadataJson;
+
     public long issue_time;
 
     Integer push_status_required;

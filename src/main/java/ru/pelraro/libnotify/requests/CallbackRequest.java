@@ -2,8 +2,8 @@ package ru.pelraro.libnotify.requests;
 
 import android.content.Context;
 
-import network.BaseApiRequest;
-import network.ImageLoader;
+import core.NotifyModule;
+import core.ImageLoader;
 import app.request.RequestTag;
 import serialization.ValueSerializer;
 
@@ -13,7 +13,7 @@ import ru.pelraro.notify.core.requests.response.ResponseBase;
 public final class CallbackRequest extends ConstantRequest<ResponseBase<CallbackRequest>> {
     CallbackRequest(final Context context,
                     final ImageLoader imageLoader,
-                    final BaseApiRequest.ConfigProvider configProvider,
+                    final NotifyModule.ConfigProvider configProvider,
                     final String resourceName) {
         // The resource name becomes constant request data with a null second value.
         super(context, imageLoader, configProvider, new ConstantRequestData(resourceName, null));
@@ -21,7 +21,7 @@ public final class CallbackRequest extends ConstantRequest<ResponseBase<Callback
 
     CallbackRequest(final Context context,
                     final ImageLoader imageLoader,
-                    final BaseApiRequest.ConfigProvider configProvider,
+                    final NotifyModule.ConfigProvider configProvider,
                     final RequestTag requestTag) {
         // Restores the request data from a serialized tag.
         super(context, imageLoader, configProvider, ValueSerializer.fromJson(requestTag.value, ConstantRequestData.class));

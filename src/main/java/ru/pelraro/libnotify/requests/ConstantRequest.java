@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import core.Config.ConfigProvider;
+import core.NotifyModule.ConfigProvider;
 import core.ImageLoader;
 
 import app.request.Keyed;

@@ -18,8 +18,8 @@ import events.AnalyticsTracker;
 import events.AppConfig;
 import events.NotifySettings;
 import logging.Logger;
-import network.BaseApiRequest;
-import network.ImageLoader;
+import core.NotifyModule;
+import core.ImageLoader;
 import serialization.ValueSerializer;
 
 import ru.pelraro.libnotify.requests.response.EventsApiResponse;
@@ -46,7 +46,7 @@ public class EventsApiRequest extends NotifyApiRequest<EventsApiResponse> {
         final BroadcastDeviceInfo broadcastDeviceInfo,
         final ImageLoader imageLoader,
         final AppConfig appInfo,
-        final BaseApiRequest.ConfigProvider configProvider,
+        final NotifyModule.ConfigProvider configProvider,
         final NotifySettings settings,
         final AnalyticsTracker eventStorage
     ) {
@@ -212,7 +212,7 @@ public class EventsApiRequest extends NotifyApiRequest<EventsApiResponse> {
                 final JSONObject jEvent = new JSONObject();
                 jEvents.put(jEvent);
 
-                jEvent.put("name", event.name);
+                jEvent.put("name", event.key);
                 if (event.value != null) {
                     jEvent.put("value", event.value);
                 }
@@ -240,8 +240,8 @@ public class EventsApiRequest extends NotifyApiRequest<EventsApiResponse> {
                 jEvent.put("storage", Event.isProperty(event.flags) ? "property" : "event");
                 // last_ts is written only when positive. count is always written, and sum, max and
                 // min only when not null.
-                if (event.lastTs > 0) {
-                    jEvent.put("last_ts", event.lastTs);
+                if (event.timestamp > 0) {
+                    jEvent.put("last_ts", event.timestamp);
                 }
                 jEvent.put("count", event.count);
 
@@ -257,11 +257,11 @@ public class EventsApiRequest extends NotifyApiRequest<EventsApiResponse> {
                     jEvent.put("min", event.min);
                 }
 
-                if (!TextUtils.isEmpty(event.lastSession)) {
-                    jEvent.put("last_session", event.lastSession);
+                if (!TextUtils.isEmpty(event.group)) {
+                    jEvent.put("last_session", event.group);
                 }
 
-                final String metadataJson = event.metadata;
+                final String metadataJson = event.tag;
                 // Metadata that parses as a JSON object is embedded as an object. Anything else is
                 // sent as the raw string.
                 if (!TextUtils.isEmpty(metadataJson)) {

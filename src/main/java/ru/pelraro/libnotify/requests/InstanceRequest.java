@@ -18,12 +18,12 @@ import androidx.annotation.Nullable;
 import events.AppConfig;
 import events.NotifySettings;
 
-import core.Config.ConfigProvider;
+import core.NotifyModule.ConfigProvider;
 import core.ImageLoader;
 
 import app.device.BroadcastDeviceInfo;
 import app.device.DeviceInfo;
-import device.LocationProvider;
+import app.device.LastLocationProvider;
 import app.device.SettingsStore;
 
 import javax.inject.Provider;
@@ -50,7 +50,7 @@ import ru.pelraro.notify.core.utils.HttpConnection;
 public class InstanceRequest extends NotifyApiRequest<InstanceApiResponse> {
 
     private final AppConfig appInfo;
-    private final Provider<LocationProvider> locationProvider;
+    private final Provider<LastLocationProvider> locationProvider;
     private final Provider<SimCardDataSource> simInfoProvider;
     private final NotifySettings userInfo;
     private byte[] cachedBody;
@@ -58,7 +58,7 @@ public class InstanceRequest extends NotifyApiRequest<InstanceApiResponse> {
     protected InstanceRequest(@NonNull ImageLoader imageLoader,
                               @NonNull AppConfig appInfo,
                               @NonNull BroadcastDeviceInfo deviceInfo,
-                              @NonNull Provider<LocationProvider> locationProvider,
+                              @NonNull Provider<LastLocationProvider> locationProvider,
                               @NonNull Provider<SimCardDataSource> simInfoProvider,
                               @NonNull PushTokenProvider pushTokenProvider,
                               @NonNull NotifySettings userInfo,
@@ -77,7 +77,7 @@ public class InstanceRequest extends NotifyApiRequest<InstanceApiResponse> {
     protected InstanceRequest(@NonNull ImageLoader imageLoader,
                               @NonNull AppConfig appInfo,
                               @NonNull BroadcastDeviceInfo deviceInfo,
-                              @NonNull Provider<LocationProvider> locationProvider,
+                              @NonNull Provider<LastLocationProvider> locationProvider,
                               @NonNull Provider<SimCardDataSource> simInfoProvider,
                               @NonNull NotifySettings userInfo,
                               @NonNull ConfigProvider configProvider,
@@ -468,7 +468,7 @@ public class InstanceRequest extends NotifyApiRequest<InstanceApiResponse> {
             } catch (JSONException e) {
                 throw new ClientException(e);
             } catch (UnsupportedEncodingException e) {
-                throw new ClientException(e.toString(), ClientException.ErrorReason.DEFAULT);
+                throw new ClientException(e.toString(), ClientException.ErrorType.DEFAULT);
             }
 
         }

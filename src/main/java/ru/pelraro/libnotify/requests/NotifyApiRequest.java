@@ -8,7 +8,7 @@ import org.json.JSONObject;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import core.Config.ConfigProvider;
+import core.NotifyModule.ConfigProvider;
 import core.ImageLoader;
 
 import app.device.BroadcastDeviceInfo;

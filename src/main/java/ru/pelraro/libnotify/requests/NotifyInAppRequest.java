@@ -13,8 +13,8 @@ import java.util.TreeSet;
 
 import app.device.BroadcastDeviceInfo;
 import events.NotifySettings;
-import network.BaseApiRequest;
-import network.ImageLoader;
+import core.NotifyModule;
+import core.ImageLoader;
 import request.RequestParams;
 import app.request.RequestTag;
 import serialization.ValueSerializer;
@@ -55,7 +55,7 @@ public final class NotifyInAppRequest extends NotifyApiRequest {
 
     NotifyInAppRequest(final BroadcastDeviceInfo deviceInfo,
                        final ImageLoader imageLoader,
-                       final BaseApiRequest.ConfigProvider configProvider,
+                       final NotifyModule.ConfigProvider configProvider,
                        final RequestTag requestTag) {
         // Rebuilds the request data from a serialized tag.
         super(deviceInfo, imageLoader, configProvider, ValueSerializer.fromJson(requestTag.value, NotifyInAppRequestData.class));
@@ -63,7 +63,7 @@ public final class NotifyInAppRequest extends NotifyApiRequest {
 
     NotifyInAppRequest(final BroadcastDeviceInfo deviceInfo,
                        final ImageLoader imageLoader,
-                       final BaseApiRequest.ConfigProvider configProvider,
+                       final NotifyModule.ConfigProvider configProvider,
                        final NotifySettings settings,
                        final List<NotifyInAppRequest.InAppTimestamp> currentInApps) {
         // The token from settings is the instance secret. With no user, the user id is an empty

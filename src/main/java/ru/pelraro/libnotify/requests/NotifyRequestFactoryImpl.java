@@ -6,19 +6,19 @@ import ru.pelraro.notify.core.requests.ActionDescriptor;
 import ru.pelraro.notify.core.requests.ActionDescriptor.ActionType;
 
 import app.device.BroadcastDeviceInfo;
-import app.device.SimInfoProvider;
+import app.device.LastLocationProvider;
 import app.request.ActionConverter;
 import app.request.Request;
 import events.AnalyticsTracker;
 import events.AppConfig;
 import events.NotifySettings;
-import hf.StreamSource;
-import pf.ImageLoader;
-import pf.RequestSettings.ConfigProvider;
-import qf.PushTokenProvider;
+import storage.StreamSource;
+import core.ImageLoader;
+import core.NotifyModule.ConfigProvider;
+import push.PushTokenProvider;
 import sim.SimCardDataSource;
-import uf.Logger;
-import yc.Provider;
+import logging.Logger;
+import javax.inject.Provider;
 
 /**
  * Creates each request type and converts requests to and from ActionDescriptor so they can be
@@ -33,7 +33,7 @@ public final class NotifyRequestFactoryImpl implements NotifyRequestFactory, Act
      * get() is only called when a request is built, not when this factory is constructed.
      */
     private final Provider<BroadcastDeviceInfo> contextProvider;
-    private final Provider<SimInfoProvider> storeProvider;
+    private final Provider<LastLocationProvider> storeProvider;
     private final Provider<PushTokenProvider> cacheProvider;
     private final Provider<NotifySettings> clockProvider;
     private final Provider<AnalyticsTracker> eventsProvider;
@@ -46,7 +46,7 @@ public final class NotifyRequestFactoryImpl implements NotifyRequestFactory, Act
 
     NotifyRequestFactoryImpl(final AppConfig context,
                              final Provider<BroadcastDeviceInfo> contextProvider,
-                             final Provider<SimInfoProvider> storeProvider,
+                             final Provider<LastLocationProvider> storeProvider,
                              final Provider<PushTokenProvider> cacheProvider,
                              final Provider<NotifySettings> clockProvider,
                              final Provider<AnalyticsTracker> eventsProvider,

@@ -2,16 +2,16 @@ package ru.pelraro.libnotify.requests;
 
 import javax.inject.Provider;
 import app.device.BroadcastDeviceInfo;
-import app.device.SimInfoProvider;
+import app.device.LastLocationProvider;
 import events.AnalyticsTracker;
 import events.AppConfig;
 import events.NotifySettings;
-import hf.StreamSource;
+import storage.StreamSource;
 import inject.provider.DoubleCheck;
 import inject.provider.ScopedProvider;
-import pf.ImageLoader;
-import pf.RequestSettings.ConfigProvider;
-import qf.PushTokenProvider;
+import core.ImageLoader;
+import core.NotifyModule.ConfigProvider;
+import push.PushTokenProvider;
 import sim.SimCardDataSource;
 
 /**
@@ -22,7 +22,7 @@ public final class NotifyRequestFactoryImpl_Factory implements ScopedProvider {
 
     private final Provider<AppConfig> contextProvider;
     private final Provider<BroadcastDeviceInfo> appProvider;
-    private final Provider<SimInfoProvider> settingsProvider;
+    private final Provider<LastLocationProvider> settingsProvider;
     private final Provider<PushTokenProvider> cacheProvider;
     private final Provider<NotifySettings> clockProvider;
     private final Provider<AnalyticsTracker> eventsProvider;
@@ -36,7 +36,7 @@ public final class NotifyRequestFactoryImpl_Factory implements ScopedProvider {
      */
     private NotifyRequestFactoryImpl_Factory(final Provider<AppConfig> contextProvider,
                                              final Provider<BroadcastDeviceInfo> appProvider,
-                                             final Provider<SimInfoProvider> settingsProvider,
+                                             final Provider<LastLocationProvider> settingsProvider,
                                              final Provider<PushTokenProvider> cacheProvider,
                                              final Provider<NotifySettings> clockProvider,
                                              final Provider<AnalyticsTracker> eventsProvider,
@@ -61,7 +61,7 @@ public final class NotifyRequestFactoryImpl_Factory implements ScopedProvider {
      */
     public static NotifyRequestFactoryImpl_Factory create(final Provider<AppConfig> contextProvider,
                                                           final Provider<BroadcastDeviceInfo> appProvider,
-                                                          final Provider<SimInfoProvider> settingsProvider,
+                                                          final Provider<LastLocationProvider> settingsProvider,
                                                           final Provider<PushTokenProvider> cacheProvider,
                                                           final Provider<NotifySettings> clockProvider,
                                                           final Provider<AnalyticsTracker> eventsProvider,
@@ -85,19 +85,19 @@ public final class NotifyRequestFactoryImpl_Factory implements ScopedProvider {
     @Override
     public Object get() {
         // AppConfig and ConfigProvider are resolved immediately. The other dependencies are handed
-        // over wrapped in DoubleCheck.lazy rather than obtained here. Argument order follows the
+        // over wrapped in DoubleCheck.doubleCheck rather than obtained here. Argument order follows the
         // NotifyRequestFactoryImpl constructor, which takes content and storage before the client.
         // That differs from this class's own field order.
         return new NotifyRequestFactoryImpl(
                 contextProvider.get(),
-                DoubleCheck.lazy(appProvider),
-                DoubleCheck.lazy(settingsProvider),
-                DoubleCheck.lazy(cacheProvider),
-                DoubleCheck.lazy(clockProvider),
-                DoubleCheck.lazy(eventsProvider),
-                DoubleCheck.lazy(contentProvider),
-                DoubleCheck.lazy(storageProvider),
-                DoubleCheck.lazy(clientProvider),
+                DoubleCheck.doubleCheck(appProvider),
+                DoubleCheck.doubleCheck(settingsProvider),
+                DoubleCheck.doubleCheck(cacheProvider),
+                DoubleCheck.doubleCheck(clockProvider),
+                DoubleCheck.doubleCheck(eventsProvider),
+                DoubleCheck.doubleCheck(contentProvider),
+                DoubleCheck.doubleCheck(storageProvider),
+                DoubleCheck.doubleCheck(clientProvider),
                 requestConfigProvider.get());
     }
 }

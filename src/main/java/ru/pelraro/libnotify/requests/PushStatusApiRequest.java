@@ -10,10 +10,10 @@ import org.json.JSONObject;
 
 import app.device.BroadcastDeviceInfo;
 import app.request.RequestTag;
-import pf.ImageLoader;
-import pf.RequestSettings.ConfigProvider;
-import uf.Logger;
-import wf.ValueSerializer;
+import core.ImageLoader;
+import core.NotifyModule.ConfigProvider;
+import logging.Logger;
+import serialization.ValueSerializer;
 
 import ru.pelraro.libnotify.requests.response.NotifyPushStatusApiResponse;
 import ru.pelraro.notify.core.requests.response.ResponseBase;
@@ -55,18 +55,18 @@ public final class PushStatusApiRequest extends NotifyApiRequest {
     }
 
     @Override
-    public String getMethodName() {
+    public String getName() {
         return "pushstatus";
     }
 
     @Override
-    protected String getUrlPath() {
+    protected String getPath() {
         // With instance id "abc" this gives "instance/abc/pushstatus".
-        return String.format("%s/%s/%s", "instance", instanceInfo.getInstanceId(), getMethodName());
+        return String.format("%s/%s/%s", "instance", deviceInfo.getInstanceId(), getName());
     }
 
     @Override
-    protected byte[] getBody2() throws ClientException {
+    protected byte[] getBodyBytes() throws ClientException {
         if (body == null) {
             final JSONObject json = new JSONObject();
             try {
@@ -94,7 +94,7 @@ public final class PushStatusApiRequest extends NotifyApiRequest {
             } catch (final JSONException e) {
                 throw new ClientException(e);
             } catch (final UnsupportedEncodingException e) {
-                throw new ClientException(e.toString(), ClientException.Type.DEFAULT);
+                throw new ClientException(e.toString(), ClientException.ErrorType.DEFAULT);
             }
         }
 

@@ -149,7 +149,7 @@ internal class AuthCodeFragment: BaseFragment() {
             }
             // Registered only once the consent request has started; SEND_PERMISSION limits who may
             // send this broadcast.
-            requireContext().registerReceiver(smsVerificationReceiver, filter, SmsRetriever.SEND_PERMISSION, null)
+            requireContext().registerReceiver(smsVerificationReceiver, filter, SmsRetriever.SEND_PERMISSION, null, Context.RECEIVER_EXPORTED)
         }
     }
 

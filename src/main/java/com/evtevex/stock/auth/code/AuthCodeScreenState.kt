@@ -1,6 +1,6 @@
 package com.evtevex.stock.auth.code
 
-internal sealed class AuthCodeScreenState {
+sealed class AuthCodeScreenState {
 
     data class Loading(val isVisible: Boolean) : AuthCodeScreenState()
 

@@ -15,7 +15,7 @@ public interface AuthCodeViewModel {
 
     void onTextChanged();
 
-    void parseMessage(@NonNull String message);
+    void parseMessage(String message);
 
     LiveData<String> getCurrentPhone();
 

@@ -71,15 +71,21 @@ class AuthCodeViewModelImpl(
         }
     }
 
-    override val screenState: MutableLiveData<AuthCodeScreenState> = MutableLiveData()
+    private val screenState: MutableLiveData<AuthCodeScreenState> = MutableLiveData()
 
-    override val textColor = MutableLiveData<Int>()
+    private val textColor = MutableLiveData<Int>()
 
-    override val currentPhone: MutableLiveData<String> = MutableLiveData(phone)
+    private val currentPhone: MutableLiveData<String> = MutableLiveData(phone)
 
-    override val currentTimer: MutableLiveData<TimerViewData> = MutableLiveData()
+    private val currentTimer: MutableLiveData<TimerViewData> = MutableLiveData()
 
-    override val parsedMessage: MutableLiveData<String> = MutableLiveData()
+    private val parsedMessage: MutableLiveData<String> = MutableLiveData()
+
+    override fun getScreenState() = screenState
+    override fun getTextColor() = textColor
+    override fun getCurrentPhone() = currentPhone
+    override fun getCurrentTimer() = currentTimer
+    override fun getParsedMessage() = parsedMessage
 
     private fun confirmCode(code: String) {
         viewModelScope.launch(Dispatchers.IO) {

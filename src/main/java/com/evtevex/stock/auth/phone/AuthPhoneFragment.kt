@@ -64,16 +64,16 @@ class AuthPhoneFragment : BaseFragment() {
         setupMask()
         requestHint()
         binding.etAuthPhone.requestFocus()
-        showKeyboard(binding.viewAuthPhoneContainer, binding.etAuthPhone)
+        binding.viewAuthPhoneContainer.showKeyboard(binding.etAuthPhone)
     }
 
     private fun initObservers() = with(viewModel) {
         screenState.observe(viewLifecycleOwner) { state ->
             when (state) {
-                is AuthPhoneScreenState.Loading -> show(binding.viewAuthPhoneLoading, state.isVisible)
+                is AuthPhoneScreenState.Loading -> binding.viewAuthPhoneLoading.show(state.isVisible)
                 is AuthPhoneScreenState.Error -> {
-                    show(binding.viewAuthPhoneLoading, false)
-                    showToastMessage(this@AuthPhoneFragment, state.errorMessage)
+                    binding.viewAuthPhoneLoading.show(false)
+                    this@AuthPhoneFragment.showToastMessage(state.errorMessage)
                 }
             }
         }
@@ -89,7 +89,7 @@ class AuthPhoneFragment : BaseFragment() {
         runCatching {
             val request = HintRequest
                 .Builder()
-                .b(true)
+                .setPhoneNumberIdentifierSupported(true)
                 .build()
 
             val credentialsClient = Credentials.getClient(requireActivity())
@@ -132,7 +132,7 @@ class AuthPhoneFragment : BaseFragment() {
         // Obtain the phone number from the result
         if (requestCode == CREDENTIAL_PICKER_REQUEST && resultCode == Activity.RESULT_OK && data != null) {
             val credential = data.getParcelableExtra<Credential>("com.google.android.gms.credentials.Credential")
-            binding.etAuthPhone.setText(credential?.W())
+            binding.etAuthPhone.setText(credential?.id)
         }
     }
 
@@ -144,7 +144,7 @@ class AuthPhoneFragment : BaseFragment() {
         // The entered number is cleared whenever the screen stops, so it is not shown again on
         // return.
         binding.etAuthPhone.text?.clear()
-        hideKeyboard(binding.viewAuthPhoneContainer)
+        binding.viewAuthPhoneContainer.hideKeyboard()
         super.onStop()
     }
 

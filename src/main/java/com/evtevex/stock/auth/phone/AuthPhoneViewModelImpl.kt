@@ -27,13 +27,16 @@ internal class AuthPhoneViewModelImpl(
 
     private var phone: String? = null
 
-    override val screenState: MutableLiveData<AuthPhoneScreenState> = MutableLiveData()
-    override val textColor: MutableLiveData<Int> = MutableLiveData()
+    private val screenState: MutableLiveData<AuthPhoneScreenState> = MutableLiveData()
+    private val textColor: MutableLiveData<Int> = MutableLiveData()
+
+    override fun getScreenState() = screenState
+    override fun getTextColor() = textColor
 
     init {
         analytics.sendEvent(
-            screenName = "Screen - Phone Auth",
-            data = "screen_state" to "opened"
+            "Screen - Phone Auth",
+            "screen_state" to "opened"
         )
     }
 
@@ -45,12 +48,12 @@ internal class AuthPhoneViewModelImpl(
                     analytics.sendEvent("Login \u2013 Phone Entered")
                     // postValue is needed because this block runs on Dispatchers.IO; setValue off
                     // the main thread throws.
-                    screenState.postValue(AuthPhoneScreenState.Loading(loading = true))
+                    screenState.postValue(AuthPhoneScreenState.Loading(isVisible = true))
                 }
                 .onCompletion {
                     // onCompletion runs on success, failure and cancellation, so the loading state
                     // is always cleared.
-                    screenState.postValue(AuthPhoneScreenState.Loading(loading = false))
+                    screenState.postValue(AuthPhoneScreenState.Loading(isVisible = false))
                 }
                 .catch {
                     errorHandler.proceed(it) { error ->
@@ -86,8 +89,8 @@ internal class AuthPhoneViewModelImpl(
 
     override fun onCleared() {
         analytics.sendEvent(
-            screenName = "Screen - Phone Auth",
-            data = "screen_state" to "closed"
+            "Screen - Phone Auth",
+            "screen_state" to "closed"
         )
         super.onCleared()
     }

@@ -101,8 +101,8 @@ abstract class CameraFragment : BaseFragment(), MessageDialogFragment.OnClickLis
                 // Only MlKitException is caught; any other exception from processing propagates.
                 try {
                     imageProcessor?.processImageProxy(
-                        image = imageProxy,
-                        graphicOverlay = graphicOverlay
+                        imageProxy,
+                        graphicOverlay
                     )
                 } catch (e: MlKitException) {
                     Timber.e(e)

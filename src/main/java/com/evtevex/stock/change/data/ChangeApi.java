@@ -2,18 +2,18 @@ package com.evtevex.stock.change.data;
 
 import com.evtevex.stock.change.data.model.DeleteReasonResponse;
 
-import ed.d_2;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 
-import ue.f_2;
+import retrofit2.http.GET;
 
 /**
  * The delete-reason list is requested with no parameters.
  */
 public interface ChangeApi {
 
-    @f_2("v1/order-position/delete-reasons")
-    Object getDeleteReasons(d_2<? super List<DeleteReasonResponse>> continuation);
+    @GET("v1/order-position/delete-reasons")
+    Object getDeleteReasons(Continuation<? super List<DeleteReasonResponse>> continuation);
 
 }

@@ -2,17 +2,17 @@ package com.evtevex.stock.change.data;
 
 import com.evtevex.stock.features.order.model.DeleteReasonModel;
 
-import ed.d_2;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 
-import kotlinx.coroutines.flow.c_2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Exposes delete reasons as DeleteReasonModel rather than the API's DeleteReasonResponse.
  */
 public interface ChangeRepository {
 
-    Object getDeleteReasons(d_2<? super c_2<? extends List<DeleteReasonModel>>> continuation);
+    Object getDeleteReasons(Continuation<? super Flow<? extends List<DeleteReasonModel>>> continuation);
 
 }

@@ -54,13 +54,13 @@ class ChangeModule(private val model: ChangeProductModel) {
                 deleteReasonsUseCase = deleteReasonsUseCase,
                 errorHandler = errorHandler,
                 analytics = analytics,
-                converter = changeProductsConverter,
+                changeProductsConvert = changeProductsConverter,
                 router = router,
                 dctResolver = dctResolver,
                 substitutionsForPositionUseCase = substitutionsForPositionUseCase,
                 submitProductForChangeUseCase = submitProductForChangeUseCase,
                 addChangeUseCase = addChangeUseCase,
-                resources = resourceProvider,
+                resourceProvider = resourceProvider,
                 removeProductUseCase = removeProductUseCase,
             )
         }

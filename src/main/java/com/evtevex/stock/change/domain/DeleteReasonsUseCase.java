@@ -2,7 +2,7 @@ package com.evtevex.stock.change.domain;
 
 import com.evtevex.stock.features.order.model.DeleteReasonModel;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 

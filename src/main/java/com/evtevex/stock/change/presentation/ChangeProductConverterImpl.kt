@@ -53,7 +53,7 @@ class ChangeProductConverterImpl(
     private fun createAddActionViewData(): ChangeViewData.ChangeActionViewData {
         return ChangeViewData.ChangeActionViewData(
             title = resourceProvider.getString(R.string.order_product_add),
-            key = com.evtevex.stock.features.order.change.ChangeActionType.ADD,
+            type = com.evtevex.stock.features.order.change.ChangeActionType.ADD,
             iconRes = R.drawable.bg_icon_add_oval
         )
     }
@@ -61,7 +61,7 @@ class ChangeProductConverterImpl(
     private fun createDeleteActionViewData(): ChangeViewData.ChangeActionViewData {
         return ChangeViewData.ChangeActionViewData(
             title = resourceProvider.getString(R.string.change_button_label_delete),
-            key = com.evtevex.stock.features.order.change.ChangeActionType.DELETE,
+            type = com.evtevex.stock.features.order.change.ChangeActionType.DELETE,
             iconRes = R.drawable.bg_icon_delete
         )
     }
@@ -70,13 +70,13 @@ class ChangeProductConverterImpl(
      * With the default height of 0 the divider adds no extra height.
      */
     private fun createDividerViewData(height: Int = 0): ChangeViewData.DividerViewData {
-        return ChangeViewData.DividerViewData(height = height)
+        return ChangeViewData.DividerViewData(margin = height)
     }
 
     private fun createNoReplacementViewData(): ChangeViewData.ChangeActionViewData {
         return ChangeViewData.ChangeActionViewData(
             title = resourceProvider.getString(R.string.order_product_change_not_found),
-            key = com.evtevex.stock.features.order.change.ChangeActionType.NO_REPLACEMENT_FOUND,
+            type = com.evtevex.stock.features.order.change.ChangeActionType.NO_REPLACEMENT_FOUND,
             iconRes = R.drawable.bg_icon_block
         )
     }
@@ -90,21 +90,23 @@ class ChangeProductConverterImpl(
         return list.map { model ->
             ChangeViewData.ChangeProductViewData(
                 id = model.id,
-                picUrl = model.images?.small,
+                imageUrl = model.images?.small,
                 title = model.name,
                 count = "${model.quantity.value} ${model.quantity.unit}",
                 price = resourceProvider.getString(com.evtevex.stock.common.R.string.order_cost, model.price),
-                quantity = model.quantity.value.toString(),
+                counter = model.quantity.value.toString(),
+                oldCount = null,
+                isSelected = false,
                 type = Type.SUBSTITUTIONS,
                 isChosen = model.isChosen,
-                quantityTextColor = com.evtevex.stock.common.R.color.picker_text_color_primary,
-                quantityBackground = com.evtevex.stock.common.R.drawable.bg_pepper_800_16px,
-                moneyTextColor = com.evtevex.stock.common.R.color.picker_white,
-                buttonText = resourceProvider.getString(
+                textColor = com.evtevex.stock.common.R.color.picker_text_color_primary,
+                backgroundColor = com.evtevex.stock.common.R.drawable.bg_pepper_800_16px,
+                countTextColor = com.evtevex.stock.common.R.color.picker_white,
+                buttonTitle = resourceProvider.getString(
                     if (model.isChosen) R.string.order_page_change_chosen_button
                     else R.string.order_page_change_choose_button
                 ),
-                buttonColor = if (model.isChosen) R.color.picker_accent else R.color.picker_pepper_80,
+                buttonBackground = if (model.isChosen) R.color.picker_accent else R.color.picker_pepper_80,
                 buttonTextColor = if (model.isChosen) R.color.picker_white else R.color.picker_text_color_primary
             )
         }

@@ -2,7 +2,7 @@ package com.evtevex.stock.change.presentation;
 
 import androidx.lifecycle.LiveData;
 
-import core.Unit;
+import kotlin.Unit;
 
 import com.evtevex.stock.change.model.ChangeDialogViewData;
 import com.evtevex.stock.features.order.change.ChangeActionType;

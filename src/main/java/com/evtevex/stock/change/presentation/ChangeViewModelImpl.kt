@@ -55,12 +55,19 @@ class ChangeViewModelImpl(
     ) : ViewModel(), ChangeViewModel {
     private var replacementProducts: MutableList<ChangePositionModel> = mutableListOf()
 
-    override val showProgress = SingleLiveEvent<Boolean>()
-    override val showMessage = SingleLiveEvent<String>()
-    override val replaceWithClose = SingleLiveEvent<Unit>()
-    override val changeItems = SingleLiveEvent<List<ChangeViewData>>()
-    override val deleteWithClose = SingleLiveEvent<List<DeleteReasonModel>>()
-    override val changeScreenState = MutableLiveData<ChangeDialogViewData>()
+    private val showProgress = SingleLiveEvent<Boolean>()
+    private val showMessage = SingleLiveEvent<String>()
+    private val replaceWithClose = SingleLiveEvent<Unit>()
+    private val changeItems = SingleLiveEvent<List<ChangeViewData>>()
+    private val deleteWithClose = SingleLiveEvent<List<DeleteReasonModel>>()
+    private val changeScreenState = MutableLiveData<ChangeDialogViewData>()
+
+    override fun getShowProgress() = showProgress
+    override fun getShowMessage() = showMessage
+    override fun getReplaceWithClose() = replaceWithClose
+    override fun getChangeItems() = changeItems
+    override fun getDeleteWithClose() = deleteWithClose
+    override fun getChangeScreenState() = changeScreenState
 
     init {
         // Runs before any substitutions load, so the close button starts hidden and is recomputed

@@ -68,8 +68,8 @@ class ContentsModule(private val model: OrderModel) {
             ContentsViewModelImpl(
                 model = model,
                 router = router,
-                productChangeUseCase = productChangeUseCase,
-                orderPositionsUseCase = orderPositionsUseCase,
+                changeUseCase = productChangeUseCase,
+                positionsUseCase = orderPositionsUseCase,
                 contentsConverter = contentsConverter,
                 analytics = analytics
             )

@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import com.evtevex.stock.features.order.model.ReplacementType
 
-internal class ScanModel(
+class ScanModel(
     val orderId: String,
     val replacedProductId: String? = null,
     val replacementType: ReplacementType? = null,

@@ -6,7 +6,7 @@ import com.evtevex.stock.hint.R
 import com.evtevex.stock.hint.databinding.ItemHintBinding
 import com.evtevex.stock.hint.model.HintViewData
 import com.evtevex.stock.ui.adapter.CommonViewHolder
-import n3.b_2
+import androidx.core.text.HtmlCompat
 
 class HintViewHolder(
     private val binding: ItemHintBinding
@@ -20,7 +20,7 @@ class HintViewHolder(
         tvItemHintTitle.showTextOrHide(model.title)
         // subtitle is rendered from HTML markup
         tvItemHintSubtitle.text =
-            b_2.a(model.subtitle, 0)
+            HtmlCompat.fromHtml(model.subtitle, 0)
         ivItemHintCover.setSquareImage(model.imageUrl, R.drawable.bg_transparent)
     }
 }

@@ -4,7 +4,7 @@ import com.evtevex.stock.android.ResourceProvider
 import com.evtevex.stock.features.order.model.OrderModel
 import com.evtevex.stock.features.order.model.OrderStatusModel
 import com.evtevex.stock.history.details.model.HistoryDetailsViewData
-import ne.e_2
+import org.threeten.bp.LocalDateTime
 
 class HistoryDetailsConverterImpl(
     private val resourceProvider: ResourceProvider
@@ -38,23 +38,23 @@ class HistoryDetailsConverterImpl(
         )
     }
 
-    private fun addTimePrice(timePrice: e_2, result: ArrayList<HistoryDetailsViewData>) {
+    private fun addTimePrice(timePrice: LocalDateTime, result: ArrayList<HistoryDetailsViewData>) {
         result.add(
             HistoryDetailsViewData.HistoryDetailsTimePriceViewData(
-                title = resourceProvider.getString(
+                time = resourceProvider.getString(
                     R.string.order_pass_to,
-                    timePrice.N().toString().substringBefore(":")
+                    timePrice.toLocalTime().toString().substringBefore(":")
                 ),
-                subtitle = null
+                price = null
             )
         )
     }
 
-    private fun addDisplayId(displayId: String?, result: ArrayList<HistoryDetailsViewData>) {
+    private fun addDisplayId(displayId: String, result: ArrayList<HistoryDetailsViewData>) {
         result.add(
             HistoryDetailsViewData.HistoryDetailsDisplayIdViewData(
-                title = displayId,
-                resId = R.color.picker_pepper_400
+                displayId = displayId,
+                textColor = R.color.picker_pepper_400
             )
         )
     }
@@ -93,10 +93,10 @@ class HistoryDetailsConverterImpl(
             orderModel.positions.size,
             orderModel.positions.size
         )
-        // There are at most four covers, and an entry is null when its position has no images. No
+        // There are at most four covers; positions with no images are skipped. No
         // positions gives an empty list.
         val cover = orderModel.positions
-            .map { position -> position.images?.small }
+            .mapNotNull { position -> position.images?.small }
             .take(4)
 
         result.add(

@@ -43,7 +43,7 @@ internal class HistoryDetailsFragment : BaseFragment(), HistoryDetailsAdapterCal
     private val component: HistoryDetailsComponent by lazy {
         requireActivity().application.run {
             (this as HistoryDetailsComponentProvider).provideHistoryDetailsComponent(
-                historyDetailsModule = HistoryDetailsModule(model)
+                HistoryDetailsModule(model)
             )
         }
     }
@@ -54,7 +54,7 @@ internal class HistoryDetailsFragment : BaseFragment(), HistoryDetailsAdapterCal
         val clipboard = requireContext().getSystemClipboardManager()
         clipboard.setPrimaryClip(ClipData.newPlainText(null, text))
         showToastMessage(
-            label = getString(R.string.common_copied, text),
+            message = getString(R.string.common_copied, text),
             type = ToastType.POSITIVE
         )
     }

@@ -2,7 +2,7 @@ package com.evtevex.stock.history.details;
 
 import androidx.lifecycle.LiveData;
 
-import core.Unit;
+import kotlin.Unit;
 
 import com.evtevex.stock.features.order.model.OrderModel;
 import com.evtevex.stock.history.details.model.HistoryDetailsViewData;

@@ -21,17 +21,23 @@ internal class HistoryDetailsViewModelImpl(
      * The order is converted once, when the view model is created, and is not recomputed after a
      * rotation.
      */
-    override val listItems = MutableLiveData<List<HistoryDetailsViewData>>(
+    private val listItems = MutableLiveData<List<HistoryDetailsViewData>>(
         historyDetailsConverter.convert(model)
     )
 
-    override val copy = SingleLiveEvent<String>()
+    private val copy = SingleLiveEvent<String>()
     /**
      * Null when there is no courier or no phone; the fragment skips null values.
      */
-    override val openDialScreen = SingleLiveEvent<String?>()
-    override val openChat = SingleLiveEvent<Unit?>()
-    override val openProductsBottomSheet = SingleLiveEvent<OrderModel?>()
+    private val openDialScreen = SingleLiveEvent<String?>()
+    private val openChat = SingleLiveEvent<Unit?>()
+    private val openProductsBottomSheet = SingleLiveEvent<OrderModel?>()
+
+    override fun getListItems() = listItems
+    override fun getCopy() = copy
+    override fun getOpenDialScreen() = openDialScreen
+    override fun getOpenChat() = openChat
+    override fun getOpenProductsBottomSheet() = openProductsBottomSheet
 
     override fun onBackPressed() {
         router.exit()

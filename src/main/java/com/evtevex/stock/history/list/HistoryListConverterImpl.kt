@@ -37,12 +37,12 @@ internal class HistoryListConverterImpl(private val resourceProvider: ResourcePr
             HistoryListViewData.Data(
                 id = it.id,
                 comment = it.comment ?: "",
-                clientName = it.customer.name,
-                orderId = it.displayId,
-                orderCost = resourceProvider.getString(R.string.order_cost, it.totalPrice),
-                orderCount = resourceProvider.getQuantityString(R.plurals.order_count, it.positions.size, it.positions.size),
+                name = it.customer.name,
+                displayId = it.displayId,
+                cost = resourceProvider.getString(R.string.order_cost, it.totalPrice),
+                count = resourceProvider.getQuantityString(R.plurals.order_count, it.positions.size, it.positions.size),
                 statusTitle = it.status.title,
-                statusBackgroundResId = it.status.backgroundResId
+                statusBackgroundColor = it.status.backgroundResId
             )
         }
     }
@@ -54,10 +54,10 @@ internal class HistoryListConverterImpl(private val resourceProvider: ResourcePr
             date.dayOfMonth,
             date.month.getDisplayName(TextStyle.FULL, Locale("ru", "RU"))
         )
-        list += HistoryListViewData.Header(id = "header-id-$dateString", date = dateString)
+        list += HistoryListViewData.Header(id = "header-id-$dateString", title = dateString)
     }
 
     private fun addHint(list: MutableList<HistoryListViewData>) {
-        list += HistoryListViewData.Hint(hint = resourceProvider.getString(R.string.orders_history_subtitle))
+        list += HistoryListViewData.Hint(title = resourceProvider.getString(R.string.orders_history_subtitle))
     }
 }

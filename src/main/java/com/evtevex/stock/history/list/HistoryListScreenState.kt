@@ -2,7 +2,7 @@ package com.evtevex.stock.history.list
 
 import com.evtevex.stock.history.list.model.HistoryListViewData
 
-internal sealed class HistoryListScreenState {
+sealed class HistoryListScreenState {
     data class Empty(
         val msg: String? = null
     ) : HistoryListScreenState()

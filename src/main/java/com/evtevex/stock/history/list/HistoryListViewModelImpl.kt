@@ -29,7 +29,9 @@ class HistoryListViewModelImpl(
     private val historyListConverter: HistoryListConverter,
 ) : ViewModel(), HistoryListViewModel {
 
-    override val screenState: MutableLiveData<HistoryListScreenState> = MutableLiveData()
+    private val screenState: MutableLiveData<HistoryListScreenState> = MutableLiveData()
+
+    override fun getScreenState() = screenState
     /**
      * Written from the launched coroutine and read from UI callbacks such as onOrderClicked.
      */
@@ -49,7 +51,7 @@ class HistoryListViewModelImpl(
     }
 
     private fun loadHistory() {
-        viewModelScope.launch(Dispatchers.b()) {
+        viewModelScope.launch(Dispatchers.IO) {
             // The offset is the number of orders already cached, so each page continues where the
             // previous one ended, 10 at a time.
             historyListUseCase.execute(cached.size, DEFAULT_LIMIT)

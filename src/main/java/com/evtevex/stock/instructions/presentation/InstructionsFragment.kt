@@ -31,7 +31,7 @@ class InstructionsFragment : Fragment() {
             setContent {
                 InstructionsPage(
                     state = viewModel.state,
-                    onAction = viewModel::onAction,
+                    action = viewModel::onAction,
                     context = requireContext()
                 )
             }

@@ -1,7 +1,7 @@
 package com.evtevex.stock.instructions.presentation
 
-import a1.l1_2
-import a1.o0_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import com.evtevex.stock.domain.storage.Prefs
 import com.evtevex.stock.instructions.model.InstructionsViewData
@@ -17,8 +17,8 @@ class InstructionsViewModel(
      */
     private val instructionUrl = prefs.instructionUrl.orEmpty()
 
-    private val _state: o0_2<InstructionsViewData> = l1_2.e(InstructionsViewData.Loading)
-    val state: o0_2<InstructionsViewData>
+    private val _state: MutableState<InstructionsViewData> = mutableStateOf(InstructionsViewData.Loading)
+    val state: MutableState<InstructionsViewData>
         get() = _state
 
     fun onAction(action: InstructionsAction) {

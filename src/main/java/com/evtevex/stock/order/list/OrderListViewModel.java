@@ -2,7 +2,7 @@ package com.evtevex.stock.order.list;
 
 import androidx.lifecycle.LiveData;
 
-import bd.r;
+import kotlin.Unit;
 
 import com.evtevex.stock.ui.models.SnackBarViewData;
 
@@ -22,25 +22,25 @@ public interface OrderListViewModel {
     LiveData<SnackBarViewData> getShowSnackbar();
 
     // dialogs
-    LiveData<r> getShowLocationPermissionDialog();
+    LiveData<Unit> getShowLocationPermissionDialog();
 
-    LiveData<r> getShowLocationDisableDialog();
+    LiveData<Unit> getShowLocationDisableDialog();
 
-    LiveData<r> getShowPhoneStatePermissionDialog();
+    LiveData<Unit> getShowPhoneStatePermissionDialog();
 
     // settings navigation
-    LiveData<r> getOpenSettings();
+    LiveData<Unit> getOpenSettings();
 
     // show loaders
     LiveData<Boolean> getShowProgress();
 
     LiveData<Boolean> getShowSwipeRefreshProgress();
 
-    LiveData<r> getShowDistanceDialog();
+    LiveData<Unit> getShowDistanceDialog();
 
-    LiveData<r> getShowMockDialog();
+    LiveData<Unit> getShowMockDialog();
 
-    LiveData<r> getShowMutePermissionDialog();
+    LiveData<Unit> getShowMutePermissionDialog();
 
     // actions
     void onResume();

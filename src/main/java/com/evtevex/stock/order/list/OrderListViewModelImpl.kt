@@ -49,8 +49,8 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flatMapMerge
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
-import datetime.DateTime
-import datetime.DateUtils
+import org.threeten.bp.LocalDate
+import org.threeten.bp.LocalDateTime as DateTime
 import orderdetail.OrderDetailRouter
 import org.threeten.bp.format.DateTimeFormatter
 import timber.log.Timber
@@ -98,17 +98,17 @@ class OrderListViewModelImpl(
     private val intervalUpdate = appConfigDataSource.orderIntervalUpdate()
     private val stubLoadingItems = List(LOADING_STUBS_SIZE) { OrderListViewData.LoadingStub }
 
-    override val showLocationPermissionDialog = SingleLiveEvent<Unit>()
-    override val showPhoneStatePermissionDialog = SingleLiveEvent<Unit>()
-    override val openSettings = SingleLiveEvent<Unit>()
-    override val showSwipeRefreshProgress = MutableLiveData<Boolean>()
-    override val showDistanceDialog = SingleLiveEvent<Unit>()
-    override val showLocationDisableDialog = SingleLiveEvent<Unit>()
-    override val showProgress = MutableLiveData<Boolean>()
-    override val showMessage = SingleLiveEvent<String>()
-    override val showMockDialog = SingleLiveEvent<Unit>()
-    override val showMutePermissionDialog = SingleLiveEvent<Unit>()
-    override val showSnackbar = SingleLiveEvent<SnackBarViewData>()
+    private val showLocationPermissionDialog = SingleLiveEvent<Unit>()
+    private val showPhoneStatePermissionDialog = SingleLiveEvent<Unit>()
+    private val openSettings = SingleLiveEvent<Unit>()
+    private val showSwipeRefreshProgress = MutableLiveData<Boolean>()
+    private val showDistanceDialog = SingleLiveEvent<Unit>()
+    private val showLocationDisableDialog = SingleLiveEvent<Unit>()
+    private val showProgress = MutableLiveData<Boolean>()
+    private val showMessage = SingleLiveEvent<String>()
+    private val showMockDialog = SingleLiveEvent<Unit>()
+    private val showMutePermissionDialog = SingleLiveEvent<Unit>()
+    private val showSnackbar = SingleLiveEvent<SnackBarViewData>()
 
     /**
      * Runs in its own Main scope, not viewModelScope, so it outlives the ViewModel unless
@@ -124,7 +124,20 @@ class OrderListViewModelImpl(
         }
     }
 
-    override val screenState = MutableLiveData<OrderListScreenState>()
+    private val screenState = MutableLiveData<OrderListScreenState>()
+
+    override fun getShowLocationPermissionDialog() = showLocationPermissionDialog
+    override fun getShowPhoneStatePermissionDialog() = showPhoneStatePermissionDialog
+    override fun getOpenSettings() = openSettings
+    override fun getShowSwipeRefreshProgress() = showSwipeRefreshProgress
+    override fun getShowDistanceDialog() = showDistanceDialog
+    override fun getShowLocationDisableDialog() = showLocationDisableDialog
+    override fun getShowProgress() = showProgress
+    override fun getShowMessage() = showMessage
+    override fun getShowMockDialog() = showMockDialog
+    override fun getShowMutePermissionDialog() = showMutePermissionDialog
+    override fun getShowSnackbar() = showSnackbar
+    override fun getScreenState() = screenState
 
     init {
         // Placeholder rows are shown until the first load posts a result.
@@ -157,7 +170,7 @@ class OrderListViewModelImpl(
                 val latitude = it.latitude.orEmpty()
                 val longitude = it.longitude.orEmpty()
                 isInDistance = appLocationService.checkDistance(latitude, longitude)
-                    || prefs.getPickerAssignmentType() == PickerAssignmentType.STORE_BOUND.type
+                    || prefs.pickerAssignmentType == PickerAssignmentType.STORE_BOUND.type
             }
             if (isInDistance) {
                 activateSchedule()
@@ -331,7 +344,7 @@ class OrderListViewModelImpl(
                             val date = blockedUntil.toLocalDate()
                             // Shows only hours and minutes when the block ends today, and adds
                             // day-month-year otherwise.
-                            val pattern = if (date == DateUtils.today()) "HH:mm" else "HH:mm dd-MM-yyyy"
+                            val pattern = if (date == LocalDate.now()) "HH:mm" else "HH:mm dd-MM-yyyy"
                             val formatter = DateTimeFormatter.ofPattern(pattern)
                             val text = formatter.format(blockedUntil)
                             resourceProvider.getString(R.string.orders_blocked_with_time, text)
@@ -424,7 +437,7 @@ class OrderListViewModelImpl(
     private fun sendActivateScheduleEvent() = when {
         // Starting after the slot's start time counts as delayed; otherwise the start counts as in
         // time.
-        DateTime.now().toInstant().isAfter(scheduleModel?.start?.toInstant()) ->
+        DateTime.now().isAfter(scheduleModel?.start) ->
             analytics.sendEvent("Slot \u2013 Slot Start Delayed")
         else -> analytics.sendEvent("Slot \u2013 Slot Start In Time")
     }
@@ -483,7 +496,7 @@ class OrderListViewModelImpl(
                     orders = orders.map { order ->
                         if (order.id == statusChange.orderId) {
                             // An order without a courier keeps its null courier.
-                            order.copy(courier = order.courier?.copy(status = statusChange.status))
+                            order.copy(courier = order.courier?.copy(arrivalStatus = statusChange.status))
                         } else {
                             order
                         }

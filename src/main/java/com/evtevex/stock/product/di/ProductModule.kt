@@ -54,8 +54,8 @@ class ProductModule(
             ProductViewModelImpl(
                 model = model,
                 orderModel = orderModel,
-                converter = productConverter,
-                changeConverter = productChangeConverter,
+                productConverter = productConverter,
+                productChangeConverter = productChangeConverter,
                 productChangeUseCase = productChangeUseCase,
                 analytics = analytics,
                 appConfigDataSource = appConfigDataSource,

@@ -1,14 +1,14 @@
 package com.evtevex.stock.product.model
 
-import androidx.annotation.ColorInt
+import androidx.annotation.ColorRes
 
 /**
- * backGroundTint holds a resolved color value, not a resource id.
+ * backGroundTint holds a colour resource id.
  */
 class ProductChangeViewData(
     val count: String,
     val isEnable: Boolean,
     val buttonLabel: String,
-    @ColorInt
+    @ColorRes
     val backGroundTint: Int
 )

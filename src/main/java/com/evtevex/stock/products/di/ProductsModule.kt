@@ -43,8 +43,8 @@ class ProductsModule(
         // one OrderModel given to this module.
         return ViewModelFactory {
             ProductsViewModelImpl(
-                model = model,
-                converter = productsConverter
+                orderModel = model,
+                productsConverter = productsConverter
             )
         }
     }

@@ -68,7 +68,7 @@ object ProfileModule {
         // Arguments are named, so reordering the constructor parameters does not silently swap
         // them here.
         return ProfileRepositoryImpl(
-            api = profileApi,
+            profileApi = profileApi,
             profileMapper = profileMapper
         )
     }

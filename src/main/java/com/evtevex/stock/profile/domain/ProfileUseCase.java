@@ -2,7 +2,7 @@ package com.evtevex.stock.profile.domain;
 
 import com.evtevex.stock.profile.domain.model.ProfileModel;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.Flow;
 

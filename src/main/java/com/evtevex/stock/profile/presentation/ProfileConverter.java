@@ -1,6 +1,6 @@
 package com.evtevex.stock.profile.presentation;
 
-import core.Pair;
+import kotlin.Pair;
 
 import com.evtevex.stock.profile.domain.model.ProfileModel;
 import com.evtevex.stock.profile.presentation.model.ProfileViewData;

@@ -23,7 +23,7 @@ class ProfileConverterImpl(
 
         // The instructions entry is added only for a non-empty URL, and always ahead of the tips
         // entry.
-        if (!prefs.getInstructionUrl().isNullOrEmpty()) {
+        if (!prefs.instructionUrl.isNullOrEmpty()) {
             items.add(ProfileViewData.Instructions)
         }
 
@@ -40,15 +40,15 @@ class ProfileConverterImpl(
             // spinner is true for every state except DISABLED.
             items.add(
                 ProfileViewData.ProfileTipsViewData(
-                    color = textColor,
+                    textColor = textColor,
                     alpha = alpha,
-                    spinner = profileModel.promptsState != PromptsState.DISABLED,
-                    text = resourceProvider.getString(R.string.profile_tips),
+                    isChecked = profileModel.promptsState != PromptsState.DISABLED,
+                    title = resourceProvider.getString(R.string.profile_tips),
                     isClickable = profileModel.promptsState != PromptsState.CAN_NOT_BE_DISABLED
                 )
             )
         }
         // The URL is read from prefs again here rather than reused from the check above.
-        return items to prefs.getInstructionUrl()
+        return items to prefs.instructionUrl.orEmpty()
     }
 }

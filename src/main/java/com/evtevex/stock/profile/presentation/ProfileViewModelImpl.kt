@@ -34,10 +34,15 @@ class ProfileViewModelImpl(
     private val analytics: Analytics
 ) : ViewModel(), ProfileViewModel {
 
-    override val state = MutableLiveData<ProfileScreenState>()
-    override val showProgress = SingleLiveEvent<Boolean>()
-    override val showMessage = SingleLiveEvent<String>()
-    override val openInstructionsUrl = SingleLiveEvent<String>()
+    private val state = MutableLiveData<ProfileScreenState>()
+    private val showProgress = SingleLiveEvent<Boolean>()
+    private val showMessage = SingleLiveEvent<String>()
+    private val openInstructionsUrl = SingleLiveEvent<String>()
+
+    override fun getState() = state
+    override fun getShowProgress() = showProgress
+    override fun getShowMessage() = showMessage
+    override fun getOpenInstructionsUrl() = openInstructionsUrl
     private var firstLaunch = false
     private var cachedModel: ProfileModel? = null
     private var instructionsUrl: String? = null

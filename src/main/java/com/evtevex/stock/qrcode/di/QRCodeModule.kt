@@ -28,8 +28,8 @@ class QRCodeModule(private val model: String) {
         return ViewModelFactory {
             QRCodeViewModelImpl(
                 analytics = analytics,
-                data = model,
-                converter = qrCodeConverter
+                model = model,
+                qrCodeConverter = qrCodeConverter
             )
         }
     }

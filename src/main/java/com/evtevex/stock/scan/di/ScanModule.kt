@@ -47,7 +47,7 @@ class ScanModule(private val model: ScanModel, private val scanType: ScanType) {
         return ViewModelFactory {
             ScanViewModelImpl(
                 router = router,
-                scanModel = model,
+                model = model,
                 scanType = scanType,
                 barcodeUpdateController = barcodeUpdateController,
                 barcodeUseCase = barcodeUseCase,

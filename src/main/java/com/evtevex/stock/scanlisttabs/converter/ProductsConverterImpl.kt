@@ -98,11 +98,11 @@ internal class ProductsConverterImpl(private val resourceProvider: ResourceProvi
                 textColor,
                 backgroundResId,
                 backgroundTextColor,
-                isChange = false,
-                collectItem = collectItem,
-                backgroundColorId = R.color.picker_pepper_80,
-                changeButtonColorId = R.color.picker_dark,
-                changeButtonText = resourceProvider.getString(R.string.common_collect)
+                isIdVisible = false,
+                isWeighted = collectItem,
+                buttonBackgroundColor = R.color.picker_pepper_80,
+                buttonTitleColor = R.color.picker_dark,
+                buttonTitle = resourceProvider.getString(R.string.common_collect)
             )
             map[index]?.let { category ->
                 if (category.name != null) {

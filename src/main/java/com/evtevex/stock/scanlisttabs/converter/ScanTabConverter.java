@@ -14,5 +14,5 @@ import java.util.List;
  */
 public interface ScanTabConverter {
     @NonNull
-    List<ChangeTabViewData> convert(@Nullable List<ChangePositionModel> changePositionModels, @Nullable List<OrderPositionModel> orderPositionModels);
+    List<ChangeTabViewData> convert(List<ChangePositionModel> changePositionModels, List<OrderPositionModel> orderPositionModels);
 }

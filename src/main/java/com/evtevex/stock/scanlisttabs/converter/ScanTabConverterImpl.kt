@@ -37,20 +37,20 @@ internal class ScanTabConverterImpl(private val resourceProvider: ResourceProvid
         val buttonTextColor =
             if (model.isSelected) R.color.picker_white else R.color.picker_text_color_primary
         return ChangeViewData.ChangeProductViewData(
-            productId = model.id,
-            productImageUrl = model.images?.small,
-            productName = model.name,
-            productCost = resourceProvider.getString(R.string.order_cost, model.price),
-            defaultMeasureHint = "${model.quantity.value} ${model.quantity.unit}",
-            quantityHint = model.quantity.value.toString(),
-            measureHint = measureHint,
-            textColorId = R.color.picker_text_color_primary,
-            backgroundResId = backgroundResId,
-            backgroundTextColor = backgroundTextColor,
+            id = model.id,
+            imageUrl = model.images?.small,
+            title = model.name,
+            price = resourceProvider.getString(R.string.order_cost, model.price),
+            count = "${model.quantity.value} ${model.quantity.unit}",
+            counter = model.quantity.value.toString(),
+            oldCount = measureHint,
+            textColor = R.color.picker_text_color_primary,
+            backgroundColor = backgroundResId,
+            countTextColor = backgroundTextColor,
             isSelected = model.isSelected,
-            changeType = Type.SUBSTITUTIONS,
-            buttonText = buttonText,
-            buttonBackgroundColor = buttonBackgroundColor,
+            type = Type.SUBSTITUTIONS,
+            buttonTitle = buttonText,
+            buttonBackground = buttonBackgroundColor,
             buttonTextColor = buttonTextColor
         )
     }
@@ -94,21 +94,21 @@ internal class ScanTabConverterImpl(private val resourceProvider: ResourceProvid
         // The left and right chevrons are enabled only when there is more than one position to
         // page through.
         return ChangeViewData.ChangeHeaderViewData(
-            productId = model.id,
-            productImageUrl = model.images?.small,
-            productName = model.name,
-            cost = resourceProvider.getString(R.string.order_cost, model.price),
-            measureHint = "${model.quantity.value} ${model.quantity.unit}",
-            defaultMeasureHint = defaultMeasureHint,
-            textColorResId = textColorId,
-            backgroundResId = backgroundResId,
-            backgroundTextColor = backgroundTextColor,
-            isChange = false,
-            changeType = Type.HEADER,
-            buttonBackgroundColor = buttonBackgroundColor,
-            isEnabled = isHeaderVisible,
-            buttonLeftResId = R.drawable.ic_chevron_left_24,
-            buttonRightResId = R.drawable.ic_chevron_right_24
+            id = model.id,
+            imageUrl = model.images?.small,
+            title = model.name,
+            price = resourceProvider.getString(R.string.order_cost, model.price),
+            count = "${model.quantity.value} ${model.quantity.unit}",
+            oldCount = defaultMeasureHint,
+            textColor = textColorId,
+            backgroundColor = backgroundResId,
+            countTextColor = backgroundTextColor,
+            isSelected = false,
+            type = Type.HEADER,
+            imageBackgroundColor = buttonBackgroundColor,
+            shouldArrowBeShown = isHeaderVisible,
+            leftIcon = R.drawable.ic_chevron_left_24,
+            rightIcon = R.drawable.ic_chevron_right_24
         )
     }
 
@@ -136,14 +136,14 @@ internal class ScanTabConverterImpl(private val resourceProvider: ResourceProvid
                 if ((modifications?.size ?: 0) > 1) getChangeViewData(modifications?.last()) else null
             // The no-alternatives block appears only when a position has no candidate at all.
             val noChangesViewData = getNoChangesViewData(changeViewData == null)
-            // Produces one entry per position, in input order. isDelete is true when either shown
+            // Produces one entry per position, in input order. isReplacementSelected is true when either shown
             // candidate is selected.
             ChangeTabViewData(
-                headerViewData = getHeaderViewData(model, positions.size > 1),
-                noChangesViewData = noChangesViewData,
-                changeViewData = changeViewData,
-                recommendChangeViewData = recommendChangeViewData,
-                isDelete = (changeViewData?.isSelected ?: false) || (recommendChangeViewData?.isSelected ?: false)
+                header = getHeaderViewData(model, positions.size > 1),
+                noChangesItem = noChangesViewData,
+                firstOption = changeViewData,
+                secondOption = recommendChangeViewData,
+                isReplacementSelected = (changeViewData?.isSelected ?: false) || (recommendChangeViewData?.isSelected ?: false)
             )
         }
     }

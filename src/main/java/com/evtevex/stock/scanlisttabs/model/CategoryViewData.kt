@@ -3,7 +3,7 @@ package com.evtevex.stock.scanlisttabs.model
 /**
  * Both fields are nullable, so consumers must handle a missing name or amount.
  */
-internal data class CategoryViewData(
+data class CategoryViewData(
     val name: String?,
     val amount: Int?
 )

@@ -5,7 +5,7 @@ import com.evtevex.stock.features.order.change.ChangeViewData
 /**
  * The no-changes item and both options are nullable, so any of them may be absent.
  */
-internal data class ChangeTabViewData(
+data class ChangeTabViewData(
     val header: ChangeViewData.ChangeHeaderViewData,
     val noChangesItem: ChangeViewData.ChangesNoAlternativeViewData?,
     val firstOption: ChangeViewData.ChangeProductViewData?,

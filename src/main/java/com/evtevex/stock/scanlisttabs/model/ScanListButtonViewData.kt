@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import java.io.Serializable
 
-internal data class ScanListButtonViewData(
+data class ScanListButtonViewData(
     val isButtonVisible: Boolean,
     val isButtonEnabled: Boolean,
     val buttonTitle: String,

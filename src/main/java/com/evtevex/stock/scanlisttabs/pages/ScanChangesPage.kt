@@ -5,7 +5,7 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.q_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import com.evtevex.stock.features.scan.adapter.ScanChangesAdapter
 import com.evtevex.stock.scanlisttabs.R
 import com.evtevex.stock.scanlisttabs.ScanListTabsViewModel
@@ -43,7 +43,7 @@ class ScanChangesPage : BasePageFragment(), ScanChangesAdapterCallbacks {
         }
         binding.emptyView.setIcon(R.drawable.ic_complete)
         // snap helper attached to the horizontal list
-        q_2().b(binding.rvList)
+        PagerSnapHelper().attachToRecyclerView(binding.rvList)
         binding.rvList.setPadding(0, 0, 0, 0)
 
         initObserver()

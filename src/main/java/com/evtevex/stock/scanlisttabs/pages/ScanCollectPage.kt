@@ -18,7 +18,7 @@ import com.evtevex.stock.scanlisttabs.adapter.ScanProductsAdapter
 import com.evtevex.stock.scanlisttabs.adapter.ScanProductsAdapterCallbacks
 import com.evtevex.stock.ui.BasePageFragment
 import com.skydoves.balloon.Balloon
-import com.skydoves.balloon.d_2
+import com.skydoves.balloon.BalloonAnimation
 
 /**
  * Lists accepted items with category decorations and listens for the reason sheet's confirm
@@ -78,30 +78,30 @@ class ScanCollectPage : BasePageFragment(), ScanProductsAdapterCallbacks, Reason
                     // Both click callbacks pass the title back to the view model, and the view
                     // lifecycle owner is given to the builder.
                     val balloon = Balloon.Builder(requireContext())
-                        .I1(Int.MIN_VALUE)
-                        .i1(Int.MIN_VALUE)
-                        .K1(0.6f)
-                        .U0(8)
-                        .S0(0.1f)
-                        .c1(16f)
-                        .m1(16)
-                        .s1(16)
-                        .y1(16)
-                        .u1(16)
-                        .w1(8)
-                        .G1(16f)
-                        .E1(Gravity.START)
-                        .A1(title)
-                        .D1(R.color.picker_white)
-                        .Z0(R.color.picker_basil_500)
-                        .e1(true)
-                        .W0(3000L)
-                        .a1(d_2.FADE)
-                        .o1 { viewModel.onBalloonClicked(title) }
-                        .q1 { viewModel.onBalloonDismissClicked(title) }
-                        .k1(viewLifecycleOwner)
-                        .a()
-                    balloon.D0(it, -it.width)
+                        .setWidth(Int.MIN_VALUE)
+                        .setHeight(Int.MIN_VALUE)
+                        .setWidthRatio(0.6f)
+                        .setArrowSize(8)
+                        .setArrowPosition(0.1f)
+                        .setCornerRadius(16f)
+                        .setMarginRight(16)
+                        .setPaddingBottom(16)
+                        .setPaddingTop(16)
+                        .setPaddingLeft(16)
+                        .setPaddingRight(8)
+                        .setTextSize(16f)
+                        .setTextGravity(Gravity.START)
+                        .setText(title)
+                        .setTextColorResource(R.color.picker_white)
+                        .setBackgroundColorResource(R.color.picker_basil_500)
+                        .setDismissWhenClicked(true)
+                        .setAutoDismissDuration(3000L)
+                        .setBalloonAnimation(BalloonAnimation.FADE)
+                        .setOnBalloonClickListener { viewModel.onBalloonClicked(title) }
+                        .setOnBalloonDismissListener { viewModel.onBalloonDismissClicked(title) }
+                        .setLifecycleOwner(viewLifecycleOwner)
+                        .build()
+                    balloon.showAlignBottom(it, -it.width)
                 }
             }
         }

@@ -2,10 +2,10 @@ package com.evtevex.stock.search.data;
 
 import com.evtevex.stock.search.data.model.SearchResponse;
 
-import coroutine.SuspendContinuation;
+import kotlin.coroutines.Continuation;
 
-import http.HttpGet;
-import http.QueryParam;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 public interface SearchApi {
 
@@ -13,8 +13,8 @@ public interface SearchApi {
      * Offset and limit page the results. The trailing continuation makes this a suspend call, and
      * the Object returned is either the response or a suspension marker.
      */
-    @HttpGet("v1/search")
-    Object getPositions(@QueryParam("query") String query, @QueryParam("orderId") String orderId,
-            @QueryParam("offset") int offset, @QueryParam("limit") int limit,
-            SuspendContinuation<? super SearchResponse> continuation);
+    @GET("v1/search")
+    Object getPositions(@Query("query") String query, @Query("orderId") String orderId,
+            @Query("offset") int offset, @Query("limit") int limit,
+            Continuation<? super SearchResponse> continuation);
 }

@@ -2,7 +2,7 @@ package com.evtevex.stock.search.data;
 
 import com.evtevex.stock.search.domain.model.SearchModel;
 
-import coroutine.SuspendContinuation;
+import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.Flow;
 
@@ -12,5 +12,5 @@ public interface SearchRepository {
      * Suspends, then yields a Flow of SearchModel for one page of matches.
      */
     Object getPositions(String query, String orderId, int offset, int limit,
-            SuspendContinuation<? super Flow<SearchModel>> continuation);
+            Continuation<? super Flow<SearchModel>> continuation);
 }

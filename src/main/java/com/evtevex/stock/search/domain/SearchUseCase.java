@@ -11,6 +11,6 @@ import kotlinx.coroutines.flow.Flow;
  */
 public interface SearchUseCase {
 
-    Object execute(String query, String storeId, int pageLimit, int pageOffset,
+    Object execute(String query, String orderId, int offset, int limit,
             Continuation<? super Flow<SearchModel>> continuation);
 }

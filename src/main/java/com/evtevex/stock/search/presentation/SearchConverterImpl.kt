@@ -55,18 +55,18 @@ class SearchConverterImpl(private val resourceProvider: ResourceProvider) : Sear
                 // isCollected is false for removed products, even though the colours above still
                 // use collected styling for them.
                 SearchViewData.Data(
-                    uuid = it.id,
-                    photo = it.images?.small,
-                    name = it.name,
-                    cost = resourceProvider.getString(R.string.order_cost, it.price),
-                    quantity = "${it.quantity.value} ${it.quantity.unit}",
-                    oldQuantity = originalQuantity,
-                    isCollected = it.isCollected && !it.productRemoved,
-                    isScanned = it.isAddByPicker,
+                    id = it.id,
+                    imageUrl = it.images?.small,
+                    title = it.name,
+                    price = resourceProvider.getString(R.string.order_cost, it.price),
+                    count = "${it.quantity.value} ${it.quantity.unit}",
+                    oldCount = originalQuantity,
+                    collected = it.isCollected && !it.productRemoved,
+                    isAddByPicker = it.isAddByPicker,
                     alpha = textAlpha,
-                    tertiaryTextColor = tertiaryTextColor,
-                    stockBackground = stockBackground,
-                    textColor = textColor
+                    textColor = tertiaryTextColor,
+                    backgroundColor = stockBackground,
+                    countTextColor = textColor
                 )
             }
             )

@@ -57,12 +57,19 @@ internal class SearchViewModelImpl(
         private const val DEFAULT_LIMIT = 10
     }
 
-    override val screenState = MutableLiveData<SearchScreenState>()
-    override val showMessage = SingleLiveEvent<Pair<String, ToastType>>()
-    override val showProgress = SingleLiveEvent<Boolean>()
-    override val showFoundBottomSheet = SingleLiveEvent<FoundModel>()
-    override val showManualBarcodeBottomSheet = SingleLiveEvent<Unit>()
-    override val showWeightBottomSheet = SingleLiveEvent<OrderPositionModel>()
+    private val screenState = MutableLiveData<SearchScreenState>()
+    private val showMessage = SingleLiveEvent<Pair<String, ToastType>>()
+    private val showProgress = SingleLiveEvent<Boolean>()
+    private val showFoundBottomSheet = SingleLiveEvent<FoundModel>()
+    private val showManualBarcodeBottomSheet = SingleLiveEvent<Unit>()
+    private val showWeightBottomSheet = SingleLiveEvent<OrderPositionModel>()
+
+    override fun getScreenState() = screenState
+    override fun getShowMessage() = showMessage
+    override fun getShowProgress() = showProgress
+    override fun getShowFoundBottomSheet() = showFoundBottomSheet
+    override fun getShowManualBarcodeBottomSheet() = showManualBarcodeBottomSheet
+    override fun getShowWeightBottomSheet() = showWeightBottomSheet
 
     private val stateFlow = MutableStateFlow("")
     private var isFirstQueryChanges: Boolean = false
@@ -180,7 +187,7 @@ internal class SearchViewModelImpl(
         viewModelScope.launch(Dispatchers.IO) {
             // The added copy is marked added and changed; the message uses the name from the
             // passed model.
-            with(model.copy(isAdded = true, isChanged = true)) {
+            with(model.copy(isAddByPicker = true, productChanged = true)) {
                 // The parameter `model` shadows the property, so the screen's SearchModel must be
                 // reached through the outer `this`.
                 val replacedProductId = this@SearchViewModelImpl.model.replacedProductId

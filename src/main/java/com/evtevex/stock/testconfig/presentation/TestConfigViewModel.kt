@@ -28,9 +28,9 @@ class TestConfigViewModel(
                 title = resourceProvider.getString(R.string.test_config_title),
                 remoteConfigTitle = resourceProvider.getString(R.string.test_config_remote_config_title),
                 remoteConfigMap = getRemoteConfig(),
-                shouldOverrideRemoteConfig = testConfigPrefs.shouldOverrideRemoteConfigs,
-                remoteConfigURLOverrideKey = "should_override_remote_configs",
-                clearButtonTitle = resourceProvider.getString(R.string.test_config_remote_clear)
+                shouldOverrideRemoteConfigs = testConfigPrefs.shouldOverrideRemoteConfigs,
+                remoteConfigKey = "should_override_remote_configs",
+                btnClearTitle = resourceProvider.getString(R.string.test_config_remote_clear)
             )
         )
     }
@@ -74,7 +74,7 @@ class TestConfigViewModel(
         // from the same value.
         testConfigPrefs.setBooleanPreference(action.preferenceKey, action.isChecked)
         _state.value = _state.value
-            .copy(shouldOverrideRemoteConfig = action.isChecked)
+            .copy(shouldOverrideRemoteConfigs = action.isChecked)
     }
 
     private fun updateViewState(action: TestConfigActions.OnBooleanPreferenceClicked) {

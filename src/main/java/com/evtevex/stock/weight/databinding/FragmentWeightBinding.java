@@ -59,19 +59,19 @@ public final class FragmentWeightBinding {
     // Breaks out with the id of the first required view that is not found.
     int id;
     missingId: {
-      id = R.id_2.btn_weight_ready;
+      id = R.id.btn_weight_ready;
       MaterialButton btnWeightReady = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnWeightReady == null) {
         break missingId;
       }
 
-      id = R.id_2.et_weight_field;
+      id = R.id.et_weight_field;
       TextInputEditText etWeightField = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etWeightField == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_weight_title;
+      id = R.id.tv_weight_title;
       MaterialTextView tvWeightTitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWeightTitle == null) {
         break missingId;

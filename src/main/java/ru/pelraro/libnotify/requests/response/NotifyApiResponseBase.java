@@ -4,7 +4,7 @@ import java.util.Locale;
 
 import ru.pelraro.libnotify.requests.NotifyApiRequest;
 import ru.pelraro.notify.core.requests.response.ResponseBase;
-import wf.EnumValue;
+import json.JsonName;
 
 /**
  * Common status envelope of API responses: status, detail status, description and server time.
@@ -42,7 +42,7 @@ public abstract class NotifyApiResponseBase<T extends NotifyApiRequest> extends 
     public String getStatusKey() {
         // Uses the raw fields, so an unset field prints as null. For example,
         // "pushstatus_OK_null".
-        return String.format(Locale.US, "%s_%s_%s", getRequest().getMethodName(), status, detail_status);
+        return String.format(Locale.US, "%s_%s_%s", getRequest().getName(), status, detail_status);
     }
 
     public Status2 getStatus() {
@@ -79,10 +79,10 @@ public abstract class NotifyApiResponseBase<T extends NotifyApiRequest> extends 
      * Api response invocation status
      */
     public enum Status2 {
-        @EnumValue("OK") OK,
-        @EnumValue("ERROR") ERROR,
-        @EnumValue("RATELIMIT") RATELIMIT,
-        @EnumValue("NOT_ENOUGH_DATA") NOT_ENOUGH_DATA,
+        @JsonName("OK") OK,
+        @JsonName("ERROR") ERROR,
+        @JsonName("RATELIMIT") RATELIMIT,
+        @JsonName("NOT_ENOUGH_DATA") NOT_ENOUGH_DATA,
         UNKNOWN
     }
 
@@ -90,10 +90,10 @@ public abstract class NotifyApiResponseBase<T extends NotifyApiRequest> extends 
      * Detailed invocation status
      */
     public enum DetailStatus {
-        @EnumValue("INCORRECT_SIGNATURE") INCORRECT_SIGNATURE,
-        @EnumValue("UNDEFINED_PLATFORM") UNDEFINED_PLATFORM,
-        @EnumValue("UNDEFINED_APPLICATION") UNDEFINED_APPLICATION,
-        @EnumValue("REQUEST_ERROR") REQUEST_ERROR,
+        @JsonName("INCORRECT_SIGNATURE") INCORRECT_SIGNATURE,
+        @JsonName("UNDEFINED_PLATFORM") UNDEFINED_PLATFORM,
+        @JsonName("UNDEFINED_APPLICATION") UNDEFINED_APPLICATION,
+        @JsonName("REQUEST_ERROR") REQUEST_ERROR,
         UNKNOWN
     }
 

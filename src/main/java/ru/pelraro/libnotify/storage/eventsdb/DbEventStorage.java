@@ -29,17 +29,17 @@ import java.util.TreeSet;
 import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.TimeUnit;
 
-import pf.Config.ConfigProvider;
-import pf.DispatcherThread;
+import core.NotifyModule.ConfigProvider;
+import core.DispatcherThread;
 import ru.pelraro.libnotify.storage.eventsdb.EventStorageQueries.StatementType;
-import uf.Logger;
-import vf.MessageBus;
-import vf.MessageHandler;
-import vf.MessageType;
-import vf.MessageUtils;
+import logging.Logger;
+import messaging.MessageBus;
+import messaging.MessageHandler;
+import messaging.MessageType;
+import messaging.MessageUtils;
 import events.NotifySettings;
-import wf.ValueSerializer;
-import yc.ValueProvider;
+import serialization.ValueSerializer;
+import dagger.Lazy;
 
 /**
  * Takes events from any thread and stores them on a dedicated worker. Batches go to a temp table,
@@ -60,7 +60,7 @@ public final class DbEventStorage implements EventsDbListener, MessageHandler {
 	private final Context context;
 	private final ConfigProvider config;
 	private final MessageBus messageRouter;
-	private final ValueProvider<NotifySettings> settingsProvider;
+	private final Lazy<NotifySettings> settingsProvider;
 	/**
 	 * One compiled statement per StatementType, indexed by ordinal. Each is compiled lazily on the
 	 * current connection and dropped whenever the helper is closed.
@@ -78,7 +78,7 @@ public final class DbEventStorage implements EventsDbListener, MessageHandler {
 	               Thread.UncaughtExceptionHandler exceptionHandler,
 	               ConfigProvider config,
 	               MessageBus messageRouter,
-	               ValueProvider<NotifySettings> settingsProvider) {
+	               Lazy<NotifySettings> settingsProvider) {
 		this.context = context;
 		this.config = config;
 		this.messageRouter = messageRouter;
@@ -135,7 +135,7 @@ public final class DbEventStorage implements EventsDbListener, MessageHandler {
 				queue.addAll(fallbackBuffer.events.values());
 			}
 			// walks the in-memory events in queue order
-			final Iterator<Event> iterator = new TopEventsSelector.EventIterator(fallbackBuffer, queue);
+			final Iterator<Event> iterator = new EventQueueIterator(fallbackBuffer, queue);
 			while (iterator.hasNext()) {
 				final Event event = iterator.next();
 				LinkedList<Event> rawEventList = rawEvents.get(event);
@@ -238,7 +238,7 @@ public final class DbEventStorage implements EventsDbListener, MessageHandler {
 		Cursor cursor = null;
 		try {
 			final long start = System.nanoTime();
-			cursor = dbHelper.getReadableDatabase().rawQuery(EventStorageQueries.selectPermEvents(group, from), null);
+			cursor = dbHelper.getReadableDatabase().rawQuery(EventStorageQueries.selectPermEvents(group, from), EventStorageQueries.permEventsArgs(group, from));
 
 			final LinkedList<Event> permEvents = new LinkedList<>();
 			if (cursor.moveToFirst()) {
@@ -281,7 +281,7 @@ public final class DbEventStorage implements EventsDbListener, MessageHandler {
 
 			for (Event event : events) {
 				// The setting is read per event, and temp-only events never reach the perm table.
-				if (settingsProvider.get().isEnabled("notify_save_events") && !Event.isTempOnly(event.flags)) {
+				if (settingsProvider.get().hasFlag("notify_save_events") && !Event.isTempOnly(event.flags)) {
 					final long start = System.nanoTime();
 					final boolean updated = updatePermEvent(db, event);
 					if (updated) {

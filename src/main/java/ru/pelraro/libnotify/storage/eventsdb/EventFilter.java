@@ -55,7 +55,7 @@ public final class EventFilter {
                 // A pinned previous event closes its group, so the next event always starts a new
                 // one. A null pinned counts as false.
                 boolean isPinned = lastEvent != null
-                        && (lastEvent.pinned != null ? lastEvent.pinned : false);
+                        && lastEvent.intervalEnd;
                 // Windows are aligned to multiples of timeWindow from zero, not to the group
                 // start. With a one-day window, 23:59 and 00:01 land in different groups even
                 // though they are two minutes apart.
@@ -96,20 +96,20 @@ public final class EventFilter {
                             existingEvent.count += event.count;
 
                             // events with type bit 2 take over the whole state of the newest one
-                            if ((existingEvent.type & 2) == 2) {
+                            if ((existingEvent.flags & 2) == 2) {
                                 // The newer or equal timestamp wins. An older incoming event only
                                 // contributes its count and samples.
                                 if (existingEvent.timestamp <= event.timestamp) {
                                     existingEvent.timestamp = event.timestamp;
                                     existingEvent.value = event.value;
-                                    existingEvent.data = event.data;
-                                    existingEvent.key = event.key;
-                                    existingEvent.extras = event.extras;
+                                    existingEvent.properties = event.properties;
+                                    existingEvent.group = event.group;
+                                    existingEvent.tag = event.tag;
                                 }
                             } else {
                                 if (existingEvent.timestamp <= event.timestamp) {
                                     existingEvent.timestamp = event.timestamp;
-                                    existingEvent.key = event.key;
+                                    existingEvent.group = event.group;
                                 }
 
                                 // sum, max and min are merged only when the existing event carries
@@ -122,8 +122,8 @@ public final class EventFilter {
                             }
 
                             // Samples are appended only when both events have a sample list.
-                            if (existingEvent.samples != null && event.samples != null && !event.samples.isEmpty()) {
-                                existingEvent.samples.addAll(event.samples);
+                            if (existingEvent.tempIds != null && event.tempIds != null && !event.tempIds.isEmpty()) {
+                                existingEvent.tempIds.addAll(event.tempIds);
                             }
                         } else {
                             throw new IllegalArgumentException("Event filter key must be equal before joining");

@@ -4,24 +4,24 @@ import android.content.Context;
 import android.database.sqlite.SQLiteOpenHelper;
 
 import events.NotifySettings;
-import manager.ManagerSettings;
+import core.NotifyModule;
 import messaging.MessageBus;
 
 /**
  * Builds a new DbEventStorage on every get() call; nothing is cached here.
  */
-public final class EventsDbProvider implements zc.c_2 {
+public final class EventsDbProvider implements dagger.internal.Factory {
     private final javax.inject.Provider<Context> contextProvider;
     private final javax.inject.Provider<SQLiteOpenHelper> dbHelperProvider;
     private final javax.inject.Provider<Thread.UncaughtExceptionHandler> exceptionHandlerProvider;
-    private final javax.inject.Provider<ManagerSettings.ConfigProvider> configProvider;
+    private final javax.inject.Provider<NotifyModule.ConfigProvider> configProvider;
     private final javax.inject.Provider<MessageBus> storageProvider;
     private final javax.inject.Provider<NotifySettings> executorProvider;
 
     private EventsDbProvider(javax.inject.Provider<Context> context,
                              javax.inject.Provider<SQLiteOpenHelper> dbHelper,
                              javax.inject.Provider<Thread.UncaughtExceptionHandler> exceptionHandler,
-                             javax.inject.Provider<ManagerSettings.ConfigProvider> config,
+                             javax.inject.Provider<NotifyModule.ConfigProvider> config,
                              javax.inject.Provider<MessageBus> messageBus,
                              javax.inject.Provider<NotifySettings> settings) {
         this.contextProvider = context;
@@ -38,7 +38,7 @@ public final class EventsDbProvider implements zc.c_2 {
     public static EventsDbProvider create(javax.inject.Provider<Context> context,
                                           javax.inject.Provider<SQLiteOpenHelper> dbHelper,
                                           javax.inject.Provider<Thread.UncaughtExceptionHandler> exceptionHandler,
-                                          javax.inject.Provider<ManagerSettings.ConfigProvider> config,
+                                          javax.inject.Provider<NotifyModule.ConfigProvider> config,
                                           javax.inject.Provider<MessageBus> messageBus,
                                           javax.inject.Provider<NotifySettings> settings) {
         return new EventsDbProvider(context, dbHelper, exceptionHandler, config, messageBus, settings);

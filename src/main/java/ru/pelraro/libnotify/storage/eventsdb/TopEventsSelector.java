@@ -10,21 +10,21 @@ import java.util.PriorityQueue;
 import ru.pelraro.notify.core.utils.HashUtils;
 
 final class TopEventsSelector {
-    final HashMap<Event, Event> eventsByKey = new HashMap<>();
+    final HashMap<Event, Event> events = new HashMap<>();
 
     /**
-     * Returns at most limit events, polled one by one from a queue ordered by byTimestamp, so the
+     * Returns at most limit events, polled one by one from a queue ordered by COMPARATOR, so the
      * least element comes first. An empty map gives an empty list.
      */
-    public final List<Event> topEvents(int limit) {
-        if (eventsByKey.isEmpty()) {
+    public final List<Event> getTrimmedEvents(int limit) {
+        if (events.isEmpty()) {
             return Collections.emptyList();
         }
 
-        final int expectedSize = Math.min(limit, eventsByKey.size());
+        final int expectedSize = Math.min(limit, events.size());
         final PriorityQueue<Event> queue =
-                new PriorityQueue<>(eventsByKey.size(), byTimestamp);
-        queue.addAll(eventsByKey.values());
+                new PriorityQueue<>(events.size(), COMPARATOR);
+        queue.addAll(events.values());
 
         final ArrayList<Event> outbox = new ArrayList<>(expectedSize);
 
@@ -38,7 +38,7 @@ final class TopEventsSelector {
     /**
      * Orders events by timestamp alone.
      */
-    static final Comparator<Event> byTimestamp = new Comparator<Event>() {
+    static final Comparator<Event> COMPARATOR = new Comparator<Event>() {
         @Override
         public final int compare(Event a, Event b) {
             return HashUtils.compare(a.timestamp, b.timestamp);

@@ -20,12 +20,11 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageButton;
 
 import downloads.CallbackAdapter;
-import engine.NotifyCore;
 import app.notify.image.ImageDownloader;
 
 import java.util.Map;
 
-import manager.ManagerMessenger;
+import events.NotifyHelper;
 
 import resources.DefaultResources;
 import resources.Layouts;
@@ -42,7 +41,7 @@ import ru.pelraro.notify.core.utils.HashUtils;
 import logging.ErrorLogger;
 import logging.Logger;
 
-import messaging.BusMessageType;
+import messaging.MessageType;
 import messaging.MessageUtils;
 
 /**
@@ -143,7 +142,7 @@ public class NewImageAndTextActivity extends BaseLandingActivity {
                 // The spinner is scheduled 3000 ms later instead of being shown at once.
                 // showPending is set before posting.
                 progressBar.postDelayed(new DelayedShowRunnable(progressBar), 3000L);
-                ImageDownloader downloader = NotifyCore.getInstance(imageView.getContext()).getImageDownloader();
+                ImageDownloader downloader = NotifyHelper.getApi(imageView.getContext()).getImageDownloader();
                 BitmapLoadCallback callback = new BitmapLoadCallback(imageView, imageUrl);
                 downloader.download(imageUrl, new CallbackAdapter(callback), requestTag);
             } else {
@@ -165,7 +164,7 @@ public class NewImageAndTextActivity extends BaseLandingActivity {
                 ProgressBarWithDelay progressBar = imageView.progressBar;
                 progressBar.showPending = true;
                 progressBar.postDelayed(new DelayedShowRunnable(progressBar), 3000L);
-                ImageDownloader downloader = NotifyCore.getInstance(imageView.getContext()).getImageDownloader();
+                ImageDownloader downloader = NotifyHelper.getApi(imageView.getContext()).getImageDownloader();
                 BitmapLoadCallback callback = new BitmapLoadCallback(imageView, imageUrl);
                 downloader.download(imageUrl, new CallbackAdapter(callback), requestTag);
             } else {
@@ -231,10 +230,10 @@ public class NewImageAndTextActivity extends BaseLandingActivity {
 
                     // Reports which button was pressed, by index, together with the notification
                     // and activity ids, then closes.
-                    ManagerMessenger.post(
+                    NotifyHelper.post(
                             NewImageAndTextActivity.this,
                             MessageUtils.createWithBundle(
-                                    BusMessageType.NOTIFY_MANAGER_BUTTON_ACTION,
+                                    MessageType.NOTIFY_MANAGER_BUTTON_ACTION,
                                     data));
                     finish();
                 }
@@ -363,7 +362,7 @@ public class NewImageAndTextActivity extends BaseLandingActivity {
                 created = false;
             } else if (!TextUtils.isEmpty(notificationId) && !TextUtils.isEmpty(activityId)) {
                 // Asks the manager for the notification's data; replyTarget receives the answer.
-                ManagerMessenger.post(this, MessageUtils.create(BusMessageType.NOTIFY_MANAGER_REQUEST_DATA, notificationId, replyTarget));
+                NotifyHelper.post(this, MessageUtils.create(MessageType.NOTIFY_MANAGER_REQUEST_DATA, notificationId, replyTarget));
                 created = true;
             } else {
                 Logger.exception("BaseLandingActivity", new RuntimeException(),

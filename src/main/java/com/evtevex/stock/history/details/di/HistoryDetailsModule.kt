@@ -11,7 +11,7 @@ import com.evtevex.stock.history.details.HistoryDetailsViewModelImpl
 import com.evtevex.stock.mvvm.ViewModelFactory
 import com.github.terrakok.cicerone.Router
 
-internal class HistoryDetailsModule(
+class HistoryDetailsModule(
         private val model: OrderModel
 ) {
 

@@ -8,7 +8,7 @@ import com.evtevex.stock.features.order.model.OrderStatus
 import com.evtevex.stock.order.list.R
 import com.evtevex.stock.order.list.model.OrderListViewData
 import com.evtevex.stock.settings.data.model.StoreBlockModel
-import datetime.DateTimeUtils
+import org.threeten.bp.LocalDate
 import org.threeten.bp.format.DateTimeFormatter
 
 class OrderListConverterImpl(
@@ -112,7 +112,7 @@ class OrderListConverterImpl(
         // The date is dropped when the block ends today; otherwise it follows the time. A null end
         // means the block has no end time.
         val blockTitle = model.blockedUntil?.let { blockedUntil ->
-            val pattern = if (blockedUntil.toLocalDate() == DateTimeUtils.today()) {
+            val pattern = if (blockedUntil.toLocalDate() == LocalDate.now()) {
                 "HH:mm"
             } else {
                 "HH:mm dd-MM-yyyy"

@@ -8,8 +8,8 @@ import com.evtevex.stock.extension.toRuLocaleDayOfWeek
 import com.evtevex.stock.extension.toRuLocaleMonth
 import com.evtevex.stock.order.list.R
 import com.evtevex.stock.order.list.model.OrderListScheduleViewData
-import datetime.DateTime
-import datetime.Duration
+import org.threeten.bp.LocalDateTime as DateTime
+import org.threeten.bp.Duration
 
 class OrderListScheduleConverterImpl(
     private val locationChecker: LocationChecker,
@@ -42,7 +42,7 @@ class OrderListScheduleConverterImpl(
         val shiftTitle = resourceProvider.getString(R.string.shift_start_title)
 
         // Only times of day are compared, so the dates of now and activateAfter are ignored. The
-        // result is true while now is before activateAfter, and it is passed as isBlocked.
+        // result is true while now is before activateAfter, and its negation is passed as isActive.
         val canStartShiftByTime = DateTime.now()
             .toLocalTime()
             .isBefore(scheduleModel.activateAfter.toLocalTime())
@@ -53,11 +53,11 @@ class OrderListScheduleConverterImpl(
             .isBefore(scheduleModel.start.toLocalTime()).not()
 
         return OrderListScheduleViewData(
-            shiftTitle = shiftTitle,
-            shiftPlannedTime = shiftPlannedTime,
-            shiftDescription = if (showShiftDescription) shiftDescription else null,
-            isBlocked = canStartShiftByTime,
-            isLocationAvailable = locationChecker.isLocationAvailable()
+            title = shiftTitle,
+            time = shiftPlannedTime,
+            comment = if (showShiftDescription) shiftDescription else null,
+            isActive = !canStartShiftByTime,
+            isLocationAvailability = locationChecker.isLocationAvailable()
         )
     }
 }

@@ -1,15 +1,15 @@
 package com.evtevex.stock.order.list.usecase;
 
-import bd.r;
+import kotlin.Unit;
 
-import ed.d_2;
+import kotlin.coroutines.Continuation;
 
-import kotlinx.coroutines.flow.c_2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * The string argument is passed through unchanged; no rule on it is set here.
  */
 public interface AddCancelledOrdersUseCase {
 
-    Object execute(String str, d_2<? super c_2<r>> continuation);
+    Object execute(String str, Continuation<? super Flow<Unit>> continuation);
 }

@@ -1,13 +1,13 @@
 package com.evtevex.stock.order.list.usecase;
 
-import bd.r;
+import kotlin.Unit;
 
-import ed.d_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Takes no input besides the continuation.
  */
 public interface ClearCancelledOrdersUseCase {
 
-    Object execute(d_2<? super r> continuation);
+    Object execute(Continuation<? super Unit> continuation);
 }

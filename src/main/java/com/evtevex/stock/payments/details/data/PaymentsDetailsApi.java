@@ -2,16 +2,16 @@ package com.evtevex.stock.payments.details.data;
 
 import com.evtevex.stock.payments.details.data.model.PaymentsDetailsResponse;
 
-import ed.d_2;
+import kotlin.coroutines.Continuation;
 
-import ue.f_2;
-import ue.s_2;
+import retrofit2.http.GET;
+import retrofit2.http.Path;
 
 public interface PaymentsDetailsApi {
 
     /**
      * The path template's {id} placeholder matches the name given on the parameter.
      */
-    @f_2("v1/schedules/{id}/report")
-    Object getReport(@s_2("id") String str, d_2<? super PaymentsDetailsResponse> continuation);
+    @GET("v1/schedules/{id}/report")
+    Object getReport(@Path("id") String str, Continuation<? super PaymentsDetailsResponse> continuation);
 }

@@ -47,7 +47,7 @@ class PaymentsDetailsModule(
                 resourceProvider = resourceProvider,
                 paymentsDetailsUseCase = paymentsDetailsUseCase,
                 paymentsDetailsConverter = paymentsDetailsConverter,
-                initialModel = model
+                model = model
             )
         }
     }

@@ -2,7 +2,7 @@ package com.evtevex.stock.payments.details.domain;
 
 import com.evtevex.stock.payments.details.domain.model.PaymentsDetailsModel;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.Flow;
 

@@ -15,12 +15,12 @@ class PaymentsDetailsConverterImpl(
         return buildList {
             PaymentsDetailsViewData.Amount(
                 title = resourceProvider.getString(R.string.orders_payments_details_amount),
-                amount = resourceProvider.getString(R.string.order_cost, model.amount)
+                price = resourceProvider.getString(R.string.order_cost, model.amount)
             )
                 .let { add(it) }
 
             model.data
-                .map { PaymentsDetailsViewData.Data(key = it.key, value = it.value) }
+                .map { PaymentsDetailsViewData.Data(title = it.key, subtitle = it.value) }
                 .let { addAll(it) }
         }
     }

@@ -28,9 +28,13 @@ internal class PaymentsDetailsViewModelImpl(
     private val model: PaymentsDetailsModel
 ) : ViewModel(), PaymentsDetailsViewModel {
 
-    override val screenState: MutableLiveData<PaymentsDetailsScreenState> = MutableLiveData()
-    override val toolbarTitle: MutableLiveData<String> = MutableLiveData(model.title)
-    override val showMessage: SingleLiveEvent<String> = SingleLiveEvent()
+    private val screenState: MutableLiveData<PaymentsDetailsScreenState> = MutableLiveData()
+    private val toolbarTitle: MutableLiveData<String> = MutableLiveData(model.title)
+    private val showMessage: SingleLiveEvent<String> = SingleLiveEvent()
+
+    override fun getScreenState() = screenState
+    override fun getToolbarTitle() = toolbarTitle
+    override fun getShowMessage() = showMessage
 
     /**
      * Eight identical Loading rows act as a skeleton list until the first report or error arrives.

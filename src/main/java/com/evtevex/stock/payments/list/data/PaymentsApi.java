@@ -6,12 +6,12 @@ import java.util.List;
 
 import kotlin.coroutines.Continuation;
 
-import ue.f_2;
-import ue.t_2;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 public interface PaymentsApi {
 
-    @f_2("v1/schedules/reports")
-    Object getReports(@t_2("offset") int offset, @t_2("limit") int limit,
+    @GET("v1/schedules/reports")
+    Object getReports(@Query("offset") int offset, @Query("limit") int limit,
             Continuation<? super List<PaymentsResponse>> continuation);
 }

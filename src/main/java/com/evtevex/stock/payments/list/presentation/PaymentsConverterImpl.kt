@@ -11,10 +11,10 @@ class PaymentsConverterImpl : PaymentsConverter {
      * empty list.
      */
     override fun convert(payments: List<PaymentsModel>): List<PaymentsViewData> = ArrayList<PaymentsViewData>().apply {
-        // Each label is date.X() and the Russian-locale month, separated by a space.
+        // Each label is day of the month and the Russian-locale month, separated by a space.
         payments
                 .map { payment ->
-                    PaymentsViewData.Data(payment.id, "${payment.date.X()} ${payment.date.toRuLocaleMonth()}")
+                    PaymentsViewData.Data(payment.id, "${payment.date.dayOfMonth} ${payment.date.toRuLocaleMonth()}")
                 }.let { addAll(it) }
     }
 }

@@ -37,8 +37,11 @@ class PaymentsViewModelImpl(
     val paymentsConverter: PaymentsConverter
 ) : ViewModel(), PaymentsViewModel {
 
-    override val screenState = MutableLiveData<PaymentsScreenState>()
-    override val showMessage = SingleLiveEvent<String>()
+    private val screenState = MutableLiveData<PaymentsScreenState>()
+    private val showMessage = SingleLiveEvent<String>()
+
+    override fun getScreenState() = screenState
+    override fun getShowMessage() = showMessage
 
     val cached = CopyOnWriteArrayList<PaymentsModel>()
     var status = LoadingStatus.COMPLETE

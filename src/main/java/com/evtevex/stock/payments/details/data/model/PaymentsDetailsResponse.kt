@@ -2,11 +2,11 @@ package com.evtevex.stock.payments.details.data.model
 
 import androidx.annotation.Keep
 import java.math.BigDecimal
-import ne.d_2
+import org.threeten.bp.LocalDate
 
 @Keep
 class PaymentsDetailsResponse(
     val amount: BigDecimal,
-    val date: d_2,
+    val date: LocalDate,
     val data: List<PaymentsDetailsItemResponse>
 )

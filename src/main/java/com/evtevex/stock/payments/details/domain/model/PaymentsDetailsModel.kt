@@ -2,11 +2,11 @@ package com.evtevex.stock.payments.details.domain.model
 
 import androidx.annotation.Keep
 import java.math.BigDecimal
-import datetime.DateValue
+import org.threeten.bp.LocalDate
 
 @Keep
 class PaymentsDetailsModel(
     val amount: BigDecimal,
-    val date: DateValue,
+    val date: LocalDate,
     val data: List<PaymentsDetailsItemModel>
 )

@@ -1,7 +1,7 @@
 package com.evtevex.stock.payments.list.domain.model
 
 import androidx.annotation.Keep
-import ne.d_2
+import org.threeten.bp.LocalDate
 
 @Keep
-class PaymentsModel(val id: Long, val date: d_2)
+class PaymentsModel(val id: Long, val date: LocalDate)

@@ -1,6 +1,6 @@
 package com.evtevex.stock.payments.list.presentation.model
 
-internal sealed class PaymentsViewData {
+sealed class PaymentsViewData {
     data class Data(
         val id: Long,
         val title: String,

@@ -1,0 +1,6 @@
+package com.evtevex.stock.hint.di;
+
+public interface HintComponentProvider {
+
+    HintComponent provideHintComponent(HintModule module);
+}

@@ -1,0 +1,9 @@
+package com.evtevex.stock.hint.di;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+@Retention(RetentionPolicy.RUNTIME)
+public @interface HintScope {
+
+}

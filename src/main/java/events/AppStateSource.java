@@ -1,0 +1,8 @@
+package events;
+
+/**
+ * The app's current session.
+ */
+public interface AppStateSource {
+    AppSessionInfo getSessionInfo();
+}

@@ -1,0 +1,3 @@
+package orderbinding
+
+typealias PaymentHintBinding = bindings.PaymentHintBinding

@@ -1,0 +1,5 @@
+package orderdetail2;
+
+public interface OrderDetailComponentProvider {
+    OrderDetailComponent provideOrderDetailComponent(OrderDetailFactory orderDetailFactory);
+}

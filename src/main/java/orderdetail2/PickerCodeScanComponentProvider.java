@@ -1,0 +1,5 @@
+package orderdetail2;
+
+public interface PickerCodeScanComponentProvider {
+    PickerCodeScanComponent providePickerCodeScanComponent();
+}

@@ -1,0 +1,3 @@
+package orderusecase
+
+typealias UpdatePickerCodeUseCase = orderdetailusecase.UpdatePickerCodeUseCase

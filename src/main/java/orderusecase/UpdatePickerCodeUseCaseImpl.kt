@@ -1,0 +1,3 @@
+package orderusecase
+
+typealias UpdatePickerCodeUseCaseImpl = orderdetailusecase.UpdatePickerCodeUseCaseImpl

@@ -1,0 +1,10 @@
+package sink;
+
+import android.app.NotificationManager;
+
+/**
+ * Whether notifications may be shown now.
+ */
+public interface ActivityPolicy {
+    boolean canNotify(NotificationManager manager);
+}

@@ -1,0 +1,3 @@
+package usecase
+
+typealias UpdatePickerCodeUseCase = orderdetailusecase.UpdatePickerCodeUseCase
