@@ -25,12 +25,24 @@ public final class KeyValueStorageImpl implements ImageLoader {
         this.jsonStore = jsonStore;
     }
 
-    private File file(String key) {
+    /**
+     * Prepares the storage folder.
+     */
+    @Override
+    public void init() {
+        folder();
+    }
+
+    private File folder() {
         File folder = pathProvider.getPath();
         if (!folder.exists() && !folder.mkdirs()) {
             Logger.warn("KeyValueStorage", "Failed to create %s", folder);
         }
-        return new File(folder, key.replaceAll("[^A-Za-z0-9_.-]", "_") + ".json");
+        return folder;
+    }
+
+    private File file(String key) {
+        return new File(folder(), key.replaceAll("[^A-Za-z0-9_.-]", "_") + ".json");
     }
 
     @Override

@@ -67,7 +67,7 @@ public final class PushTokenProviderImpl implements PushTokenProvider, Lifecycle
         String token = getPushToken();
         if (TextUtils.isEmpty(token)) {
             Logger.info("PushTokenProvider", "no push token yet");
-            messageBus.post(MessageUtils.create(MessageType.GCM_TOKEN_UPDATE_FAILED, "no token"));
+            messageBus.post(MessageUtils.create(MessageType.GCM_TOKEN_UPDATE_FAILED, new IllegalStateException("No push token"), Boolean.FALSE));
         } else {
             messageBus.post(MessageUtils.create(MessageType.GCM_TOKEN_UPDATED, token));
         }
