@@ -292,7 +292,7 @@ public final class PickerServer {
         if (phone == null || normalize(phone).length() < 11) throw new ApiError(400, "Укажите номер телефона");
         Picker p = pickerByPhone(phone);
         if (p == null) throw new ApiError(404, "Сборщик с номером " + phone + " не найден");
-        String code = String.format("%04d", random.nextInt(10000));
+        String code = String.format("%06d", random.nextInt(1_000_000));
         String fingerprint = token();
         pending.values().removeIf(c -> c.phone.equals(p.phone));
         pending.put(fingerprint, new PendingCode(p.phone, code, System.currentTimeMillis() + 300_000, new int[]{3}));
