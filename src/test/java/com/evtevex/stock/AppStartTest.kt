@@ -1,0 +1,166 @@
+package com.evtevex.stock
+
+import android.content.Intent
+import android.net.Uri
+import android.telephony.TelephonyManager
+import android.util.Base64
+import androidx.fragment.app.Fragment
+import com.evtevex.stock.AppHarness.launch
+import com.evtevex.stock.AppHarness.screen
+import com.evtevex.stock.AppHarness.signIn
+import com.evtevex.stock.AppHarness.waitUntil
+import com.evtevex.stock.auth.phone.AuthPhoneFragment
+import com.evtevex.stock.domain.controller.CourierPushStatus
+import com.evtevex.stock.navigation.NavigationFragment
+import com.evtevex.stock.order.list.OrderListFragment
+import com.google.firebase.messaging.FirebaseMessagingService
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import orderdetail.OrderDetailFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class AppStartTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            AppHarness.server
+        }
+    }
+
+    private val app get() = RuntimeEnvironment.getApplication() as MainApplication
+
+    private fun ordersTabShown(activity: AppActivity): Boolean {
+        val navigation = screen(activity) as? NavigationFragment ?: return false
+        val tab: Fragment? = navigation.childFragmentManager.findFragmentByTag("OrderListFragment")
+        return tab is OrderListFragment && tab.isVisible
+    }
+
+    private fun signedInActivity(): AppActivity {
+        val activity = launch().get()
+        signIn(activity)
+        assertTrue(waitUntil { ordersTabShown(activity) })
+        return activity
+    }
+
+    private fun orderLink(id: String): Intent {
+        val data = Base64.encodeToString("{\"id\":\"$id\"}".toByteArray(), Base64.NO_WRAP)
+        return Intent(Intent.ACTION_VIEW, Uri.parse("picker://orderdetails?data=" + Uri.encode(data)))
+            .setClassName(app, AppActivity::class.java.name)
+    }
+
+    private fun openedOrderId(activity: AppActivity): String? =
+        (screen(activity) as? OrderDetailFragment)?.arguments?.getString("orderId")
+
+    @Test
+    fun coldStartSignedOutOpensPhoneLogin() {
+        val activity = launch().get()
+        assertTrue(waitUntil { screen(activity) is AuthPhoneFragment })
+        assertTrue(activity.requireViewById<android.view.View>(R.id.et_auth_phone).isShown)
+    }
+
+    @Test
+    fun phoneAndCodeSignInOpensOrdersTab() {
+        val activity = launch().get()
+        signIn(activity)
+        assertTrue(waitUntil { ordersTabShown(activity) })
+    }
+
+    @Test
+    fun coldStartSignedInOpensOrdersTab() {
+        signedInActivity().finish()
+        val activity = launch().get()
+        assertTrue(waitUntil { ordersTabShown(activity) })
+    }
+
+    @Test
+    fun orderDeepLinkOnColdStartOpensThatOrder() {
+        signedInActivity().finish()
+        val activity = launch(orderLink("o1")).get()
+        assertTrue(waitUntil { openedOrderId(activity) == "o1" })
+    }
+
+    @Test
+    fun orderDeepLinkOnNewIntentOpensThatOrder() {
+        val controller = launch()
+        signIn(controller.get())
+        assertTrue(waitUntil { ordersTabShown(controller.get()) })
+        controller.newIntent(orderLink("o1"))
+        assertTrue(waitUntil { openedOrderId(controller.get()) == "o1" })
+    }
+
+    @Test
+    fun logoutReturnsToPhoneLogin() {
+        val activity = signedInActivity()
+        activity.requireViewById<android.view.View>(R.id.tab_profile).performClick()
+        assertTrue(waitUntil { activity.findViewById<android.view.View>(R.id.btn_profile_exit)?.isShown == true })
+        activity.requireViewById<android.view.View>(R.id.btn_profile_exit).performClick()
+        assertTrue(waitUntil { screen(activity) is AuthPhoneFragment })
+    }
+
+    private fun push(payload: String) {
+        val intent = Intent(FirebaseMessagingService.ACTION_MESSAGING_EVENT)
+            .putExtra("from", "100000000000")
+            .putExtra("libnotify_data", payload)
+        Robolectric.buildService(GcmMessageHandlerService::class.java, intent).create().startCommand(0, 1)
+    }
+
+    @Test
+    fun cancelledOrderPushReachesItsController() {
+        val scope = CoroutineScope(Dispatchers.Unconfined)
+        var cancelled: String? = null
+        scope.launch { cancelled = app.provideGcmServiceComponent().cancelledOrderController().cancelledOrderFlow.first() }
+        push("""{"notification":{"use_sound":"0","toast":{"title":"Заказ 1001 отменен"}}}""")
+        assertTrue(waitUntil { cancelled != null })
+        scope.cancel()
+        assertEquals("1001", cancelled)
+    }
+
+    @Test
+    fun courierStatusPushReachesItsController() {
+        val scope = CoroutineScope(Dispatchers.Unconfined)
+        var status: CourierPushStatus? = null
+        scope.launch { status = app.provideGcmServiceComponent().courierStatusController().statusFlow.first() }
+        val data = Base64.encodeToString("{\"id\":\"o1\",\"courierStatus\":\"courier_at_restaurant\"}".toByteArray(), Base64.NO_WRAP)
+        push("""{"notification":{"use_sound":"0","landing":{"deeplink":{"url":"picker://orderdetails?data=$data"}}}}""")
+        assertTrue(waitUntil { status != null })
+        scope.cancel()
+        assertEquals("o1", status!!.orderId)
+    }
+
+    @Test
+    fun phoneStateBroadcastIsLoggedByCallDurationManager() {
+        val manager = app.provideCallBroadcastReceiverComponent().provideCallDurationManager()
+        listOf(TelephonyManager.EXTRA_STATE_RINGING, TelephonyManager.EXTRA_STATE_OFFHOOK, TelephonyManager.EXTRA_STATE_IDLE).forEach {
+            app.sendBroadcast(Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED).putExtra(TelephonyManager.EXTRA_STATE, it))
+            waitUntil(200) { false }
+        }
+        assertEquals(1, manager.callDurations.size)
+    }
+
+    @Test
+    fun updateCheckWithPlayUpdateManagerAsItAnswersHere() {
+        val controller = launch()
+        val activity = controller.get()
+        waitUntil(2_000) { false }
+        // No Play Store here: the update info request fails, so no update type is allowed and no dialog shows.
+        assertFalse(activity.appUpdateService.isAvailableUpdate())
+        assertNull(activity.supportFragmentManager.findFragmentByTag("confirm_update_tag"))
+        assertTrue(activity.appUpdateService.isNeedCheckUpdate())
+        controller.pause().stop()
+    }
+}
