@@ -45,7 +45,7 @@ final class ApiHandler implements AppStateSource, LifecycleListener, MessageHand
         if (MessageUtils.getType(message, "AppStateSource") != MessageType.APP_STATE_TRACKER_APP_OPENED) {
             return false;
         }
-        boolean foreground = MessageUtils.getPayload(message, Boolean.class);
+        boolean foreground = MessageUtils.getArg(message, Boolean.class);
         AppSessionInfo ended = current;
         if (ended.foreground == foreground) {
             return true;

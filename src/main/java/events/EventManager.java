@@ -149,7 +149,7 @@ final class EventManager implements AnalyticsTracker, MessageHandler {
         long nextReportTime;
         switch (type) {
             case EVENT_STORAGE_EVENTS_COLLECTED:
-                int count = MessageUtils.getPayload(message, Integer.class);
+                int count = MessageUtils.getArg(message, Integer.class);
                 // Must match the increments in sendEvents and innerEvent, which add one per stored
                 // event.
                 this.pendingCount -= count;
@@ -396,7 +396,7 @@ final class EventManager implements AnalyticsTracker, MessageHandler {
                 this.eventsStorageProvider.get().clear();
                 return true;
             case SERVER_ACTION_RESULT:
-                ResponseBase response = MessageUtils.getPayload(message, ResponseBase.class);
+                ResponseBase response = MessageUtils.getArg(message, ResponseBase.class);
                 Logger.verbose("EventManager", "Handle action response: %s", response);
                 // Only successful results of an EventsApiRequest are handled here; anything else
                 // returns false.
@@ -424,7 +424,7 @@ final class EventManager implements AnalyticsTracker, MessageHandler {
 
                 return false;
             case APP_STATE_TRACKER_STATE_CHANGED:
-                AppSessionInfo sessionInfo = MessageUtils.getPayload(message, AppSessionInfo.class);
+                AppSessionInfo sessionInfo = MessageUtils.getArg(message, AppSessionInfo.class);
                 // Session-time events share the rate limit with app events and have no bypass.
                 if (!this.rateLimiter.tryAcquire()) {
                     Logger.debug("EventManager", "Too fast event sending detected (discard current)");

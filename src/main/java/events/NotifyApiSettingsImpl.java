@@ -423,7 +423,7 @@ final class NotifyApiSettingsImpl implements NotifySettings, MessageHandler {
                 }
                 return true;
             case GCM_NO_GOOGLE_PLAY_SERVICES_INSTALLED:
-                final String gcmReason = MessageUtils.getDataOfType(msg, String.class);
+                final String gcmReason = MessageUtils.getArg(msg, String.class);
                 final SettingsStore pref = prefs.get();
                 // Sent only once while the marker is stored. The marker holds the send time, and
                 // API_RESET does not remove it.
@@ -508,14 +508,14 @@ final class NotifyApiSettingsImpl implements NotifySettings, MessageHandler {
             case APP_STATE_TRACKER_STATE_CHANGED:
                 // Only an active state refreshes the user active time, which is stored in server
                 // time.
-                if (MessageUtils.getData(msg, AppSessionInfo.class).active) {
+                if (MessageUtils.getArg(msg, AppSessionInfo.class).active) {
                     prefs.get()
                             .putLongValue("notify_user_active_time", computeBackoff(System.currentTimeMillis()))
                             .commit();
                 }
                 return true;
             case INSTALL_REFERRER_RECEIVED:
-                final Bundle referrerBundle = (Bundle) MessageUtils.getData(msg, Bundle.class);
+                final Bundle referrerBundle = (Bundle) MessageUtils.getArg(msg, Bundle.class);
                 final String referrer = referrerBundle.getString("install_referrer");
                 // The InstallReferrer event is sent even for an empty referrer; only a non-empty
                 // one is stored and triggers a request.
@@ -548,7 +548,7 @@ final class NotifyApiSettingsImpl implements NotifySettings, MessageHandler {
                 RequestLauncher.launch("NotifyApiSettings", requestExecutor.get(), requestFactory.get().createInstanceRequest());
                 return true;
             case SERVER_ACTION_RESULT:
-                final ResponseBase response = (ResponseBase) MessageUtils.getData(msg, ResponseBase.class);
+                final ResponseBase response = (ResponseBase) MessageUtils.getArg(msg, ResponseBase.class);
                 if (response.isOk()) {
                     Logger.debugFormat("NotifyApiSettings", "Server action (%s) result: %s", response.getRequest().getName(), response);
                     // Results of other response types return false here.
@@ -830,8 +830,8 @@ final class NotifyApiSettingsImpl implements NotifySettings, MessageHandler {
                 }
                 return true;
             case SERVER_ACTION_FAILURE:
-                final Request request = (Request) MessageUtils.getDataAt(msg, Request.class, 0);
-                final Throwable error = (Throwable) MessageUtils.getDataAt(msg, Throwable.class, 1);
+                final Request request = (Request) MessageUtils.getArg(msg, Request.class, 0);
+                final Throwable error = (Throwable) MessageUtils.getArg(msg, Throwable.class, 1);
                 Logger.errorWithThrowable("NotifyApiSettings", error, "Server action (%s) failure", request);
                 // Only failures of e_2 and b_2 requests are handled here; others return false.
                 if (!(request instanceof ru.pelraro.libnotify.requests.InstanceRequest) && !(request instanceof ru.pelraro.libnotify.requests.EventsApiRequest)) {
@@ -874,8 +874,8 @@ final class NotifyApiSettingsImpl implements NotifySettings, MessageHandler {
                 }
                 return true;
             case GCM_TOKEN_UPDATE_FAILED:
-                final Exception exception = (Exception) MessageUtils.getDataAt(msg, Exception.class, 0);
-                final Boolean needRetry = (Boolean) MessageUtils.getDataAt(msg, Boolean.class, 1);
+                final Exception exception = (Exception) MessageUtils.getArg(msg, Exception.class, 0);
+                final Boolean needRetry = (Boolean) MessageUtils.getArg(msg, Boolean.class, 1);
                 Logger.errorWithThrowable("NotifyApiSettings", exception, "Gcm token obtain failure");
                 eventManager.get().sendEvent("GcmTokenFailure", exception, null, null, 1);
                 // A true needRetry adds a GcmTokenFailureMaxAttempt event after the

@@ -33,11 +33,11 @@ public abstract class BaseNotifyLogic {
     public boolean handle(Message message) throws NotifyGcmMessage.IllegalContentException {
         MessageType type = MessageUtils.getType(message, TAG);
         if (type == MessageType.NOTIFY_STATE_SWITCH) {
-            String id = MessageUtils.getArgAt(message, String.class, 0);
+            String id = MessageUtils.getArg(message, String.class, 0);
             if (!TextUtils.equals(id, data.getMessageId())) {
                 return false;
             }
-            switchTo(MessageUtils.getArgAt(message, NotifyLogicStateEnum.class, 1));
+            switchTo(MessageUtils.getArg(message, NotifyLogicStateEnum.class, 1));
             return true;
         }
         if (current == null) {

@@ -103,62 +103,10 @@ public final class MessageUtils {
         return require(args(message), cls, 0);
     }
 
-    public static <T> T getPayload(Message message, Class<T> cls) {
-        return require(args(message), cls, 0);
-    }
-
-    public static <T> T getData(Message message, Class<T> cls) {
-        return require(args(message), cls, 0);
-    }
-
-    public static <T> T getDataOfType(Message message, Class<T> cls) {
-        return require(args(message), cls, 0);
-    }
-
-    public static <T> T extract(Message message, Class<T> cls) {
-        return require(args(message), cls, 0);
-    }
-
-    public static <T> T getObject(Message message, Class<T> cls) {
-        return require(args(message), cls, 0);
-    }
-
-    public static <T> T getArgument(Message message, Class<T> cls) {
-        return require(args(message), cls, 0);
-    }
-
     /**
      * The argument at index; null arguments are allowed.
      */
     public static <T> T getArg(Message message, Class<T> cls, int index) {
-        return arg(args(message), cls, index);
-    }
-
-    public static <T> T getArgAt(Message message, Class<T> cls, int index) {
-        return arg(args(message), cls, index);
-    }
-
-    public static <T> T getPayloadAt(Message message, Class<T> cls, int index) {
-        return arg(args(message), cls, index);
-    }
-
-    public static <T> T getDataAt(Message message, Class<T> cls, int index) {
-        return arg(args(message), cls, index);
-    }
-
-    public static <T> T extractAt(Message message, Class<T> cls, int index) {
-        return arg(args(message), cls, index);
-    }
-
-    public static <T> T getObjectAt(Message message, Class<T> cls, int index) {
-        return arg(args(message), cls, index);
-    }
-
-    public static <T> T getArgumentAt(Message message, Class<T> cls, int index) {
-        return arg(args(message), cls, index);
-    }
-
-    public static <T> T getArgument(Message message, Class<T> cls, int index) {
         return arg(args(message), cls, index);
     }
 

@@ -92,7 +92,7 @@ public final class WaitingState
 		switch(messageType) 
 		{
 			case NOTIFY_INAPP_LOGIC_EVENTS_HANDLER_FIRE:
-				String eventId = MessageUtils.getArgument(message, String.class);
+				String eventId = MessageUtils.getArg(message, String.class);
 				NotifyGcmMessage gcmMessage = logicData.getMessage();
 				// Fire events are matched by in-app id for INAPP messages and by message id
 				// otherwise.
@@ -127,7 +127,7 @@ public final class WaitingState
 				break;
 			case NOTIFY_INAPP_REMOVE:
 			{
-				String messageId = MessageUtils.getArgument(message, String.class);
+				String messageId = MessageUtils.getArg(message, String.class);
 				// Removal applies only to this notification. It clears the stored handler data,
 				// and the fire check below still runs.
 				if (TextUtils.equals(this.logicData.getMessageId(), messageId))
@@ -141,8 +141,8 @@ public final class WaitingState
 				break;
 			}
 			case NOTIFY_DOWNLOAD_BATCH:
-				String batchKey = MessageUtils.getArgumentAt(message, String.class, 0);
-				Boolean downloadSuccess = MessageUtils.getArgumentAt(message, Boolean.class, 1);
+				String batchKey = MessageUtils.getArg(message, String.class, 0);
+				Boolean downloadSuccess = MessageUtils.getArg(message, Boolean.class, 1);
 				// Only the batch started in onEnter counts. A failed download sets
 				// allFilesDownloaded to false, so the state keeps waiting.
 				if (TextUtils.equals(batchKey, downloadKey))

@@ -129,9 +129,9 @@ public final class InAppManager implements MessageHandler {
                 requestInAppUpdate();
                 return true;
             case NOTIFY_GCM_HANDLER_MESSAGE_RECEIVED:
-                return handleGcmMessage(MessageUtils.extract(message, NotifyGcmMessage.class));
+                return handleGcmMessage(MessageUtils.getArg(message, NotifyGcmMessage.class));
             case SERVER_ACTION_RESULT: {
-                ResponseBase responseBase = MessageUtils.extract(message, ResponseBase.class);
+                ResponseBase responseBase = MessageUtils.getArg(message, ResponseBase.class);
                 List<NotifyGcmMessage> inappMessages;
                 // Only a successful NotifyInAppResponse with a non-null list is applied. Any other
                 // result goes on to the InstanceApiResponse check.
@@ -213,7 +213,7 @@ public final class InAppManager implements MessageHandler {
             case NOTIFY_MANAGER_MESSAGE_UPDATE_DATA: {
                 // Writes the live logic's data back to storage, but only for an id found in both.
                 // Unknown ids are never added here.
-                String id = MessageUtils.extract(message, String.class);
+                String id = MessageUtils.getArg(message, String.class);
                 NotifyInAppLogicData storedData = this.storage.get(id);
                 InAppLogic logic = this.logics.get(id);
                 if (storedData == null || logic == null) {
@@ -262,17 +262,17 @@ public final class InAppManager implements MessageHandler {
             case NOTIFY_MANAGER_BUTTON_ACTION:
             case NOTIFY_MANAGER_OPEN_ACTION:
             case NOTIFY_MANAGER_DISMISS_ACTION:
-                return dispatchToLogic(message, MessageUtils.extract(message, Bundle.class).getString("notification_id"));
+                return dispatchToLogic(message, MessageUtils.getArg(message, Bundle.class).getString("notification_id"));
             case NOTIFY_MANAGER_LANDING_RENDER_FAILED:
             case NOTIFICATION_BAR_MANAGER_BLOCKED_BY_USER:
-                return dispatchToLogic(message, MessageUtils.extract(message, String.class));
+                return dispatchToLogic(message, MessageUtils.getArg(message, String.class));
             case NOTIFY_MANAGER_REQUEST_DATA:
             case NOTIFY_STATE_SWITCH:
             case NOTIFY_STATE_DELAYED_MESSAGE:
                 // For these the id is the message's first argument.
-                return dispatchToLogic(message, MessageUtils.extractAt(message, String.class, 0));
+                return dispatchToLogic(message, MessageUtils.getArg(message, String.class, 0));
             case NOTIFY_MANAGER_URL_CLICK_ACTION:
-                return dispatchToLogic(message, MessageUtils.extractAt(message, Bundle.class, 0).getString("notification_id"));
+                return dispatchToLogic(message, MessageUtils.getArg(message, Bundle.class, 0).getString("notification_id"));
             default:
                 return false;
         }

@@ -77,20 +77,20 @@ public final class PushManager implements MessageHandler {
                 .getType(message, "NotifyPushManager", settings.isExtendedLogEnabled() ? MessageUtils.LogMode.EXTENDED : MessageUtils.LogMode.NONE);
         switch (type) {
             case NOTIFY_GCM_HANDLER_MESSAGE_RECEIVED: {
-                handled = handleGcmMessage(MessageUtils.getPayload(message, NotifyGcmMessage.class));
+                handled = handleGcmMessage(MessageUtils.getArg(message, NotifyGcmMessage.class));
                 break;
             }
 
             // For these two types the payload is the notification id string itself.
             case NOTIFY_MANAGER_LANDING_RENDER_FAILED:
             case NOTIFICATION_BAR_MANAGER_BLOCKED_BY_USER: {
-                handled = dispatchToLogic(message, MessageUtils.getPayload(message, String.class));
+                handled = dispatchToLogic(message, MessageUtils.getArg(message, String.class));
                 break;
             }
             // URL clicks carry the Bundle at payload index 0, unlike the four cases below, which
             // take the single Bundle payload.
             case NOTIFY_MANAGER_URL_CLICK_ACTION: {
-                Bundle data = MessageUtils.getPayloadAt(message, Bundle.class, 0);
+                Bundle data = MessageUtils.getArg(message, Bundle.class, 0);
                 handled = dispatchToLogic(message, data.getString("notification_id"));
                 break;
             }
@@ -98,14 +98,14 @@ public final class PushManager implements MessageHandler {
             case NOTIFY_MANAGER_DISMISS_ACTION:
             case NOTIFY_MANAGER_OPEN_ACTION:
             case NOTIFY_MANAGER_BUTTON_ACTION: {
-                Bundle data = MessageUtils.getPayload(message, Bundle.class);
+                Bundle data = MessageUtils.getArg(message, Bundle.class);
                 handled = dispatchToLogic(message, data.getString("notification_id"));
                 break;
             }
             // Writes one notification's live data back to storage. No stored entry returns false;
             // a COMPLETED entry is removed from both maps instead of being saved.
             case NOTIFY_MANAGER_MESSAGE_UPDATE_DATA: {
-                String id = MessageUtils.getPayload(message, String.class);
+                String id = MessageUtils.getArg(message, String.class);
                 NotifyPushLogicData data = (NotifyPushLogicData) logicStorage.get(id);
                 if (data == null) {
                     return false;
@@ -144,7 +144,7 @@ public final class PushManager implements MessageHandler {
             case NOTIFY_MANAGER_REQUEST_DATA:
             case NOTIFY_STATE_SWITCH:
             case NOTIFY_STATE_DELAYED_MESSAGE: {
-                handled = dispatchToLogic(message, MessageUtils.getPayloadAt(message, String.class, 0));
+                handled = dispatchToLogic(message, MessageUtils.getArg(message, String.class, 0));
                 break;
             }
 

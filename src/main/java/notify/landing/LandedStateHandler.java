@@ -86,7 +86,7 @@ public abstract class LandedStateHandler extends LandingActionHandler {
             // A dismiss completes even when the id is empty or matches no landing. Only a null
             // landing type throws.
             case NOTIFY_MANAGER_DISMISS_ACTION: {
-                final Bundle params = MessageUtils.getObject(msg, Bundle.class);
+                final Bundle params = MessageUtils.getArg(msg, Bundle.class);
                 final String activityId = params.getString("activity_id");
                 if (!TextUtils.isEmpty(activityId)) {
                     final Notification.Landing landing = (getLandings()).get(activityId);
@@ -124,7 +124,7 @@ public abstract class LandedStateHandler extends LandingActionHandler {
                 return NotifyLogicStateEnum.COMPLETED;
             }
             case NOTIFY_MANAGER_BUTTON_ACTION: {
-                final Bundle params = MessageUtils.getObject(msg, Bundle.class);
+                final Bundle params = MessageUtils.getArg(msg, Bundle.class);
                 final String activityId = params.getString("activity_id");
                 if (!TextUtils.isEmpty(activityId)) {
                     final Notification.Landing landing = (getLandings()).get(activityId);
@@ -164,12 +164,12 @@ public abstract class LandedStateHandler extends LandingActionHandler {
             }
             case NOTIFY_MANAGER_URL_CLICK_ACTION: {
                 // The bundle in slot 0 is read but not used; the URL comes from slot 1.
-                MessageUtils.getObjectAt(msg, Bundle.class, 0);
-                final String url = MessageUtils.getObjectAt(msg, String.class, 1);
+                MessageUtils.getArg(msg, Bundle.class, 0);
+                final String url = MessageUtils.getArg(msg, String.class, 1);
                 return openUrl(url);
             }
             case NOTIFY_MANAGER_OPEN_ACTION: {
-                final Bundle params = MessageUtils.getObject(msg, Bundle.class);
+                final Bundle params = MessageUtils.getArg(msg, Bundle.class);
                 final String activityId = params.getString("activity_id");
                 if (!TextUtils.isEmpty(activityId)) {
                     final Notification.Landing landing = (getLandings()).get(activityId);
@@ -203,7 +203,7 @@ public abstract class LandedStateHandler extends LandingActionHandler {
             case NOTIFY_MANAGER_REQUEST_DATA: {
                 // The callback sits in slot 1. It is answered synchronously, with the current
                 // message and a null second argument.
-                final RequestCallback callback = MessageUtils.getObjectAt(msg, RequestCallback.class, 1);
+                final RequestCallback callback = MessageUtils.getArg(msg, RequestCallback.class, 1);
                 callback.onData(logicData.getMessage(), null);
                 break;
             }

@@ -271,7 +271,7 @@ public final class NotifyImageDownloadManager implements ImageDownloader, Messag
                 break;
 
             case SERVER_ACTION_FAILURE:
-                failedRequest = MessageUtils.getArgAt(message, Request.class, 0);
+                failedRequest = MessageUtils.getArg(message, Request.class, 0);
                 break;
             case SERVER_ACTION_REMOVED:
                 failedRequest = MessageUtils.getArg(message, Request.class);
@@ -289,7 +289,7 @@ public final class NotifyImageDownloadManager implements ImageDownloader, Messag
         }
         switch (messageType) {
             case SERVER_ACTION_FAILURE:
-                failedRequest = MessageUtils.getArgAt(message, Request.class, 0);
+                failedRequest = MessageUtils.getArg(message, Request.class, 0);
                 return task.handleFailure(failedRequest);
 
             case SERVER_ACTION_REMOVED:

@@ -147,7 +147,7 @@ public class NotifiedPushState extends LandingActionHandler {
                     return next;
                 }
                 case NOTIFY_MANAGER_BUTTON_ACTION: {
-                    final Bundle extras = MessageUtils.getArgument(message, Bundle.class);
+                    final Bundle extras = MessageUtils.getArg(message, Bundle.class);
                     notificationManager.get().cancel(data.getMessageId());
                     final NotifyGcmMessage.Notification notification = notificationOf(data.getMessage());
                     final NotifyGcmMessage.Notification.Toast toast = (NotifyGcmMessage.Notification.Toast) NotifyGcmMessage.requireNonNull(notification.toast, "Toast");

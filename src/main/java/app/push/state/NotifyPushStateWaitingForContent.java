@@ -209,8 +209,8 @@ public final class NotifyPushStateWaitingForContent extends EventStorage {
     public final NotifyLogicStateEnum handleMessage(@NonNull final MessageType messageType, @NonNull final Message message) {
         switch (messageType) {
             case NOTIFY_DOWNLOAD_BATCH:
-                final String key = MessageUtils.getArgument(message, String.class, 0);
-                final Boolean downloadSuccess = MessageUtils.getArgument(message, Boolean.class, 1);
+                final String key = MessageUtils.getArg(message, String.class, 0);
+                final Boolean downloadSuccess = MessageUtils.getArg(message, Boolean.class, 1);
 
                 // Results for other or older batches leave the state unchanged.
                 if (!TextUtils.equals(key, downloadKey)) {
@@ -241,7 +241,7 @@ public final class NotifyPushStateWaitingForContent extends EventStorage {
                     return NotifyLogicStateEnum.WAITING_FOR_CONTENT;
                 }
             case NOTIFY_CHECK_TIMEOUT_NOTIFICATIONS:
-                final Bundle bundle = MessageUtils.getObject(message, Bundle.class);
+                final Bundle bundle = MessageUtils.getArg(message, Bundle.class);
                 final String notificationId = bundle.getString("notification_id");
 
                 // Alarms for other notifications share this message type and are ignored here.

@@ -70,8 +70,8 @@ public final class PreShowPushState extends NotifiedPushState {
     @SuppressWarnings("all")
     public final NotifyLogicStateEnum handleMessage(final MessageType type, final Message message) {
         if (type == MessageType.NOTIFY_DOWNLOAD_BATCH) {
-            final String path = MessageUtils.getArgumentAt(message, String.class, 0);
-            final Boolean state = MessageUtils.getArgumentAt(message, Boolean.class, 1);
+            final String path = MessageUtils.getArg(message, String.class, 0);
+            final Boolean state = MessageUtils.getArg(message, Boolean.class, 1);
 
             // Download results for any other path are ignored.
             if (!TextUtils.equals(path, contentPath)) {

@@ -82,12 +82,12 @@ public final class NotifyGcmHandler implements LifecycleListener, MessageHandler
         MessageType type = MessageUtils.getType(message, "NotifyGcmHandler");
         switch (type) {
             case GCM_MESSAGE_RECEIVED:
-                String mmasdId = MessageUtils.getArgument(message, String.class, 0);
+                String mmasdId = MessageUtils.getArg(message, String.class, 0);
                 // A payload from another sender id, or one with a null id argument, skips this
                 // block. It falls through to the default branch and returns false, so the message
                 // is left unhandled.
                 if (appConfig.getSenderId().equals(mmasdId)) {
-                    String raw = MessageUtils.getArgument(message, String.class, 1);
+                    String raw = MessageUtils.getArg(message, String.class, 1);
                     Logger.trace("NotifyGcmHandler", "gcm message received: %s", raw);
                     // Every failure below is tracked and swallowed, so a payload for this sender
                     // always returns true.

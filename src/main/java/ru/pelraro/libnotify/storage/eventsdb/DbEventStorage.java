@@ -1063,7 +1063,7 @@ public final class DbEventStorage implements EventsDbListener, MessageHandler {
 			}
 
 			case EVENT_STORAGE_QUERY_TEMP_EVENTS_COUNT: {
-				final EventQueryCallback callback = MessageUtils.getObject(message, EventQueryCallback.class);
+				final EventQueryCallback callback = MessageUtils.getArg(message, EventQueryCallback.class);
 				Exception queryException = null;
 
 				collectPendingEvents();
