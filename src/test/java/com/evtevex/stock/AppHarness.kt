@@ -8,7 +8,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import android.net.Uri
+import android.util.Base64
 import androidx.fragment.app.Fragment
+import com.evtevex.stock.navigation.NavigationFragment
+import com.evtevex.stock.order.list.OrderListFragment
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -25,8 +29,17 @@ object AppHarness {
 
     const val PHONE = "+79990000001"
 
-    val server: PickerServer by lazy {
-        PickerServer.start(Integer.getInteger("picker.port", 0)).also {
+    /** The stand-in server of the running test. */
+    lateinit var server: PickerServer
+
+    /**
+     * Starts the stand-in server afresh, seeded anew, on the port of the one before it, so the base URL that the app
+     * reads when Robolectric creates it stays the same. Call it from @BeforeClass (before the first app) and @Before.
+     */
+    fun startServer(): PickerServer {
+        val port = if (::server.isInitialized) server.port().also { server.stop() } else Integer.getInteger("picker.port", 0)
+        return PickerServer.start(port).also {
+            server = it
             System.setProperty("picker.baseUrl", it.baseUrl())
         }
     }
@@ -88,5 +101,44 @@ object AppHarness {
             "code screen not reached: ${visibleTexts(activity.window.decorView)}"
         }
         activity.requireViewById<EditText>(R.id.et_auth_code).setText(server.lastCode(phone))
+    }
+
+    /** Launches the app signed in, on the orders tab. */
+    fun signedIn(phone: String = PHONE): ActivityController<AppActivity> {
+        val controller = launch()
+        signIn(controller.get(), phone)
+        check(waitUntil { ordersTabShown(controller.get()) }) { "orders tab not reached" }
+        return controller
+    }
+
+    fun ordersTabShown(activity: AppActivity): Boolean {
+        val navigation = screen(activity) as? NavigationFragment ?: return false
+        val tab: Fragment? = navigation.childFragmentManager.findFragmentByTag("OrderListFragment")
+        return tab is OrderListFragment && tab.isVisible
+    }
+
+    /** The app's orderdetails deep link for order [id], as a push landing or a browser hands it to AppActivity. */
+    fun orderLink(id: String): Intent {
+        val data = Base64.encodeToString("{\"id\":\"$id\"}".toByteArray(), Base64.NO_WRAP)
+        return Intent(Intent.ACTION_VIEW, Uri.parse("picker://orderdetails?data=" + Uri.encode(data)))
+            .setClassName(RuntimeEnvironment.getApplication(), AppActivity::class.java.name)
+    }
+
+    /** A barcode as the device's built-in scanner delivers it (see stubs/android/device/ScanManager.java). */
+    fun scan(barcode: String) {
+        val bytes = barcode.toByteArray()
+        RuntimeEnvironment.getApplication().sendBroadcast(
+            Intent("android.intent.ACTION_DECODE_DATA").putExtra("barcode", bytes).putExtra("length", bytes.size)
+                .putExtra("barcode_string", barcode)
+        )
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The shown view with exactly this text, if any. */
+    fun findText(root: View, text: String): View? {
+        if (!root.isShown) return null
+        if (root is TextView && root.text?.toString()?.trim() == text) return root
+        if (root is ViewGroup) for (i in 0 until root.childCount) findText(root.getChildAt(i), text)?.let { return it }
+        return null
     }
 }

@@ -1,18 +1,14 @@
 package com.evtevex.stock
 
 import android.content.Intent
-import android.net.Uri
 import android.telephony.TelephonyManager
 import android.util.Base64
-import androidx.fragment.app.Fragment
 import com.evtevex.stock.AppHarness.launch
 import com.evtevex.stock.AppHarness.screen
 import com.evtevex.stock.AppHarness.signIn
 import com.evtevex.stock.AppHarness.waitUntil
 import com.evtevex.stock.auth.phone.AuthPhoneFragment
 import com.evtevex.stock.domain.controller.CourierPushStatus
-import com.evtevex.stock.navigation.NavigationFragment
-import com.evtevex.stock.order.list.OrderListFragment
 import com.google.firebase.messaging.FirebaseMessagingService
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -24,6 +20,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,30 +35,18 @@ class AppStartTest {
         @BeforeClass
         @JvmStatic
         fun startServer() {
-            AppHarness.server
+            AppHarness.startServer()
         }
+    }
+
+    @Before
+    fun freshServer() {
+        AppHarness.startServer()
     }
 
     private val app get() = RuntimeEnvironment.getApplication() as MainApplication
 
-    private fun ordersTabShown(activity: AppActivity): Boolean {
-        val navigation = screen(activity) as? NavigationFragment ?: return false
-        val tab: Fragment? = navigation.childFragmentManager.findFragmentByTag("OrderListFragment")
-        return tab is OrderListFragment && tab.isVisible
-    }
-
-    private fun signedInActivity(): AppActivity {
-        val activity = launch().get()
-        signIn(activity)
-        assertTrue(waitUntil { ordersTabShown(activity) })
-        return activity
-    }
-
-    private fun orderLink(id: String): Intent {
-        val data = Base64.encodeToString("{\"id\":\"$id\"}".toByteArray(), Base64.NO_WRAP)
-        return Intent(Intent.ACTION_VIEW, Uri.parse("picker://orderdetails?data=" + Uri.encode(data)))
-            .setClassName(app, AppActivity::class.java.name)
-    }
+    private fun signedInActivity(): AppActivity = AppHarness.signedIn().get()
 
     private fun openedOrderId(activity: AppActivity): String? =
         (screen(activity) as? OrderDetailFragment)?.arguments?.getString("orderId")
@@ -77,29 +62,27 @@ class AppStartTest {
     fun phoneAndCodeSignInOpensOrdersTab() {
         val activity = launch().get()
         signIn(activity)
-        assertTrue(waitUntil { ordersTabShown(activity) })
+        assertTrue(waitUntil { AppHarness.ordersTabShown(activity) })
     }
 
     @Test
     fun coldStartSignedInOpensOrdersTab() {
         signedInActivity().finish()
         val activity = launch().get()
-        assertTrue(waitUntil { ordersTabShown(activity) })
+        assertTrue(waitUntil { AppHarness.ordersTabShown(activity) })
     }
 
     @Test
     fun orderDeepLinkOnColdStartOpensThatOrder() {
         signedInActivity().finish()
-        val activity = launch(orderLink("o1")).get()
+        val activity = launch(AppHarness.orderLink("o1")).get()
         assertTrue(waitUntil { openedOrderId(activity) == "o1" })
     }
 
     @Test
     fun orderDeepLinkOnNewIntentOpensThatOrder() {
-        val controller = launch()
-        signIn(controller.get())
-        assertTrue(waitUntil { ordersTabShown(controller.get()) })
-        controller.newIntent(orderLink("o1"))
+        val controller = AppHarness.signedIn()
+        controller.newIntent(AppHarness.orderLink("o1"))
         assertTrue(waitUntil { openedOrderId(controller.get()) == "o1" })
     }
 

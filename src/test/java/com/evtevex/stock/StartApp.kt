@@ -19,7 +19,7 @@ class StartApp {
         @BeforeClass
         @JvmStatic
         fun startServer() {
-            println("Picker API stand-in listening on ${AppHarness.server.baseUrl()}")
+            println("Picker API stand-in listening on ${AppHarness.startServer().baseUrl()}")
         }
     }
 
