@@ -3,6 +3,8 @@ package com.evtevex.stock
 import android.content.Intent
 import android.telephony.TelephonyManager
 import android.util.Base64
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import com.evtevex.stock.AppHarness.launch
 import com.evtevex.stock.AppHarness.screen
 import com.evtevex.stock.AppHarness.signIn
@@ -48,8 +50,19 @@ class AppStartTest {
 
     private fun signedInActivity(): AppActivity = AppHarness.signedIn().get()
 
-    private fun openedOrderId(activity: AppActivity): String? =
-        (screen(activity) as? OrderDetailFragment)?.arguments?.getString("orderId")
+    /**
+     * The ids of the order-detail screens that open in [activity] from now on. The screen may not stay on top: an order
+     * of a store with hints opens the hint stories over it once it loads.
+     */
+    private fun openedOrders(activity: AppActivity): List<String> {
+        val opened = mutableListOf<String>()
+        activity.supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentResumed(fm: FragmentManager, f: Fragment) {
+                if (f is OrderDetailFragment) opened += f.requireArguments().getString("orderId").orEmpty()
+            }
+        }, false)
+        return opened
+    }
 
     @Test
     fun coldStartSignedOutOpensPhoneLogin() {
@@ -75,15 +88,18 @@ class AppStartTest {
     @Test
     fun orderDeepLinkOnColdStartOpensThatOrder() {
         signedInActivity().finish()
-        val activity = launch(AppHarness.orderLink("o1")).get()
-        assertTrue(waitUntil { openedOrderId(activity) == "o1" })
+        val controller = Robolectric.buildActivity(AppActivity::class.java, AppHarness.orderLink("o2"))
+        val opened = openedOrders(controller.get())
+        controller.setup()
+        assertTrue(waitUntil { "o2" in opened })
     }
 
     @Test
     fun orderDeepLinkOnNewIntentOpensThatOrder() {
         val controller = AppHarness.signedIn()
-        controller.newIntent(AppHarness.orderLink("o1"))
-        assertTrue(waitUntil { openedOrderId(controller.get()) == "o1" })
+        val opened = openedOrders(controller.get())
+        controller.newIntent(AppHarness.orderLink("o2"))
+        assertTrue(waitUntil { "o2" in opened })
     }
 
     @Test
