@@ -78,6 +78,7 @@ final class Model {
         List<Long> callsDurationList;
         transient String storeId, picker, pickerCode;
         transient ZonedDateTime created;
+        transient ZonedDateTime canceledAt;   // when the customer or the back office cancelled it
 
         /** Recomputes line totals, the order total and the next status. */
         void recompute() {
@@ -120,6 +121,7 @@ final class Model {
     }
     static final class Picker {
         String id, phone, name, store, promptsState, assignmentType;
+        String logisticsType;   // the picker's own type (settings logisticsType), else the global one
         boolean isEnteringAsOtherUser;
     }
     static final class Product {

@@ -146,6 +146,27 @@ public final class PickerServer {
     /** The last SMS code sent to this phone (any formatting), or null. */
     public synchronized String lastCode(String phone) { return lastCodes.get(normalize(phone)); }
 
+    /** The notification instance id the app sent when it signed in with this phone (any formatting), or null. */
+    public synchronized String instanceId(String phone) {
+        return byAccess.values().stream().filter(s -> normalize(s.phone).equals(normalize(phone)))
+                .map(s -> s.instanceId).filter(Objects::nonNull).findFirst().orElse(null);
+    }
+
+    /** The customer cancels an order (the back office reports it): it shows as cancelled to the picker who holds it. */
+    public synchronized void cancelOrder(String id) {
+        Order o = orders.get(id);
+        o.status = "canceled";
+        o.canceledAt = now();
+    }
+
+    /** The order's current status, as the back office sees it. */
+    public synchronized String orderStatus(String id) { return orders.get(id).status; }
+
+    /** The back office closes a store for new orders for the given minutes from now. */
+    public synchronized void blockStore(String storeId, int minutes) {
+        stores.get(storeId).blockedForMinutes = (int) ChronoUnit.MINUTES.between(t0, now()) + minutes;
+    }
+
     /** Lifetime of access tokens issued from now on (default 3600 s); 0 or less gives already expired tokens. */
     public synchronized void setAccessTtlSeconds(long seconds) { accessTtlSeconds = seconds; }
 
@@ -457,7 +478,7 @@ public final class PickerServer {
             o.courier.arrivalTime = s.courier.arrivalInMinutes == null ? null : Model.fmt(t0.plusMinutes(s.courier.arrivalInMinutes));
         }
         o.replacementType = s.replacementType;
-        o.hints = s.hints == null ? new ArrayList<>() : s.hints;
+        o.hints = s.hints;   // absent when the order has none, as the app tells "no hints" (null) from a list
         o.isPickerCodeNeeded = s.isPickerCodeNeeded;
         o.callsDurationList = new ArrayList<>();
         for (SeedItem it : s.items) {
@@ -492,7 +513,8 @@ public final class PickerServer {
         }
         return orders.values().stream()
                 .filter(o -> (o.picker == null && o.status.equals("created") && s.stores.contains(o.storeId))
-                        || (p.id.equals(o.picker) && OPEN.contains(o.status)))
+                        || (p.id.equals(o.picker) && OPEN.contains(o.status))
+                        || (p.id.equals(o.picker) && o.canceledAt != null && !o.canceledAt.isBefore(s.activateAfter)))
                 .sorted(Comparator.comparing(o -> o.courierDateTime))
                 .collect(Collectors.toList());
     }
@@ -643,7 +665,7 @@ public final class PickerServer {
             block = obj("isBlocked", now().isBefore(until), "blockedUntil", Model.fmt(until));
         }
         Settings g = seed.settings;
-        return obj("logisticsType", g.logisticsType, "callCenterUrl", g.callCenterUrl, "storeBlockInfo", block,
+        return obj("logisticsType", p.logisticsType != null ? p.logisticsType : g.logisticsType, "callCenterUrl", g.callCenterUrl, "storeBlockInfo", block,
                 "pickerAssignmentType", p.assignmentType, "isEnteringAsOtherUser", p.isEnteringAsOtherUser,
                 "instructionUrl", g.instructionUrl);
     }

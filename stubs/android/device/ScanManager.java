@@ -1,6 +1,7 @@
 // Stand-in for android.device.ScanManager, the Urovo platform scanner service (vendor SDK, not served).
 // Models a device with one built-in scanner whose decoded barcodes go out as the broadcast named by
 // the wedge-action parameter (extras "barcode" as bytes and "length"), as the device sends them.
+// The system property device.scanners=0 makes it a device without a built-in scanner.
 package android.device;
 
 import java.util.HashMap;
@@ -25,7 +26,7 @@ public class ScanManager {
     }
 
     public int[] getScanerList() {
-        return SCANNERS.clone();
+        return Integer.getInteger("device.scanners", SCANNERS.length) == 0 ? new int[0] : SCANNERS.clone();
     }
 
     public boolean switchOutputMode(int mode) {

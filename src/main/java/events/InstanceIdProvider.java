@@ -14,26 +14,28 @@ public final class InstanceIdProvider {
     private static final String KEY = "instance_id";
     private static volatile InstanceIdProvider instance;
 
+    private final Context application;
     private final String instanceId;
 
-    private InstanceIdProvider(String instanceId) {
+    private InstanceIdProvider(Context application, String instanceId) {
+        this.application = application;
         this.instanceId = instanceId;
     }
 
     public static InstanceIdProvider get(Context context) {
+        Context app = context.getApplicationContext();
         InstanceIdProvider provider = instance;
-        if (provider == null) {
+        if (provider == null || provider.application != app) {
             synchronized (InstanceIdProvider.class) {
                 provider = instance;
-                if (provider == null) {
-                    SharedPreferences preferences = context.getApplicationContext()
-                            .getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE);
+                if (provider == null || provider.application != app) {
+                    SharedPreferences preferences = app.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE);
                     String id = preferences.getString(KEY, null);
                     if (id == null) {
                         id = UUID.randomUUID().toString();
                         preferences.edit().putString(KEY, id).commit();
                     }
-                    provider = new InstanceIdProvider(id);
+                    provider = new InstanceIdProvider(app, id);
                     instance = provider;
                 }
             }

@@ -17,6 +17,7 @@ import ru.pelraro.notify.core.utils.TokenCheckType;
 public final class NotifyHelper {
     private static volatile NotifyComponentImpl component;
     private static volatile CoreComponentImpl core;
+    private static volatile Context application;
 
     private NotifyHelper() {
     }
@@ -25,15 +26,18 @@ public final class NotifyHelper {
      * Builds the library's graph and starts it on the library thread; later calls do nothing.
      */
     public static void initialize(Context context) {
-        if (component != null) {
+        Context app = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        if (component != null && application == app) {
             return;
         }
         synchronized (NotifyHelper.class) {
-            if (component == null) {
+            // One graph per application object: a host that creates a new application in the same
+            // process (a test runner) gets a new graph bound to it.
+            if (component == null || application != app) {
                 NotifyModule module = new NotifyModule(context);
-                core = new CoreComponentImpl(context.getApplicationContext() != null ? context.getApplicationContext() : context,
-                        NotifyModule_ProvideExceptionHandlerFactory.provideExceptionHandler(module));
+                core = new CoreComponentImpl(app, NotifyModule_ProvideExceptionHandlerFactory.provideExceptionHandler(module));
                 NotifyComponentImpl created = new NotifyComponentImpl(module, core, (byte) 0);
+                application = app;
                 component = created;
                 // The API handler registers itself as the plugin that starts every component.
                 created.getState();

@@ -3,6 +3,7 @@ package events;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.os.Build;
 import android.os.Bundle;
 
 import core.LifecycleListener;
@@ -32,8 +33,23 @@ final class SessionTracker implements LifecycleListener, Application.ActivityLif
         }
     }
 
+    /**
+     * Runs before every other started callback (API 29+), so the session is in the foreground by
+     * the time other trackers report the start, such as the events that in-app messages wait for.
+     */
+    @Override
+    public void onActivityPreStarted(Activity activity) {
+        started(activity);
+    }
+
     @Override
     public void onActivityStarted(Activity activity) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
+            started(activity);
+        }
+    }
+
+    private void started(Activity activity) {
         messageBus.post(MessageUtils.create(MessageType.APP_STATE_TRACKER_ACTIVITY_STARTED, activity.getClass().getName()));
         if (startedActivities++ == 0) {
             messageBus.post(MessageUtils.create(MessageType.APP_STATE_TRACKER_APP_OPENED, Boolean.TRUE));

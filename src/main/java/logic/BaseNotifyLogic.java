@@ -41,7 +41,9 @@ public abstract class BaseNotifyLogic {
             return true;
         }
         if (current == null) {
-            current = createState(data.state == null ? NotifyLogicStateEnum.INITIAL : data.state);
+            // Not entered yet: the switch that enters it is still queued, and a state made here
+            // would make that switch a no-op that never calls onEnter.
+            return false;
         }
         NotifyLogicStateEnum next = current.handleMessage(type, message);
         if (next != null && next != current.state) {

@@ -335,8 +335,8 @@ class OrderItemsBuilder(
         time: LocalDateTime,
         itemsList: ArrayList<OrderDetailItem>,
     ) {
-        // Keeps the text before the last ':', so "12:30:00" would become "12:30".
-        val formattedTime = time.toLocalTime().toString().substringBeforeLast(":")
+        // Hours and minutes, so 12:30:00 becomes "12:30".
+        val formattedTime = time.toFormattedTime()
         val text = resources.getString(StringIds.courierTime, formattedTime)
         itemsList.add(OrderDetailItem.InfoItem(text = text, style = ItemStyles.courierTime))
     }

@@ -38,4 +38,11 @@ public final class NotifyGcmMessageHandler {
     public static void refreshToken(Context context) {
         NotifyHelper.post(context, MessageUtils.create(MessageType.GCM_REFRESH_TOKEN, TokenCheckType.ONCE.name()));
     }
+
+    /**
+     * Hands the library a token the messaging service issued; the library keeps it and registers it.
+     */
+    public static void refreshToken(Context context, String token) {
+        NotifyHelper.post(context, MessageUtils.create(MessageType.GCM_REFRESH_TOKEN, TokenCheckType.ONCE.name(), token));
+    }
 }

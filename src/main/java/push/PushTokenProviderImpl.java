@@ -64,6 +64,12 @@ public final class PushTokenProviderImpl implements PushTokenProvider, Lifecycle
         if (MessageUtils.getType(message, "PushTokenProvider") != MessageType.GCM_REFRESH_TOKEN) {
             return false;
         }
+        Object[] args = message.obj instanceof Object[] ? (Object[]) message.obj : new Object[0];
+        if (args.length > 1 && args[1] instanceof String) {
+            // A token the messaging service issued (NotifyGcmMessageHandler.refreshToken).
+            setPushToken((String) args[1]);
+            return true;
+        }
         String token = getPushToken();
         if (TextUtils.isEmpty(token)) {
             Logger.info("PushTokenProvider", "no push token yet");

@@ -3,6 +3,8 @@
 package androidx.compose.material
 
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.progressSemantics
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -82,9 +84,17 @@ fun OutlinedButton(onClick: () -> Unit, modifier: Modifier = Modifier, content: 
     androidx.compose.material3.OutlinedButton(onClick = onClick, modifier = modifier, content = content)
 }
 
+/**
+ * The indeterminate spinner, drawn here as a still arc. material3 1.1.2's own calls an animation-core keyframes member
+ * that the Compose 1.6.0 animation-core of this build no longer has (NoSuchMethodError at the first frame); and an
+ * endless animation asks for a frame at every vsync, which Robolectric runs while it idles, so its looper never idles.
+ */
 @Composable
 fun CircularProgressIndicator(modifier: Modifier = Modifier) {
-    androidx.compose.material3.CircularProgressIndicator(modifier = modifier)
+    val color = androidx.compose.material3.MaterialTheme.colorScheme.primary
+    androidx.compose.foundation.Canvas(modifier.progressSemantics().padding(4.dp).size(40.dp)) {
+        drawArc(color, -90f, 270f, false, style = androidx.compose.ui.graphics.drawscope.Stroke(4.dp.toPx()))
+    }
 }
 
 @Composable

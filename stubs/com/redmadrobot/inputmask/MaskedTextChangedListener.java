@@ -13,6 +13,7 @@ import java.util.List;
  * Formats an EditText by a mask such as "+7 [000] [000] [00] [00]": each "0" in brackets takes one
  * digit, "9" an optional digit, any other character is written as is (and skipped in the input where
  * typed). Digits fill the slots from the left; the value is full once every required slot holds one.
+ * With autocomplete on, the mask's text after its last slot (such as " ₽") follows the typed digits.
  */
 public class MaskedTextChangedListener implements TextWatcher {
 
@@ -26,6 +27,7 @@ public class MaskedTextChangedListener implements TextWatcher {
     private final StringBuilder cells = new StringBuilder();
     private int required;
     private boolean formatting;
+    private boolean autocomplete;
 
     public MaskedTextChangedListener(String format, EditText field, ValueListener valueListener) {
         this.field = field;
@@ -55,6 +57,25 @@ public class MaskedTextChangedListener implements TextWatcher {
         return listener;
     }
 
+    public static MaskedTextChangedListener installOn(EditText editText, String primaryFormat, ValueListener valueListener) {
+        MaskedTextChangedListener listener = new MaskedTextChangedListener(primaryFormat, editText, valueListener);
+        editText.addTextChangedListener(listener);
+        return listener;
+    }
+
+    public void setAutocomplete(boolean autocomplete) {
+        this.autocomplete = autocomplete;
+    }
+
+    /** Where the literal text after the mask's last slot begins. */
+    private int tailStart() {
+        int i = cells.length();
+        while (i > 0 && cells.charAt(i - 1) != '\0' && cells.charAt(i - 1) != '\1') {
+            i--;
+        }
+        return i;
+    }
+
     @Override
     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
     }
@@ -73,7 +94,8 @@ public class MaskedTextChangedListener implements TextWatcher {
         StringBuilder extracted = new StringBuilder();
         int filled = 0;
         int position = 0;
-        for (int i = 0; i < cells.length() && position < text.length(); i++) {
+        int i = 0;
+        for (; i < cells.length() && position < text.length(); i++) {
             char cell = cells.charAt(i);
             if (cell != '\0' && cell != '\1') {
                 formatted.append(cell);
@@ -95,12 +117,16 @@ public class MaskedTextChangedListener implements TextWatcher {
                 filled++;
             }
         }
+        int cursor = formatted.length();
+        if (autocomplete && extracted.length() > 0) {
+            formatted.append(cells.substring(Math.max(i, tailStart())));
+        }
         String result = formatted.toString();
         if (!result.equals(text)) {
             formatting = true;
             editable.replace(0, editable.length(), result);
             formatting = false;
-            field.setSelection(field.getText().length());
+            field.setSelection(Math.min(cursor, field.getText().length()));
         }
         if (valueListener != null) {
             valueListener.onTextChanged(filled == required, extracted.toString(), result);

@@ -333,7 +333,7 @@ public final class ContentNotificationBuilder extends NotificationBuilder {
         builder.setTicker(toast.content);
         builder.setWhen(message.timestamp);
         final Intent tmpIntent = new Intent();
-        final PendingIntent contentIntent = PendingIntent.getActivity(context, 0, tmpIntent, 0);
+        final PendingIntent contentIntent = PendingIntent.getActivity(context, 0, tmpIntent, PendingIntent.FLAG_IMMUTABLE);
         builder.setContentIntent(contentIntent);
         {
             // Icon lookup order is toast.icon_name, then the DEFAULT_ICON_NAME resource, then

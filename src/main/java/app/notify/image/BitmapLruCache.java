@@ -10,7 +10,7 @@ final class BitmapLruCache extends androidx.collection.LruCache<String, Bitmap> 
 
     @Override
     protected final int sizeOf(String str, Bitmap bitmap) {
-        return bitmap.getByteCount() / 1024;
+        return bitmap.getByteCount();
     }
 
 }

@@ -63,7 +63,8 @@ class GcmMessageHandlerService : FirebaseMessagingService() {
             try {
                 // Only malformed JSON is caught. It skips all three steps below, while other
                 // exceptions still propagate.
-                val model = gson.fromJson(libnotifyMessage, NotifyModel::class.java)
+                // Pushes without a notification (in-app, ping) have nothing for the steps below.
+                val model = gson.fromJson(libnotifyMessage, NotifyModel::class.java).takeIf { it.notification != null } ?: return@let
                 playSound(model)
                 processCancelledOrder(model)
                 processCourierChanges(model)
@@ -149,6 +150,6 @@ class GcmMessageHandlerService : FirebaseMessagingService() {
         val text = "token refresh. onNewToken: $token"
         Timber.d(text)
         Logger.log(LOG_TAG, text)
-        NotifyGcmMessageHandler.refreshToken(this)
+        NotifyGcmMessageHandler.refreshToken(this, token)
     }
 }

@@ -10,16 +10,27 @@ import android.widget.EditText
 import android.widget.TextView
 import android.net.Uri
 import android.util.Base64
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+import com.evtevex.stock.AppHarness.findText
+import com.evtevex.stock.AppHarness.visibleTexts
+import com.evtevex.stock.AppHarness.waitUntil
 import com.evtevex.stock.navigation.NavigationFragment
 import com.evtevex.stock.order.list.OrderListFragment
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import server.PickerServer
 import java.io.File
 import java.io.FileOutputStream
+import java.time.Duration
 
 /**
  * Starts the picker API stand-in and points the app at it (before Robolectric creates MainApplication),
@@ -140,5 +151,71 @@ object AppHarness {
         if (root is TextView && root.text?.toString()?.trim() == text) return root
         if (root is ViewGroup) for (i in 0 until root.childCount) findText(root.getChildAt(i), text)?.let { return it }
         return null
+    }
+}
+
+/** Base of the app's tests: the picker stand-in server starts before the first app, and afresh for each test. */
+@RunWith(RobolectricTestRunner::class)
+abstract class AppTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            AppHarness.startServer()
+        }
+    }
+
+    @Before
+    fun freshServer() {
+        AppHarness.startServer()
+    }
+}
+
+/** Base of the tests that walk one activity's screens, lists and sheets. */
+abstract class ScreenTest : AppTest() {
+
+    protected lateinit var activity: AppActivity
+
+    /** waitUntil, letting the main looper's clock run on too (delayed posts, debounces, coroutine delays). */
+    protected fun waitFor(condition: () -> Boolean) =
+        waitUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); condition() }
+
+    /** The shown view with [text] under [root], scrolling its lists to bring it into view. */
+    protected fun find(root: View, text: String): View? {
+        findText(root, text)?.let { return it }
+        val lists = mutableListOf<RecyclerView>()
+        fun walk(v: View) { if (v is RecyclerView) lists += v; if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i)) }
+        walk(root)
+        for (list in lists) for (i in 0 until (list.adapter?.itemCount ?: 0)) {
+            list.scrollToPosition(i)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            findText(root, text)?.let { return it }
+        }
+        return null
+    }
+
+    protected fun fragments(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+
+    protected inline fun <reified T : Fragment> page(): T? = fragments(activity.supportFragmentManager).filterIsInstance<T>().firstOrNull()
+
+    protected fun dialog(name: String): DialogFragment? =
+        fragments(activity.supportFragmentManager).filterIsInstance<DialogFragment>()
+            .lastOrNull { it.javaClass.simpleName == name && it.isAdded && it.view != null }
+
+    protected fun dialogView(name: String): View {
+        check(waitFor { dialog(name) != null }) { "no $name: ${fragments(activity.supportFragmentManager).map { it.javaClass.simpleName }}" }
+        return dialog(name)!!.requireView()
+    }
+
+    protected fun clickable(view: View, long: Boolean = false): View {
+        var v: View = view
+        while (!(if (long) v.isLongClickable else v.hasOnClickListeners())) v = v.parent as View
+        return v
+    }
+
+    protected fun click(root: View, text: String) {
+        clickable(checkNotNull(find(root, text)) { "no \"$text\" in ${visibleTexts(root)}" }).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 }

@@ -31,20 +31,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
-class AppStartTest {
+class AppStartTest : AppTest() {
 
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            AppHarness.startServer()
-        }
-    }
-
-    @Before
-    fun freshServer() {
-        AppHarness.startServer()
-    }
 
     private val app get() = RuntimeEnvironment.getApplication() as MainApplication
 

@@ -16,7 +16,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.evtevex.stock.ui.styleattrs.BottomSheetIds
-import mask.MaskedInputListener
+import com.redmadrobot.inputmask.MaskedTextChangedListener as MaskedInputListener
 
 class AmountFragment : BottomSheetDialogFragment() {
 

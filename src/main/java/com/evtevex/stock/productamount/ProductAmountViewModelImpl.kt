@@ -81,6 +81,7 @@ class ProductAmountViewModelImpl(
             // message.
             val newOrderPosition = model.copy(
                 quantity = model.quantity.copy(value = amount.toIntOrNull() ?: 0),
+                isCollected = true,
                 productChanged = true
             )
 

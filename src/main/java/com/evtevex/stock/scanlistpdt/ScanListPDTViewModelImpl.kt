@@ -120,8 +120,7 @@ internal class ScanListPDTViewModelImpl(
                 // Weight products are matched by the barcode prefix, the rest carries the weight
                 foundMatch = true
 
-                // Drops the first 5 characters and the final check digit, then parses the rest.
-                // For "1234567000509" this gives "6700050", so 6700050. Any non-digit yields null.
+                // Takes the last 5 characters without the final check digit: "2000006008004" gives 800.
                 val weight = extractWeight(barcode)
                 // If no weight can be parsed, the full ordered quantity is recorded as collected.
                 val updatedQuantity = weight ?: position.quantity.value
@@ -147,7 +146,7 @@ internal class ScanListPDTViewModelImpl(
     }
 
     private fun extractWeight(barcode: String): Int? {
-        return barcode.drop(WEIGHT_PRODUCT_QUANTITY_CHAR_COUNT).dropLast(1).toIntOrNull()
+        return barcode.takeLast(WEIGHT_PRODUCT_QUANTITY_CHAR_COUNT).dropLast(1).toIntOrNull()
     }
 
     override fun onResume() {

@@ -51,7 +51,7 @@ import kotlin.math.max
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
-import kotlinx.coroutines.flow.zip
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.threeten.bp.LocalDateTime
@@ -210,10 +210,9 @@ class ScanListTabsViewModel(
             val change = getChangesForOrderUseCase.execute(model.id)
             val positions = orderPositionsUseCase.execute(model.id)
 
-            // zip pairs each emission of the changes flow with one of the positions flow, and it
-            // ends as soon as either flow ends.
+            // combine rebuilds the tabs from the latest of both flows whenever either one emits.
             change
-                .zip(positions) { changes, orderPositions -> combinePositions(this@ScanListTabsViewModel, changes, orderPositions) }
+                .combine(positions) { changes, orderPositions -> combinePositions(this@ScanListTabsViewModel, changes, orderPositions) }
                 .catch { handleLoadPositionsError(it) }
                 .collect(PositionsLoadCollector(this@ScanListTabsViewModel))
         }

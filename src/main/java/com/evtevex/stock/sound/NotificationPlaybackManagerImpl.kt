@@ -47,8 +47,8 @@ class NotificationPlaybackManagerImpl(context: Context, analytics: Analytics) : 
     override fun removeFromQueue() {
         isPickingInProgress  = false
         END_REPEAT_COUNT = Int.MAX_VALUE
-        // Callers must have queued an entry; removeFirst throws on an empty list.
-        queue.removeFirst()
+        // An empty queue (no new-order sound since the last clear) has nothing to release.
+        queue.removeFirstOrNull()
 
         if (queue.isEmpty().not()) {
             playSound()

@@ -1,0 +1,120 @@
+package com.evtevex.stock
+
+import com.evtevex.stock.AppHarness.launch
+import com.evtevex.stock.AppHarness.waitUntil
+import android.content.Intent
+import com.google.firebase.messaging.FirebaseMessagingService
+import events.InstanceIdProvider
+import org.robolectric.Shadows.shadowOf
+import ru.pelraro.libnotify.ui.activities.NewImageAndTextActivity
+import android.provider.Settings
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowSystemClock
+import server.NotifyServer
+import java.time.Duration
+
+private const val ANDROID_ID = "5f3c9a1e7b2d4c60"
+
+@RunWith(RobolectricTestRunner::class)
+class NotifyEventsInAppTest : AppTest() {
+
+    companion object {
+        lateinit var notify: NotifyServer
+
+        fun startNotifyServer() {
+            val port = if (::notify.isInitialized) notify.port().also { notify.stop() } else 0
+            notify = NotifyServer.start(port)
+            System.setProperty("libnotify.baseUrl", notify.baseUrl())
+        }
+
+        @BeforeClass
+        @JvmStatic
+        fun startServers() {
+            startNotifyServer()
+        }
+    }
+
+    @Before
+    fun freshServers() {
+        startNotifyServer()
+        // A device has its Android id from its first boot; the library reports it.
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, ANDROID_ID)
+    }
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    /** Waits in real time while the device clock runs [step] per round, so the library's timers fire. */
+    private fun passTimeUntil(step: Duration = Duration.ofSeconds(1), condition: () -> Boolean) =
+        waitUntil(60_000) { ShadowSystemClock.advanceBy(step); condition() }
+
+    /** The app starts, Firebase hands it a token and the library registers it (30 s after start, as it puts it off). */
+    private fun registeredApp() = launch().also {
+        Robolectric.buildService(GcmMessageHandlerService::class.java).create()
+        check(passTimeUntil(Duration.ofMillis(200)) { notify.instance(InstanceIdProvider.get(app).instanceId) != null })
+    }
+
+    private fun uploadedNames(upload: Int) = notify.uploads()[upload].getAsJsonArray("groups")
+        .flatMap { it.asJsonObject.getAsJsonArray("events") }.map { it.asJsonObject.get("name").asString }
+
+    @Test
+    fun collectsEventsAndSendsOrdinaryOnesLaterAndImmediateOnesAtOnceInOneBatch() {
+        val controller = registeredApp()
+        assertTrue(passTimeUntil { notify.uploads().isNotEmpty() })
+        assertTrue(uploadedNames(0).containsAll(listOf("PushTokenChanged", "NotifyActivityStarted")))
+
+        controller.pause().stop()
+        waitUntil(12_000) { ShadowSystemClock.advanceBy(Duration.ofMinutes(1)); false }
+        assertEquals(1, notify.uploads().size)
+
+        push("""{"type":"notification","send_events_immediately":1,"metadata":{"push_id":"ready-1"},
+            "notification":{"toast":{"title":"Order 1001 is ready","landing":"open_main"},"landing":{}}}""")
+        assertTrue(passTimeUntil { notify.uploads().size == 2 })
+        val batch = uploadedNames(1)
+        assertTrue(batch.toString(), batch.containsAll(listOf("NotifyActivityStopped", "PushStatus")))
+        assertFalse(batch.contains("NotifyActivityStarted"))
+    }
+
+    private fun push(payload: String) {
+        val intent = Intent(FirebaseMessagingService.ACTION_MESSAGING_EVENT)
+            .putExtra("from", "100000000000")
+            .putExtra("libnotify_data", payload)
+        Robolectric.buildService(GcmMessageHandlerService::class.java, intent).create().startCommand(0, 1)
+    }
+
+    /** The next activity the app starts of [activity]. */
+    private fun started(activity: Class<*>): Intent? {
+        var started: Intent? = null
+        waitUntil { generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == activity.name }?.also { started = it } != null }
+        return started
+    }
+
+    @Test
+    fun inAppPushShowsItsLandingWhenItsTriggerEventFiresAndItsButtonOpensTheApp() {
+        val controller = launch()
+        push("""{"type":"inapp","metadata":{"message_id":"contest"},"inapp":{"trigger_mode":"any",
+            "trigger_events":[{"name":"NotifyActivityStarted","value":"AppActivity"}],"inapp_landing":"card","landing":{
+            "card":{"type":"activity","activity":{"template":{"title":"Picking contest","content":"Collect 50 orders today"},
+            "buttons":[{"text":"Take part","landing":"open_main","actions":[{"type":"event","name":"ContestJoined","value":"yes"}]}]}}}}}""")
+        waitUntil(2_000) { false }
+        controller.pause().stop()
+        controller.restart().resume()
+        val landing = Robolectric.buildActivity(NewImageAndTextActivity::class.java, started(NewImageAndTextActivity::class.java)!!).setup().get()
+        val root = landing.window.decorView
+        assertTrue(waitUntil { AppHarness.findText(root, "Take part") != null })
+        assertTrue(AppHarness.visibleTexts(root).containsAll(listOf("Picking contest", "Collect 50 orders today")))
+
+        AppHarness.findText(root, "Take part")!!.performClick()
+        assertTrue(landing.isFinishing)
+        assertNotNull(started(AppActivity::class.java))
+    }
+}
