@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import android.net.Uri
+import android.provider.Settings
 import android.util.Base64
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
@@ -27,6 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import server.NotifyServer
 import server.PickerServer
 import java.io.File
 import java.io.FileOutputStream
@@ -217,5 +219,31 @@ abstract class ScreenTest : AppTest() {
     protected fun click(root: View, text: String) {
         clickable(checkNotNull(find(root, text)) { "no \"$text\" in ${visibleTexts(root)}" }).performClick()
         shadowOf(Looper.getMainLooper()).idle()
+    }
+}
+
+/** Base of the notification library's tests: its server stand-in too, afresh for each test, and the device's Android id. */
+abstract class NotifyTest : AppTest() {
+
+    companion object {
+        const val ANDROID_ID = "5f3c9a1e7b2d4c60"
+
+        lateinit var notify: NotifyServer
+
+        /** A fresh notify server on the port of the one before it, so the library's base URL stays valid. */
+        @BeforeClass
+        @JvmStatic
+        fun startNotifyServer() {
+            val port = if (::notify.isInitialized) notify.port().also { notify.stop() } else 0
+            notify = NotifyServer.start(port)
+            System.setProperty("libnotify.baseUrl", notify.baseUrl())
+        }
+    }
+
+    @Before
+    fun freshNotifyServer() {
+        startNotifyServer()
+        // A device has its Android id from its first boot; the library reports it.
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, ANDROID_ID)
     }
 }

@@ -7,49 +7,20 @@ import com.google.firebase.messaging.FirebaseMessagingService
 import events.InstanceIdProvider
 import org.robolectric.Shadows.shadowOf
 import ru.pelraro.libnotify.ui.activities.NewImageAndTextActivity
-import android.provider.Settings
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowSystemClock
-import server.NotifyServer
 import java.time.Duration
 
-private const val ANDROID_ID = "5f3c9a1e7b2d4c60"
-
 @RunWith(RobolectricTestRunner::class)
-class NotifyEventsInAppTest : AppTest() {
-
-    companion object {
-        lateinit var notify: NotifyServer
-
-        fun startNotifyServer() {
-            val port = if (::notify.isInitialized) notify.port().also { notify.stop() } else 0
-            notify = NotifyServer.start(port)
-            System.setProperty("libnotify.baseUrl", notify.baseUrl())
-        }
-
-        @BeforeClass
-        @JvmStatic
-        fun startServers() {
-            startNotifyServer()
-        }
-    }
-
-    @Before
-    fun freshServers() {
-        startNotifyServer()
-        // A device has its Android id from its first boot; the library reports it.
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, ANDROID_ID)
-    }
+class NotifyEventsInAppTest : NotifyTest() {
 
     private val app get() = RuntimeEnvironment.getApplication()
 

@@ -4,7 +4,6 @@ import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
-import android.provider.Settings
 import com.evtevex.stock.AppHarness.launch
 import com.evtevex.stock.AppHarness.screen
 import com.evtevex.stock.AppHarness.visibleTexts
@@ -16,8 +15,6 @@ import orderdetail.OrderDetailFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -26,7 +23,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowSystemClock
 import ru.pelraro.libnotify.ui.activities.NewImageAndTextActivity
-import server.NotifyServer
 import java.awt.image.BufferedImage
 import java.io.ByteArrayOutputStream
 import java.net.InetAddress
@@ -35,18 +31,9 @@ import java.time.Duration
 import javax.imageio.ImageIO
 
 @RunWith(RobolectricTestRunner::class)
-class NotifyPushTest : AppTest() {
+class NotifyPushTest : NotifyTest() {
 
     companion object {
-        lateinit var notify: NotifyServer
-
-        /** A fresh notify server on the port of the one before it, so the library's base URL stays valid. */
-        fun startNotifyServer() {
-            val port = if (::notify.isInitialized) notify.port().also { notify.stop() } else 0
-            notify = NotifyServer.start(port)
-            System.setProperty("libnotify.baseUrl", notify.baseUrl())
-        }
-
         /** Pushes carry their images on some web host; this one serves a PNG at any path. */
         private val images: HttpServer by lazy {
             val png = ByteArrayOutputStream().also { ImageIO.write(BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB), "png", it) }.toByteArray()
@@ -56,21 +43,8 @@ class NotifyPushTest : AppTest() {
             }
         }
 
-        @BeforeClass
-        @JvmStatic
-        fun startServers() {
-            startNotifyServer()
-        }
-
         /** Each push gets its own id, as the server gives them; the library drops a repeated one. */
         private var pushes = 0
-    }
-
-    @Before
-    fun freshServers() {
-        // Every device has one; the library sends it with its registration.
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "3c9a1e7b2d4c605f")
-        startNotifyServer()
     }
 
     private val app get() = RuntimeEnvironment.getApplication()

@@ -8,12 +8,9 @@ import com.evtevex.stock.AppHarness.ordersTabShown
 import com.evtevex.stock.AppHarness.signIn
 import com.evtevex.stock.AppHarness.waitUntil
 import events.InstanceIdProvider
-import android.provider.Settings
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -21,37 +18,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowSystemClock
-import server.NotifyServer
 import java.time.Duration
 
-private const val ANDROID_ID = "5f3c9a1e7b2d4c60"
-
 @RunWith(RobolectricTestRunner::class)
-class NotifyRegistrationTest : AppTest() {
-
-    companion object {
-        lateinit var notify: NotifyServer
-
-        /** A fresh notify server on the port of the one before it, so the library's base URL stays valid. */
-        fun startNotifyServer() {
-            val port = if (::notify.isInitialized) notify.port().also { notify.stop() } else 0
-            notify = NotifyServer.start(port)
-            System.setProperty("libnotify.baseUrl", notify.baseUrl())
-        }
-
-        @BeforeClass
-        @JvmStatic
-        fun startServers() {
-            startNotifyServer()
-        }
-    }
-
-    @Before
-    fun freshServers() {
-        startNotifyServer()
-        // A device has its Android id from its first boot; the library reports it.
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, ANDROID_ID)
-    }
+class NotifyRegistrationTest : NotifyTest() {
 
     private val app get() = RuntimeEnvironment.getApplication()
 

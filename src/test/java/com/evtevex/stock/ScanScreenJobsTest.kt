@@ -2,18 +2,11 @@ package com.evtevex.stock
 
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
-import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
-import com.evtevex.stock.AppHarness.findText
 import com.evtevex.stock.AppHarness.scan
 import com.evtevex.stock.AppHarness.screen
 import com.evtevex.stock.AppHarness.visibleTexts
-import com.evtevex.stock.AppHarness.waitUntil
-import androidx.recyclerview.widget.RecyclerView
 import com.evtevex.stock.scan.ScanFragment
 import com.evtevex.stock.scanlistpdt.ScanListPDTFragment
 import com.evtevex.stock.scanlisttabs.pages.ScanCollectPage
@@ -21,14 +14,11 @@ import com.evtevex.stock.scanlisttabs.pages.ScanCollectedPage
 import com.evtevex.stock.search.presentation.SearchFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class ScanScreenJobsTest : ScreenTest() {
