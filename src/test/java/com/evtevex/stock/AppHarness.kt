@@ -11,7 +11,11 @@ import android.widget.TextView
 import android.net.Uri
 import android.provider.Settings
 import android.util.Base64
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.fragment.app.DialogFragment
+import com.google.firebase.messaging.FirebaseMessagingService
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
@@ -145,6 +149,30 @@ object AppHarness {
                 .putExtra("barcode_string", barcode)
         )
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** A push as Firebase delivers it to the app's messaging service, with the library's [payload]. */
+    fun push(payload: String) {
+        val intent = Intent(FirebaseMessagingService.ACTION_MESSAGING_EVENT)
+            .putExtra("from", "100000000000")
+            .putExtra("libnotify_data", payload)
+        Robolectric.buildService(GcmMessageHandlerService::class.java, intent).create().startCommand(0, 1)
+    }
+
+    /** The semantics nodes of the shown Compose views under [root], laid out first as Compose's test rule does (nothing draws here). */
+    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+    fun composeNodes(root: View): List<SemanticsNode> {
+        val nodes = mutableListOf<SemanticsNode>()
+        fun walk(v: View) {
+            if (!v.isShown) return
+            if (v is RootForTest) {
+                v.measureAndLayoutForTest()
+                nodes += v.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+            }
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(root)
+        return nodes
     }
 
     /** The shown view with exactly this text, if any. */

@@ -11,7 +11,6 @@ import com.evtevex.stock.AppHarness.signIn
 import com.evtevex.stock.AppHarness.waitUntil
 import com.evtevex.stock.auth.phone.AuthPhoneFragment
 import com.evtevex.stock.domain.controller.CourierPushStatus
-import com.google.firebase.messaging.FirebaseMessagingService
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
@@ -97,19 +96,12 @@ class AppStartTest : AppTest() {
         assertTrue(waitUntil { screen(activity) is AuthPhoneFragment })
     }
 
-    private fun push(payload: String) {
-        val intent = Intent(FirebaseMessagingService.ACTION_MESSAGING_EVENT)
-            .putExtra("from", "100000000000")
-            .putExtra("libnotify_data", payload)
-        Robolectric.buildService(GcmMessageHandlerService::class.java, intent).create().startCommand(0, 1)
-    }
-
     @Test
     fun cancelledOrderPushReachesItsController() {
         val scope = CoroutineScope(Dispatchers.Unconfined)
         var cancelled: String? = null
         scope.launch { cancelled = app.provideGcmServiceComponent().cancelledOrderController().cancelledOrderFlow.first() }
-        push("""{"notification":{"use_sound":"0","toast":{"title":"Заказ 1001 отменен"}}}""")
+        AppHarness.push("""{"notification":{"use_sound":"0","toast":{"title":"Заказ 1001 отменен"}}}""")
         assertTrue(waitUntil { cancelled != null })
         scope.cancel()
         assertEquals("1001", cancelled)
@@ -121,7 +113,7 @@ class AppStartTest : AppTest() {
         var status: CourierPushStatus? = null
         scope.launch { status = app.provideGcmServiceComponent().courierStatusController().statusFlow.first() }
         val data = Base64.encodeToString("{\"id\":\"o1\",\"courierStatus\":\"courier_at_restaurant\"}".toByteArray(), Base64.NO_WRAP)
-        push("""{"notification":{"use_sound":"0","landing":{"deeplink":{"url":"picker://orderdetails?data=$data"}}}}""")
+        AppHarness.push("""{"notification":{"use_sound":"0","landing":{"deeplink":{"url":"picker://orderdetails?data=$data"}}}}""")
         assertTrue(waitUntil { status != null })
         scope.cancel()
         assertEquals("o1", status!!.orderId)

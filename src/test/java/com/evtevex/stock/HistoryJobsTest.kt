@@ -4,13 +4,9 @@ import android.content.ClipboardManager
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
-import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.evtevex.stock.AppHarness.findText
@@ -47,28 +43,12 @@ class HistoryJobsTest : AppTest() {
     private fun settle(timeoutMs: Long = 15_000, condition: () -> Boolean): Boolean =
         waitUntil(timeoutMs) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)); condition() }
 
-    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
-    private fun composeNodes(root: View): List<SemanticsNode> {
-        val nodes = mutableListOf<SemanticsNode>()
-        fun walk(v: View) {
-            if (!v.isShown) return
-            if (v is RootForTest) {
-                // No drawing here, so the lazy lists would not measure their new items: lay out first, as Compose's test rule does.
-                v.measureAndLayoutForTest()
-                nodes += v.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
-            }
-            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-        }
-        walk(root)
-        return nodes
-    }
-
     /** Signs in, opens the reports tab and taps its [item] card; returns the screen's view. */
     private fun openReport(item: String, phone: String = PICKER, beforeTap: () -> Unit = {}): Pair<AppActivity, View> {
         val activity = AppHarness.signedIn(phone).get()
         activity.requireViewById<View>(R.id.tab_reports).performClick()
         val root = activity.window.decorView
-        fun card() = composeNodes(root).firstOrNull { n ->
+        fun card() = AppHarness.composeNodes(root).firstOrNull { n ->
             n.config.getOrElse(SemanticsProperties.Text) { emptyList() }.any { it.text == item } && SemanticsActions.OnClick in n.config
         }
         check(settle { card() != null }) { "no '$item' card" }
@@ -196,8 +176,8 @@ class HistoryJobsTest : AppTest() {
         assertTrue(view.requireViewById<View>(R.id.btn_empty_refresh).isShown)
         activity.onBackPressed()
         val root = activity.window.decorView
-        assertTrue(settle { composeNodes(root).any { n -> n.config.getOrElse(SemanticsProperties.Text) { emptyList() }.any { it.text == "Выплаты" } } })
-        composeNodes(root).first { n -> n.config.getOrElse(SemanticsProperties.Text) { emptyList() }.any { it.text == "Выплаты" } }
+        assertTrue(settle { AppHarness.composeNodes(root).any { n -> n.config.getOrElse(SemanticsProperties.Text) { emptyList() }.any { it.text == "Выплаты" } } })
+        AppHarness.composeNodes(root).first { n -> n.config.getOrElse(SemanticsProperties.Text) { emptyList() }.any { it.text == "Выплаты" } }
             .config[SemanticsActions.OnClick].action!!.invoke()
         assertTrue(settle { screen(activity)?.javaClass?.simpleName == "PaymentsFragment" && screen(activity)?.view != null })
         val payments = screen(activity)!!.requireView()

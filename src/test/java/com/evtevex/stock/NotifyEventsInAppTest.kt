@@ -3,7 +3,6 @@ package com.evtevex.stock
 import com.evtevex.stock.AppHarness.launch
 import com.evtevex.stock.AppHarness.waitUntil
 import android.content.Intent
-import com.google.firebase.messaging.FirebaseMessagingService
 import events.InstanceIdProvider
 import org.robolectric.Shadows.shadowOf
 import ru.pelraro.libnotify.ui.activities.NewImageAndTextActivity
@@ -47,19 +46,12 @@ class NotifyEventsInAppTest : NotifyTest() {
         waitUntil(12_000) { ShadowSystemClock.advanceBy(Duration.ofMinutes(1)); false }
         assertEquals(1, notify.uploads().size)
 
-        push("""{"type":"notification","send_events_immediately":1,"metadata":{"push_id":"ready-1"},
+        AppHarness.push("""{"type":"notification","send_events_immediately":1,"metadata":{"push_id":"ready-1"},
             "notification":{"toast":{"title":"Order 1001 is ready","landing":"open_main"},"landing":{}}}""")
         assertTrue(passTimeUntil { notify.uploads().size == 2 })
         val batch = uploadedNames(1)
         assertTrue(batch.toString(), batch.containsAll(listOf("NotifyActivityStopped", "PushStatus")))
         assertFalse(batch.contains("NotifyActivityStarted"))
-    }
-
-    private fun push(payload: String) {
-        val intent = Intent(FirebaseMessagingService.ACTION_MESSAGING_EVENT)
-            .putExtra("from", "100000000000")
-            .putExtra("libnotify_data", payload)
-        Robolectric.buildService(GcmMessageHandlerService::class.java, intent).create().startCommand(0, 1)
     }
 
     /** The next activity the app starts of [activity]. */
@@ -72,7 +64,7 @@ class NotifyEventsInAppTest : NotifyTest() {
     @Test
     fun inAppPushShowsItsLandingWhenItsTriggerEventFiresAndItsButtonOpensTheApp() {
         val controller = launch()
-        push("""{"type":"inapp","metadata":{"message_id":"contest"},"inapp":{"trigger_mode":"any",
+        AppHarness.push("""{"type":"inapp","metadata":{"message_id":"contest"},"inapp":{"trigger_mode":"any",
             "trigger_events":[{"name":"NotifyActivityStarted","value":"AppActivity"}],"inapp_landing":"card","landing":{
             "card":{"type":"activity","activity":{"template":{"title":"Picking contest","content":"Collect 50 orders today"},
             "buttons":[{"text":"Take part","landing":"open_main","actions":[{"type":"event","name":"ContestJoined","value":"yes"}]}]}}}}}""")

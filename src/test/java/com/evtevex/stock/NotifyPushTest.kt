@@ -8,7 +8,6 @@ import com.evtevex.stock.AppHarness.launch
 import com.evtevex.stock.AppHarness.screen
 import com.evtevex.stock.AppHarness.visibleTexts
 import com.evtevex.stock.AppHarness.waitUntil
-import com.google.firebase.messaging.FirebaseMessagingService
 import com.sun.net.httpserver.HttpServer
 import events.InstanceIdProvider
 import orderdetail.OrderDetailFragment
@@ -56,13 +55,6 @@ class NotifyPushTest : NotifyTest() {
 
     private fun imageUrl(name: String) = "http://127.0.0.1:${images.address.port}/$name.png"
 
-    private fun push(payload: String) {
-        val intent = Intent(FirebaseMessagingService.ACTION_MESSAGING_EVENT)
-            .putExtra("from", "100000000000")
-            .putExtra("libnotify_data", payload)
-        Robolectric.buildService(GcmMessageHandlerService::class.java, intent).create().startCommand(0, 1)
-    }
-
     /** A notification push as the library's server sends it; [extra] adds top-level fields, [toast] toast fields. */
     private fun notification(title: String, extra: String = "", toast: String = "", landings: String = DEEPLINK_O2): String {
         val id = "push-${++pushes}"
@@ -90,7 +82,7 @@ class NotifyPushTest : NotifyTest() {
     @Test
     fun notificationPushShowsTitleTextImageAndButtons() {
         launch()
-        push(notification("Order 1001 is ready", toast = ""","big_image_url":"${imageUrl("big")}",
+        AppHarness.push(notification("Order 1001 is ready", toast = ""","big_image_url":"${imageUrl("big")}",
             "buttons":[{"text":"Open","landing":"l1"},{"text":"Later","landing":"dismiss"}]"""))
         assertTrue(waitUntil { shown.isNotEmpty() })
         val n = shown.single()
@@ -105,13 +97,13 @@ class NotifyPushTest : NotifyTest() {
         registered()
         val status = ""","push_status_required":1"""
         val first = notification("First", status)
-        push(first)
+        AppHarness.push(first)
         assertTrue(waitUntil { shown.isNotEmpty() })
         (app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).cancelAll()
-        push(first)
-        push(notification("Expired", """$status,"ttl":1000,"issue_time":${System.currentTimeMillis() - 60_000}"""))
-        push(notification("Elsewhere", """$status,"instance_id":"another-install""""))
-        push(notification("Last"))
+        AppHarness.push(first)
+        AppHarness.push(notification("Expired", """$status,"ttl":1000,"issue_time":${System.currentTimeMillis() - 60_000}"""))
+        AppHarness.push(notification("Elsewhere", """$status,"instance_id":"another-install""""))
+        AppHarness.push(notification("Last"))
         assertTrue(waitUntil { shown.isNotEmpty() })
         assertEquals(listOf("Last"), shown.map(::title))
         assertTrue(waitUntil { notify.pushStatuses().size == 4 })
@@ -122,7 +114,7 @@ class NotifyPushTest : NotifyTest() {
     @Test
     fun expiredNotificationThatMayShowExpiredIsShown() {
         launch()
-        push(notification("Still shown", ""","ttl":1000,"issue_time":${System.currentTimeMillis() - 60_000}""")
+        AppHarness.push(notification("Still shown", ""","ttl":1000,"issue_time":${System.currentTimeMillis() - 60_000}""")
             .replace(""""notification":{""", """"notification":{"show_expired":1,"""))
         assertTrue(waitUntil { shown.isNotEmpty() })
         assertEquals("Still shown", title(shown.single()))
@@ -131,7 +123,7 @@ class NotifyPushTest : NotifyTest() {
     @Test
     fun pushAskingForStatusSendsDelivered() {
         val id = registered()
-        push(notification("Status", ""","push_status_required":1"""))
+        AppHarness.push(notification("Status", ""","push_status_required":1"""))
         assertTrue(waitUntil { notify.pushStatuses().isNotEmpty() })
         val report = notify.pushStatuses().single()
         assertEquals("Delivered", report.get("status").asString)
@@ -143,14 +135,14 @@ class NotifyPushTest : NotifyTest() {
     fun pingPushRegistersTheInstanceAgain() {
         val id = registered()
         val before = notify.instance(id)!!.get("registrations").asInt
-        push("""{"type":"ping","metadata":{"push_id":"ping-${++pushes}"}}""")
+        AppHarness.push("""{"type":"ping","metadata":{"push_id":"ping-${++pushes}"}}""")
         assertTrue(waitUntil { notify.instance(id)!!.get("registrations").asInt > before })
     }
 
     @Test
     fun tappingNotificationOpensItsDeepLinkInTheApp() {
         val controller = AppHarness.signedIn()
-        push(notification("Order o2"))
+        AppHarness.push(notification("Order o2"))
         assertTrue(waitUntil { shown.isNotEmpty() })
         shown.single().contentIntent.send()
         val link = started(AppActivity::class.java)
@@ -162,7 +154,7 @@ class NotifyPushTest : NotifyTest() {
     @Test
     fun notificationButtonOpensItsLanding() {
         launch()
-        push(notification("Buttons", toast = ""","buttons":[{"text":"Later","landing":"dismiss"},{"text":"Open app","landing":"open_main"}]"""))
+        AppHarness.push(notification("Buttons", toast = ""","buttons":[{"text":"Later","landing":"dismiss"},{"text":"Open app","landing":"open_main"}]"""))
         assertTrue(waitUntil { shown.isNotEmpty() })
         shown.single().actions[1].actionIntent.send()
         assertEquals(Intent.ACTION_MAIN, started(AppActivity::class.java).action)
@@ -171,7 +163,7 @@ class NotifyPushTest : NotifyTest() {
     @Test
     fun tappingNotificationOpensLandingScreenWhoseButtonFollowsItsLanding() {
         launch()
-        push(notification("Landing", landings = """"l1":{"type":"activity","activity":{"template":{"title":"Big news",
+        AppHarness.push(notification("Landing", landings = """"l1":{"type":"activity","activity":{"template":{"title":"Big news",
             "content":"Read on","image_url":"${imageUrl("top")}"},"buttons":[{"text":"See order","landing":"d1"}]}},
             "d1":{"type":"deeplink","deeplink":{"url":"picker://orderdetails?data=eyJpZCI6Im8yIn0="}}"""))
         assertTrue(waitUntil { shown.isNotEmpty() })

@@ -22,7 +22,6 @@ import com.evtevex.stock.qrcode.QRCodeFragment
 import com.evtevex.stock.scanlistpdt.ScanListPDTFragment
 import com.evtevex.stock.scanpdt.ScanPDTFragment
 import com.evtevex.stock.success.SuccessFragment
-import com.google.firebase.messaging.FirebaseMessagingService
 import orderdetail.OrderDetailFragment
 import orderdetail.PickerCodeScanDialog
 import org.junit.Assert.assertEquals
@@ -30,7 +29,6 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -100,13 +98,6 @@ class OrderDetailJobsTest : AppTest() {
         check(waitFor { pickerSheetShown() }) { "no loyalty-id sheet: ${texts()}" }
         sheet<PickerCodeScanDialog>()!!.requireView().requireViewById<View>(R.id.btn_scan_decline).performClick()
         check(waitFor { !pickerSheetShown() })
-    }
-
-    private fun push(payload: String) {
-        val intent = Intent(FirebaseMessagingService.ACTION_MESSAGING_EVENT)
-            .putExtra("from", "100000000000")
-            .putExtra("libnotify_data", payload)
-        Robolectric.buildService(GcmMessageHandlerService::class.java, intent).create().startCommand(0, 1)
     }
 
     // ---------------------------------------------------------------- jobs, one test each
@@ -252,9 +243,9 @@ class OrderDetailJobsTest : AppTest() {
         declinePickerCode()
         click("Заказ собран")
         check(waitFor { screen(activity) is ScanListPDTFragment })
-        push("""{"notification":{"use_sound":"0","toast":{"title":"Заказ 1001 отменен"}}}""")
+        AppHarness.push("""{"notification":{"use_sound":"0","toast":{"title":"Заказ 1001 отменен"}}}""")
         assertTrue(!AppHarness.waitUntil(1_000) { ordersTabShown(activity) })
-        push("""{"notification":{"use_sound":"0","toast":{"title":"Заказ 1002 отменен"}}}""")
+        AppHarness.push("""{"notification":{"use_sound":"0","toast":{"title":"Заказ 1002 отменен"}}}""")
         assertTrue(waitFor { ordersTabShown(activity) })
     }
 

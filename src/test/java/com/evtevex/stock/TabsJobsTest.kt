@@ -5,11 +5,9 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
-import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
@@ -60,28 +58,12 @@ class TabsJobsTest : AppTest() {
         return fragment!!
     }
 
-    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
-    private fun semantics(root: View): List<SemanticsNode> {
-        val nodes = mutableListOf<SemanticsNode>()
-        fun walk(v: View) {
-            if (!v.isShown) return
-            if (v is RootForTest) {
-                // No drawing here, so the lazy lists would not measure their new items: lay out first, as Compose's test rule does.
-                v.measureAndLayoutForTest()
-                nodes += v.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
-            }
-            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-        }
-        walk(root)
-        return nodes
-    }
-
     private fun SemanticsNode.texts(): List<String> = config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { it.text }
 
-    private fun composeTexts(root: View) = semantics(root).flatMap { it.texts() }
+    private fun composeTexts(root: View) = AppHarness.composeNodes(root).flatMap { it.texts() }
 
     private fun composeClick(root: View, text: String) {
-        val node = semantics(root).first { text in it.texts() && SemanticsActions.OnClick in it.config }
+        val node = AppHarness.composeNodes(root).first { text in it.texts() && SemanticsActions.OnClick in it.config }
         node.config[SemanticsActions.OnClick].action!!.invoke()
     }
 
@@ -219,7 +201,7 @@ class TabsJobsTest : AppTest() {
         assertTrue(config.isCheckDistanceFeatureEnabled())
         assertEquals(1L, config.orderIntervalUpdate())
 
-        val override = semantics(root).first { SemanticsProperties.ToggleableState in it.config }
+        val override = AppHarness.composeNodes(root).first { SemanticsProperties.ToggleableState in it.config }
         override.config[SemanticsActions.OnClick].action!!.invoke()
         assertTrue(settle { composeTexts(root).contains("store_block_is_enabled") })
         assertFalse(config.isCheckDistanceFeatureEnabled())
@@ -251,7 +233,7 @@ class TabsJobsTest : AppTest() {
         assertEquals("https://help.example/picker", shadowOf(webView!!).lastLoadedUrl)
         // The spinner stays over the page until the page has finished loading.
         val root = activity.window.decorView
-        fun spinning() = semantics(root).any { SemanticsProperties.ProgressBarRangeInfo in it.config }
+        fun spinning() = AppHarness.composeNodes(root).any { SemanticsProperties.ProgressBarRangeInfo in it.config }
         assertTrue(settle { spinning() })
         shadowOf(webView!!).webViewClient.onPageFinished(webView, "https://help.example/picker")
         assertTrue(settle { !spinning() })
