@@ -16,9 +16,6 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
 import java.io.OutputStream;
-import java.io.UncheckedIOException;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
@@ -35,8 +32,6 @@ import java.util.Map;
 import java.util.Set;
 import java.util.TreeMap;
 import java.util.TreeSet;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -75,7 +70,6 @@ public final class NotifyServer {
     private final JsonObject config = new JsonObject();
     private boolean verbose;
     private HttpServer http;
-    private ExecutorService executor;
 
     private NotifyServer() {
         config.addProperty("upload_events", 1);
@@ -88,15 +82,7 @@ public final class NotifyServer {
     /** Starts on 127.0.0.1:port (0 = any free port), empty. */
     public static NotifyServer start(int port) {
         NotifyServer s = new NotifyServer();
-        try {
-            s.http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
-        s.executor = Executors.newFixedThreadPool(2, r -> { Thread t = new Thread(r, "notify-server"); t.setDaemon(true); return t; });
-        s.http.setExecutor(s.executor);
-        s.http.createContext("/", s::handle);
-        s.http.start();
+        s.http = PickerServer.listen(port, "notify-server", 2, s::handle);
         return s;
     }
 
@@ -104,10 +90,7 @@ public final class NotifyServer {
 
     public String baseUrl() { return "http://127.0.0.1:" + port() + "/"; }
 
-    public void stop() {
-        http.stop(0);
-        executor.shutdownNow();
-    }
+    public void stop() { PickerServer.close(http); }
 
     public static void main(String[] args) {
         NotifyServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 8081);

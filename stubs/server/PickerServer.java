@@ -9,6 +9,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
@@ -83,7 +84,6 @@ public final class PickerServer {
     private long accessTtlSeconds = 3600;
     private boolean verbose;
     private HttpServer http;
-    private ExecutorService executor;
 
     private PickerServer(Seed seed) {
         this.seed = seed;
@@ -122,26 +122,35 @@ public final class PickerServer {
     /** Starts on 127.0.0.1:port (0 = any free port) with a fresh store loaded from the seed. */
     public static PickerServer start(int port) {
         PickerServer s = new PickerServer(loadSeed());
+        s.http = listen(port, "picker-server", 4, s::handle);
+        return s;
+    }
+
+    /** An HTTP server on 127.0.0.1:port (0 = any free port), answering every path with [handler] on daemon threads. */
+    static HttpServer listen(int port, String name, int threads, HttpHandler handler) {
+        HttpServer http;
         try {
-            s.http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+            http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
-        s.executor = Executors.newFixedThreadPool(4, r -> { Thread t = new Thread(r, "picker-server"); t.setDaemon(true); return t; });
-        s.http.setExecutor(s.executor);
-        s.http.createContext("/", s::handle);
-        s.http.start();
-        return s;
+        http.setExecutor(Executors.newFixedThreadPool(threads, r -> { Thread t = new Thread(r, name); t.setDaemon(true); return t; }));
+        http.createContext("/", handler);
+        http.start();
+        return http;
+    }
+
+    /** Stops a server made by [listen], and its threads. */
+    static void close(HttpServer http) {
+        http.stop(0);
+        ((ExecutorService) http.getExecutor()).shutdownNow();
     }
 
     public int port() { return http.getAddress().getPort(); }
 
     public String baseUrl() { return "http://127.0.0.1:" + port() + "/"; }
 
-    public void stop() {
-        http.stop(0);
-        executor.shutdownNow();
-    }
+    public void stop() { close(http); }
 
     /** The last SMS code sent to this phone (any formatting), or null. */
     public synchronized String lastCode(String phone) { return lastCodes.get(normalize(phone)); }

@@ -24,6 +24,7 @@ import com.evtevex.stock.AppHarness.visibleTexts
 import com.evtevex.stock.AppHarness.waitUntil
 import com.evtevex.stock.navigation.NavigationFragment
 import com.evtevex.stock.order.list.OrderListFragment
+import org.junit.After
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.runner.RunWith
@@ -199,6 +200,13 @@ abstract class AppTest {
     @Before
     fun freshServer() {
         AppHarness.startServer()
+    }
+
+    /** Lets what the app's background threads still post run in this test, not in the next one's start. */
+    @After
+    fun settle() {
+        Thread.sleep(200)
+        shadowOf(Looper.getMainLooper()).idle()
     }
 }
 

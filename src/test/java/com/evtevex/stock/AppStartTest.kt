@@ -17,6 +17,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import orderdetail.OrderDetailFragment
+import orderdetail.PickerCodeScanDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -49,6 +50,10 @@ class AppStartTest : AppTest() {
         return opened
     }
 
+    /** The order has loaded: o2 asks for the picker's loyalty id in its sheet. */
+    private fun pickerCodeAsked(activity: AppActivity) =
+        (screen(activity) as? OrderDetailFragment)?.childFragmentManager?.fragments.orEmpty().any { it is PickerCodeScanDialog }
+
     @Test
     fun coldStartSignedOutOpensPhoneLogin() {
         val activity = launch().get()
@@ -76,7 +81,7 @@ class AppStartTest : AppTest() {
         val controller = Robolectric.buildActivity(AppActivity::class.java, AppHarness.orderLink("o2"))
         val opened = openedOrders(controller.get())
         controller.setup()
-        assertTrue(waitUntil { "o2" in opened })
+        assertTrue(waitUntil { "o2" in opened && pickerCodeAsked(controller.get()) })
     }
 
     @Test
@@ -84,7 +89,7 @@ class AppStartTest : AppTest() {
         val controller = AppHarness.signedIn()
         val opened = openedOrders(controller.get())
         controller.newIntent(AppHarness.orderLink("o2"))
-        assertTrue(waitUntil { "o2" in opened })
+        assertTrue(waitUntil { "o2" in opened && pickerCodeAsked(controller.get()) })
     }
 
     @Test
