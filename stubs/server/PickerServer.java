@@ -238,9 +238,14 @@ public final class PickerServer {
             json = message("Внутренняя ошибка: " + e);
         }
         if (verbose) System.out.println(ex.getRequestMethod() + " " + ex.getRequestURI() + " -> " + code);
+        ex.getResponseHeaders().set("Cache-Control", "no-store");
+        sendJson(ex, code, json);
+    }
+
+    /** Answers [ex] with [code] and the JSON text [json]. */
+    static void sendJson(HttpExchange ex, int code, String json) throws IOException {
         byte[] bytes = json.getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-        ex.getResponseHeaders().set("Cache-Control", "no-store");
         ex.sendResponseHeaders(code, bytes.length);
         try (OutputStream out = ex.getResponseBody()) { out.write(bytes); }
     }
