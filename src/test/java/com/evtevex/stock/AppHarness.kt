@@ -21,6 +21,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import com.evtevex.stock.AppHarness.findText
 import com.evtevex.stock.AppHarness.visibleTexts
+import com.evtevex.stock.AppHarness.waitFor
 import com.evtevex.stock.AppHarness.waitUntil
 import com.evtevex.stock.navigation.NavigationFragment
 import com.evtevex.stock.order.list.OrderListFragment
@@ -84,6 +85,13 @@ object AppHarness {
 
     fun screen(activity: AppActivity): Fragment? =
         activity.supportFragmentManager.findFragmentById(R.id.container)
+
+    /**
+     * [waitUntil], with the main looper's clock moving [stepMs] a round, so delayed posts, debounces, coroutine delays
+     * and Compose frames come due.
+     */
+    fun waitFor(stepMs: Long = 100, timeoutMs: Long = 15_000, condition: () -> Boolean): Boolean =
+        waitUntil(timeoutMs) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(stepMs)); condition() }
 
     /** The texts a user sees, top to bottom: shown TextViews, and an empty field's hint in brackets. */
     fun visibleTexts(view: View): List<String> {
@@ -214,10 +222,6 @@ abstract class AppTest {
 abstract class ScreenTest : AppTest() {
 
     protected lateinit var activity: AppActivity
-
-    /** waitUntil, letting the main looper's clock run on too (delayed posts, debounces, coroutine delays). */
-    protected fun waitFor(condition: () -> Boolean) =
-        waitUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); condition() }
 
     /** The shown view with [text] under [root], scrolling its lists to bring it into view. */
     protected fun find(root: View, text: String): View? {

@@ -1,5 +1,6 @@
 package com.evtevex.stock
 
+import com.evtevex.stock.AppHarness.waitFor
 import android.content.ClipboardManager
 import android.content.Intent
 import android.os.Looper
@@ -12,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.evtevex.stock.AppHarness.findText
 import com.evtevex.stock.AppHarness.screen
 import com.evtevex.stock.AppHarness.visibleTexts
-import com.evtevex.stock.AppHarness.waitUntil
 import com.evtevex.stock.products.ProductsFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -23,7 +23,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import java.time.Duration
 
 /**
  * History and payments, opened from the reports tab. The picker +79990000004 has twelve past orders (3001 newest,
@@ -39,10 +38,6 @@ class HistoryJobsTest : AppTest() {
 
     private val app get() = RuntimeEnvironment.getApplication() as MainApplication
 
-    /** Runs the main looper with the clock moving, so Compose frames and delayed posts run too. */
-    private fun settle(timeoutMs: Long = 15_000, condition: () -> Boolean): Boolean =
-        waitUntil(timeoutMs) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)); condition() }
-
     /** Signs in, opens the reports tab and taps its [item] card; returns the screen's view. */
     private fun openReport(item: String, phone: String = PICKER, beforeTap: () -> Unit = {}): Pair<AppActivity, View> {
         val activity = AppHarness.signedIn(phone).get()
@@ -51,18 +46,18 @@ class HistoryJobsTest : AppTest() {
         fun card() = AppHarness.composeNodes(root).firstOrNull { n ->
             n.config.getOrElse(SemanticsProperties.Text) { emptyList() }.any { it.text == item } && SemanticsActions.OnClick in n.config
         }
-        check(settle { card() != null }) { "no '$item' card" }
+        check(waitFor(16) { card() != null }) { "no '$item' card" }
         beforeTap()
         card()!!.config[SemanticsActions.OnClick].action!!.invoke()
         val name = if (item == "Выплаты") "PaymentsFragment" else "HistoryListFragment"
-        check(settle { screen(activity)?.javaClass?.simpleName == name && screen(activity)?.view != null }) { "$name not opened" }
+        check(waitFor(16) { screen(activity)?.javaClass?.simpleName == name && screen(activity)?.view != null }) { "$name not opened" }
         return activity to screen(activity)!!.requireView()
     }
 
     /** Scrolls [list] row by row until a row shows [text]; returns that text's view. */
     private fun reveal(list: RecyclerView, text: String): View? {
         var found: View? = null
-        settle {
+        waitFor(16) {
             found = findText(list, text)
             if (found == null) (0 until (list.adapter?.itemCount ?: 0)).firstOrNull { pos ->
                 list.scrollToPosition(pos); shadowOf(Looper.getMainLooper()).idle(); findText(list, text) != null
@@ -83,13 +78,13 @@ class HistoryJobsTest : AppTest() {
         val (activity, view) = openReport("История заказов")
         val row = reveal(view.requireViewById<RecyclerView>(R.id.rv_history_list), displayId) ?: error("no order $displayId: ${visibleTexts(view)}")
         rowOf(row).performClick()
-        check(settle { screen(activity)?.javaClass?.simpleName == "HistoryDetailsFragment" && screen(activity)?.view != null })
+        check(waitFor(16) { screen(activity)?.javaClass?.simpleName == "HistoryDetailsFragment" && screen(activity)?.view != null })
         return activity to screen(activity)!!.requireView()
     }
 
     private fun startedIntent(activity: AppActivity, action: String): Intent? {
         var found: Intent? = null
-        settle { generateSequence { shadowOf(activity).nextStartedActivity }.firstOrNull { it.action == action }?.let { found = it }; found != null }
+        waitFor(16) { generateSequence { shadowOf(activity).nextStartedActivity }.firstOrNull { it.action == action }?.let { found = it }; found != null }
         return found
     }
 
@@ -102,7 +97,7 @@ class HistoryJobsTest : AppTest() {
     fun historyListsPastOrdersAndLoadsTheNextPageAtTheEnd() {
         val (_, view) = openReport("История заказов")
         val list = view.requireViewById<RecyclerView>(R.id.rv_history_list)
-        assertTrue(visibleTexts(view).toString(), settle { findText(view, "3001") != null })
+        assertTrue(visibleTexts(view).toString(), waitFor(16) { findText(view, "3001") != null })
         assertTrue(findText(view, app.getString(R.string.orders_history_subtitle)) != null)
         // 3011 and 3012 are on the second page of ten.
         assertTrue(reveal(list, "3012") != null)
@@ -121,7 +116,7 @@ class HistoryJobsTest : AppTest() {
     fun historyOrderCopiesItsDisplayId() {
         val (activity, view) = openHistoryOrder("3001")
         rowOf(reveal(view.requireViewById<RecyclerView>(R.id.rv_history_details), "3001")!!).performClick()
-        settle(1_000) { false }
+        waitFor(16, 1_000) { false }
         val clipboard = activity.getSystemService(ClipboardManager::class.java)!!
         assertEquals("3001", clipboard.primaryClip?.getItemAt(0)?.text?.toString())
         assertEquals(app.getString(R.string.common_copied, "3001"), lastToast())
@@ -148,12 +143,12 @@ class HistoryJobsTest : AppTest() {
         val (activity, view) = openHistoryOrder("3001")
         rowOf(reveal(view.requireViewById<RecyclerView>(R.id.rv_history_details), "Состав заказа")!!).performClick()
         var sheet: DialogFragment? = null
-        assertTrue(settle {
+        assertTrue(waitFor(16) {
             sheet = screen(activity)!!.childFragmentManager.fragments.firstOrNull { it is ProductsFragment } as? DialogFragment
             sheet?.dialog?.isShowing == true
         })
         val sheetView = sheet!!.requireDialog().window!!.decorView
-        assertTrue(settle { findText(sheetView, "Молоко 3,2% 1 л") != null && findText(sheetView, "Вода питьевая 1,5 л") != null })
+        assertTrue(waitFor(16) { findText(sheetView, "Молоко 3,2% 1 л") != null && findText(sheetView, "Вода питьевая 1,5 л") != null })
     }
 
     @Test
@@ -166,22 +161,22 @@ class HistoryJobsTest : AppTest() {
     @Test
     fun historyWithoutPastOrdersShowsItsEmptyStub() {
         val (_, view) = openReport("История заказов", phone = "+79990000002")
-        assertTrue(visibleTexts(view).toString(), settle { findText(view, app.getString(R.string.orders_history_empty)) != null })
+        assertTrue(visibleTexts(view).toString(), waitFor(16) { findText(view, app.getString(R.string.orders_history_empty)) != null })
     }
 
     @Test
     fun historyAndPaymentsShowTheirErrorsWhenTheServerIsDown() {
         val (activity, view) = openReport("История заказов", beforeTap = { AppHarness.server.stop() })
-        assertTrue(visibleTexts(view).toString(), settle { findText(view, app.getString(R.string.orders_history_error)) != null })
+        assertTrue(visibleTexts(view).toString(), waitFor(16) { findText(view, app.getString(R.string.orders_history_error)) != null })
         assertTrue(view.requireViewById<View>(R.id.btn_empty_refresh).isShown)
         activity.onBackPressed()
         val root = activity.window.decorView
-        assertTrue(settle { AppHarness.composeNodes(root).any { n -> n.config.getOrElse(SemanticsProperties.Text) { emptyList() }.any { it.text == "Выплаты" } } })
+        assertTrue(waitFor(16) { AppHarness.composeNodes(root).any { n -> n.config.getOrElse(SemanticsProperties.Text) { emptyList() }.any { it.text == "Выплаты" } } })
         AppHarness.composeNodes(root).first { n -> n.config.getOrElse(SemanticsProperties.Text) { emptyList() }.any { it.text == "Выплаты" } }
             .config[SemanticsActions.OnClick].action!!.invoke()
-        assertTrue(settle { screen(activity)?.javaClass?.simpleName == "PaymentsFragment" && screen(activity)?.view != null })
+        assertTrue(waitFor(16) { screen(activity)?.javaClass?.simpleName == "PaymentsFragment" && screen(activity)?.view != null })
         val payments = screen(activity)!!.requireView()
-        assertTrue(visibleTexts(payments).toString(), settle { findText(payments, app.getString(R.string.orders_payments_error)) != null })
+        assertTrue(visibleTexts(payments).toString(), waitFor(16) { findText(payments, app.getString(R.string.orders_payments_error)) != null })
     }
 
     // ------------------------------------------------------------------ payments
@@ -190,21 +185,21 @@ class HistoryJobsTest : AppTest() {
     fun paymentsListsPayoutsAndLoadsTheNextPageAtTheEnd() {
         val (_, view) = openReport("Выплаты")
         val list = view.requireViewById<RecyclerView>(R.id.rv_payments)
-        assertTrue(settle { list.childCount > 0 && visibleTexts(list).isNotEmpty() })
+        assertTrue(waitFor(16) { list.childCount > 0 && visibleTexts(list).isNotEmpty() })
         // Twelve payouts, ten a page.
-        assertTrue(settle { list.scrollToPosition(list.adapter!!.itemCount - 1); list.adapter!!.itemCount == 12 })
+        assertTrue(waitFor(16) { list.scrollToPosition(list.adapter!!.itemCount - 1); list.adapter!!.itemCount == 12 })
     }
 
     @Test
     fun paymentOpensItsDetails() {
         val (activity, view) = openReport("Выплаты")
         val list = view.requireViewById<RecyclerView>(R.id.rv_payments)
-        assertTrue(settle { list.childCount > 0 && visibleTexts(list.getChildAt(0)).isNotEmpty() })
+        assertTrue(waitFor(16) { list.childCount > 0 && visibleTexts(list.getChildAt(0)).isNotEmpty() })
         val title = visibleTexts(list.getChildAt(0)).first()
         list.getChildAt(0).performClick()
-        assertTrue(settle { screen(activity)?.javaClass?.simpleName == "PaymentsDetailsFragment" && screen(activity)?.view != null })
+        assertTrue(waitFor(16) { screen(activity)?.javaClass?.simpleName == "PaymentsDetailsFragment" && screen(activity)?.view != null })
         val details = screen(activity)!!.requireView()
-        assertTrue(visibleTexts(details).toString(), settle { findText(details, "Оплата за часы") != null })
+        assertTrue(visibleTexts(details).toString(), waitFor(16) { findText(details, "Оплата за часы") != null })
         val texts = visibleTexts(details)
         assertTrue(texts.toString(), texts.containsAll(listOf(title, app.getString(R.string.orders_payments_details_amount), "1001.00 ₽")))
     }

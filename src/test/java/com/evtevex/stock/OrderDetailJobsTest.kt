@@ -1,8 +1,8 @@
 package com.evtevex.stock
 
+import com.evtevex.stock.AppHarness.waitFor
 import android.content.ClipboardManager
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -37,7 +37,6 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import java.net.HttpURLConnection
 import java.net.URL
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h2000dp")
@@ -59,10 +58,6 @@ class OrderDetailJobsTest : AppTest() {
             "order $id not shown: ${texts()}"
         }
     }
-
-    /** Waits as AppHarness.waitUntil does, letting the main looper's clock run so delayed posts come due. */
-    private fun waitFor(condition: () -> Boolean) =
-        AppHarness.waitUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); condition() }
 
     private fun texts() = visibleTexts(activity.window.decorView)
     private fun shown(text: String) = texts().any { it.contains(text) }

@@ -1,5 +1,6 @@
 package com.evtevex.stock
 
+import com.evtevex.stock.AppHarness.waitFor
 import android.Manifest
 import android.os.Looper
 import android.view.View
@@ -43,10 +44,8 @@ class ScanListJobsTest : ScreenTest() {
         check(waitFor { find(page<ScanCollectPage>()!!.requireView(), first) != null }) { "positions not shown" }
     }
 
-
     private fun collectPageHas(text: String) = page<ScanCollectPage>()?.view?.let { find(it, text) } != null
     private fun collectedPageHas(text: String) = page<ScanCollectedPage>()?.view?.let { find(it, text) } != null
-
 
     /** The row of [title] in [root]: the card holding its buttons. */
     private fun row(root: View, title: String): View {

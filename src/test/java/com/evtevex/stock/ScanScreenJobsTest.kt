@@ -1,5 +1,6 @@
 package com.evtevex.stock
 
+import com.evtevex.stock.AppHarness.waitFor
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -56,8 +57,6 @@ class ScanScreenJobsTest : ScreenTest() {
     }
 
     private fun scanScreenShown() = screen(activity)?.javaClass?.simpleName == "ScanPDTFragment" && screen(activity)!!.isResumed
-
-
 
     private fun addFound(name: String) {
         val found = dialogView("FoundFragment")

@@ -1,7 +1,7 @@
 package com.evtevex.stock
 
+import com.evtevex.stock.AppHarness.waitFor
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.evtevex.stock.AppHarness.findText
 import com.evtevex.stock.AppHarness.screen
 import com.evtevex.stock.AppHarness.visibleTexts
-import com.evtevex.stock.AppHarness.waitUntil
 import com.evtevex.stock.domain.config.TestableRemoteConfigDataSource
 import com.evtevex.stock.instructions.presentation.InstructionsScreen
 import com.evtevex.stock.navigation.NavigationFragment
@@ -33,7 +32,6 @@ import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.net.ServerSocket
 import java.net.Socket
-import java.time.Duration
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlin.concurrent.thread
 
@@ -41,17 +39,12 @@ import kotlin.concurrent.thread
 @RunWith(RobolectricTestRunner::class)
 class TabsJobsTest : AppTest() {
 
-
     private val app get() = RuntimeEnvironment.getApplication() as MainApplication
-
-    /** Runs the main looper with the clock moving, so Compose frames and delayed posts run too. */
-    private fun settle(timeoutMs: Long = 15_000, condition: () -> Boolean): Boolean =
-        waitUntil(timeoutMs) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)); condition() }
 
     private fun tab(activity: AppActivity, tabId: Int, tag: String): Fragment {
         activity.requireViewById<View>(tabId).performClick()
         var fragment: Fragment? = null
-        check(settle {
+        check(waitFor(16) {
             fragment = (screen(activity) as? NavigationFragment)?.childFragmentManager?.findFragmentByTag(tag)
             fragment?.isVisible == true
         }) { "$tag not shown" }
@@ -76,7 +69,7 @@ class TabsJobsTest : AppTest() {
 
     private fun startedIntent(activity: AppActivity, action: String): Intent? {
         var found: Intent? = null
-        settle { generateSequence { shadowOf(activity).nextStartedActivity }.firstOrNull { it.action == action }?.let { found = it }; found != null }
+        waitFor(16) { generateSequence { shadowOf(activity).nextStartedActivity }.firstOrNull { it.action == action }?.let { found = it }; found != null }
         return found
     }
 
@@ -95,7 +88,7 @@ class TabsJobsTest : AppTest() {
     fun shiftsTabListsThePickersShifts() {
         val activity = AppHarness.signedIn().get()
         val view = tab(activity, R.id.tab_schedule, "ScheduleListFragment").requireView()
-        assertTrue(visibleTexts(view).toString(), settle { findText(view, "Москва Продмаркет пр. Мира, 25") != null })
+        assertTrue(visibleTexts(view).toString(), waitFor(16) { findText(view, "Москва Продмаркет пр. Мира, 25") != null })
         val texts = visibleTexts(view)
         assertEquals(texts.toString(), 2, texts.count { Regex("\\d\\d:\\d\\d - \\d\\d:\\d\\d").matches(it) })
         assertEquals(2, texts.count { it == "Москва Продмаркет ул. Ленина, 10" })
@@ -105,7 +98,7 @@ class TabsJobsTest : AppTest() {
     fun shiftsTabWithoutShiftsShowsTheEmptyStub() {
         val activity = AppHarness.signedIn("+79990000003").get()
         val view = tab(activity, R.id.tab_schedule, "ScheduleListFragment").requireView()
-        assertTrue(visibleTexts(view).toString(), settle { findText(view, app.getString(R.string.schedule_empty)) != null })
+        assertTrue(visibleTexts(view).toString(), waitFor(16) { findText(view, app.getString(R.string.schedule_empty)) != null })
     }
 
     @Test
@@ -121,7 +114,7 @@ class TabsJobsTest : AppTest() {
             val fragment = tab(activity, R.id.tab_schedule, "ScheduleListFragment")
             val view = fragment.requireView()
             val list = view.requireViewById<RecyclerView>(R.id.rv_schedule_list)
-            settle(2_000) { false }
+            waitFor(16, 2_000) { false }
             val items = (list.adapter as ListAdapter<*, *>).currentList
             assertEquals(3, items.size)
             assertTrue(items.all { it === ScheduleListViewData.LoadingStub })
@@ -131,7 +124,7 @@ class TabsJobsTest : AppTest() {
             accepted.forEach { it.close() }
         }
         val view = (screen(activity) as NavigationFragment).childFragmentManager.findFragmentByTag("ScheduleListFragment")!!.requireView()
-        assertTrue(visibleTexts(view).toString(), settle { findText(view, defaultError()) != null })
+        assertTrue(visibleTexts(view).toString(), waitFor(16) { findText(view, defaultError()) != null })
         assertTrue(view.requireViewById<View>(R.id.btn_empty_refresh).isShown)
     }
 
@@ -142,23 +135,23 @@ class TabsJobsTest : AppTest() {
         val activity = AppHarness.signedIn().get()
         tab(activity, R.id.tab_reports, "ReportsFragment")
         val root = activity.window.decorView
-        assertTrue(composeTexts(root).toString(), settle { composeTexts(root).containsAll(listOf("История заказов", "Выплаты")) })
+        assertTrue(composeTexts(root).toString(), waitFor(16) { composeTexts(root).containsAll(listOf("История заказов", "Выплаты")) })
         composeClick(root, "История заказов")
-        assertTrue(settle { screen(activity)?.javaClass?.simpleName == "HistoryListFragment" })
+        assertTrue(waitFor(16) { screen(activity)?.javaClass?.simpleName == "HistoryListFragment" })
         activity.onBackPressed()
-        assertTrue(settle { composeTexts(root).contains("Выплаты") })
+        assertTrue(waitFor(16) { composeTexts(root).contains("Выплаты") })
         composeClick(root, "Выплаты")
-        assertTrue(settle { screen(activity)?.javaClass?.simpleName == "PaymentsFragment" })
+        assertTrue(waitFor(16) { screen(activity)?.javaClass?.simpleName == "PaymentsFragment" })
     }
 
     @Test
     fun reportsTabOffersNoPaymentsToAnExternalPicker() {
         val activity = AppHarness.signedIn("+79990000003").get()
         // The orders tab has fetched the settings (which carry the picker type) once it shows that there is no shift.
-        assertTrue(settle { findText(activity.window.decorView, app.getString(R.string.shift_start_schedule_not_found)) != null })
+        assertTrue(waitFor(16) { findText(activity.window.decorView, app.getString(R.string.shift_start_schedule_not_found)) != null })
         tab(activity, R.id.tab_reports, "ReportsFragment")
         val root = activity.window.decorView
-        assertTrue(settle { composeTexts(root).contains("История заказов") })
+        assertTrue(waitFor(16) { composeTexts(root).contains("История заказов") })
         assertFalse(composeTexts(root).contains("Выплаты"))
     }
 
@@ -168,7 +161,7 @@ class TabsJobsTest : AppTest() {
     fun profileTabShowsTheServersProfileAndOpensTheInstructions() {
         val activity = AppHarness.signedIn().get()
         val view = tab(activity, R.id.tab_profile, "ProfileFragment").requireView()
-        assertTrue(visibleTexts(view).toString(), settle { findText(view, "Иван Петров") != null && findText(view, "Инструкции") != null })
+        assertTrue(visibleTexts(view).toString(), waitFor(16) { findText(view, "Иван Петров") != null && findText(view, "Инструкции") != null })
         assertTrue(findText(view, "+79990000001") != null)
         generateSequence { shadowOf(activity).nextStartedActivity }.count()
         rowWith(view, "Инструкции").performClick()
@@ -181,7 +174,7 @@ class TabsJobsTest : AppTest() {
         val activity = AppHarness.signedIn().get()
         AppHarness.server.stop()
         val view = tab(activity, R.id.tab_profile, "ProfileFragment").requireView()
-        assertTrue(visibleTexts(view).toString(), settle { findText(view, defaultError()) != null })
+        assertTrue(visibleTexts(view).toString(), waitFor(16) { findText(view, defaultError()) != null })
         assertFalse(view.requireViewById<View>(R.id.btn_profile_exit).isShown)
         assertTrue(view.requireViewById<View>(R.id.btn_empty_refresh).isShown)
     }
@@ -194,27 +187,27 @@ class TabsJobsTest : AppTest() {
         val profile = tab(activity, R.id.tab_profile, "ProfileFragment") as ProfileFragment
         // The settings row of the profile (its adapter callback) opens the test config.
         profile.onSettingsClicked()
-        assertTrue(settle { screen(activity) is TestConfigFragment })
+        assertTrue(waitFor(16) { screen(activity) is TestConfigFragment })
         val root = activity.window.decorView
-        assertTrue(settle { composeTexts(root).contains("Тестовые настройки") })
+        assertTrue(waitFor(16) { composeTexts(root).contains("Тестовые настройки") })
         val config = remoteConfig()
         assertTrue(config.isCheckDistanceFeatureEnabled())
         assertEquals(1L, config.orderIntervalUpdate())
 
         val override = AppHarness.composeNodes(root).first { SemanticsProperties.ToggleableState in it.config }
         override.config[SemanticsActions.OnClick].action!!.invoke()
-        assertTrue(settle { composeTexts(root).contains("store_block_is_enabled") })
+        assertTrue(waitFor(16) { composeTexts(root).contains("store_block_is_enabled") })
         assertFalse(config.isCheckDistanceFeatureEnabled())
         assertFalse(config.isStoreBlockEnabled())
         assertEquals(0L, config.orderIntervalUpdate())
 
         composeClick(root, "store_block_is_enabled")
         composeClick(root, "order_interval_update")
-        assertTrue(settle { config.isStoreBlockEnabled() })
+        assertTrue(waitFor(16) { config.isStoreBlockEnabled() })
         assertEquals(1L, config.orderIntervalUpdate())
 
         composeClick(root, "Сбросить")
-        assertTrue(settle { !config.isStoreBlockEnabled() })
+        assertTrue(waitFor(16) { !config.isStoreBlockEnabled() })
         assertEquals(0L, config.orderIntervalUpdate())
     }
 
@@ -225,17 +218,17 @@ class TabsJobsTest : AppTest() {
         val activity = AppHarness.signedIn().get()
         val view = tab(activity, R.id.tab_profile, "ProfileFragment").requireView()
         // The profile offers instructions once the settings have brought their URL.
-        assertTrue(settle { findText(view, "Инструкции") != null })
+        assertTrue(waitFor(16) { findText(view, "Инструкции") != null })
         app.provideNavigationComponent().router().navigateTo(InstructionsScreen.instructions())
         var webView: WebView? = null
         fun find(v: View): WebView? = v as? WebView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        assertTrue(settle { webView = find(activity.window.decorView); webView != null })
+        assertTrue(waitFor(16) { webView = find(activity.window.decorView); webView != null })
         assertEquals("https://help.example/picker", shadowOf(webView!!).lastLoadedUrl)
         // The spinner stays over the page until the page has finished loading.
         val root = activity.window.decorView
         fun spinning() = AppHarness.composeNodes(root).any { SemanticsProperties.ProgressBarRangeInfo in it.config }
-        assertTrue(settle { spinning() })
+        assertTrue(waitFor(16) { spinning() })
         shadowOf(webView!!).webViewClient.onPageFinished(webView, "https://help.example/picker")
-        assertTrue(settle { !spinning() })
+        assertTrue(waitFor(16) { !spinning() })
     }
 }
