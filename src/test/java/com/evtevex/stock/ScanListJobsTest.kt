@@ -113,7 +113,26 @@ class ScanListJobsTest : ScreenTest() {
         click(page<ScanCollectPage>()!!.requireView(), BREAD)
         click(dialogView("ScanProductFragment"), activity.getString(R.string.scan_product_collect))
         chooseReason(activity.getString(R.string.reason_1))
-        assertTrue(waitFor { collectedPageHas(BREAD) && !collectPageHas(BREAD) })
+        assertTrue(waitFor { collectedPageHas(BREAD) && !collectPageHas(BREAD) && dialog("ScanProductFragment") == null })
+    }
+
+    @Test
+    fun scanningTheOpenSheetsPositionClosesItAndCollectsIt() {
+        openScanList()
+        click(page<ScanCollectPage>()!!.requireView(), APPLES)
+        dialogView("ScanProductFragment")
+        scan("2000000000060")
+        assertTrue(waitFor { dialog("ScanProductFragment") == null && collectedPageHas(APPLES) && !collectPageHas(APPLES) })
+    }
+
+    @Test
+    fun positionSheetDeleteConfirmedRemovesThePosition() {
+        openScanList()
+        click(page<ScanCollectPage>()!!.requireView(), BREAD)
+        click(dialogView("ScanProductFragment"), activity.getString(R.string.scan_product_delete))
+        confirmDialog()
+        val removed = activity.getString(R.string.order_product_removed_positions, "1")
+        assertTrue(waitFor { collectedPageHas(removed) && !collectPageHas(BREAD) })
     }
 
     @Test
