@@ -1,4 +1,5 @@
-// Stand-in for com.google.firebase.analytics.FirebaseAnalytics (firebase-analytics is not served).
+// Stand-in for com.google.firebase.analytics.FirebaseAnalytics (firebase-analytics 21.3.0 is served but not yet
+// tried here; 21.2.0, 21.5.0 and 22.0.0 are refused).
 // One instance per process as in the real SDK; events go to the Android log with the current user id,
 // since no measurement backend is reachable.
 package com.google.firebase.analytics;

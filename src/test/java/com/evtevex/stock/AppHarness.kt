@@ -1,5 +1,6 @@
 package com.evtevex.stock
 
+import android.content.ComponentName
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -15,7 +16,7 @@ import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.fragment.app.DialogFragment
-import com.google.firebase.messaging.FirebaseMessagingService
+import com.google.firebase.messaging.FcmBroadcastProcessor
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
@@ -161,11 +162,22 @@ object AppHarness {
     }
 
     /** A push as Firebase delivers it to the app's messaging service, with the library's [payload]. */
-    fun push(payload: String) {
-        val intent = Intent(FirebaseMessagingService.ACTION_MESSAGING_EVENT)
-            .putExtra("from", "100000000000")
-            .putExtra("libnotify_data", payload)
-        Robolectric.buildService(GcmMessageHandlerService::class.java, intent).create().startCommand(0, 1)
+    fun push(payload: String) = toMessagingService(
+        Intent("com.google.android.c2dm.intent.RECEIVE").putExtra("from", "100000000000").putExtra("libnotify_data", payload)
+    )
+
+    /** A registration token as Firebase hands a new one on to the app's messaging service. */
+    fun newToken(token: String) = toMessagingService(Intent("com.google.firebase.messaging.NEW_TOKEN").putExtra("token", token))
+
+    /** [intent] as the messaging library passes it on (Android 8 and later): the service is bound with MESSAGING_EVENT and sent it. */
+    private fun toMessagingService(intent: Intent) {
+        val app = RuntimeEnvironment.getApplication()
+        val binding = Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.packageName)
+        val service = Robolectric.buildService(GcmMessageHandlerService::class.java, binding).create().get()
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, GcmMessageHandlerService::class.java), service.onBind(binding))
+        FcmBroadcastProcessor.reset()
+        FcmBroadcastProcessor(app).process(intent)
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     /** The semantics nodes of the shown Compose views under [root], laid out first as Compose's test rule does (nothing draws here). */

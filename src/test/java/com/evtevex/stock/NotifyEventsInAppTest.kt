@@ -29,7 +29,7 @@ class NotifyEventsInAppTest : NotifyTest() {
 
     /** The app starts, Firebase hands it a token and the library registers it (30 s after start, as it puts it off). */
     private fun registeredApp() = launch().also {
-        Robolectric.buildService(GcmMessageHandlerService::class.java).create()
+        AppHarness.newToken("token-1")
         check(passTimeUntil(Duration.ofMillis(200)) { notify.instance(InstanceIdProvider.get(app).instanceId) != null })
     }
 

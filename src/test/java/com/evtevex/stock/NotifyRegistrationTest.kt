@@ -1,7 +1,6 @@
 package com.evtevex.stock
 
 import android.Manifest
-import android.content.Context
 import android.telephony.TelephonyManager
 import com.evtevex.stock.AppHarness.launch
 import com.evtevex.stock.AppHarness.ordersTabShown
@@ -13,7 +12,6 @@ import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -26,13 +24,6 @@ class NotifyRegistrationTest : NotifyTest() {
     private val app get() = RuntimeEnvironment.getApplication()
 
     private fun instanceId() = InstanceIdProvider.get(app).instanceId
-
-    /** Firebase starts the messaging service, which announces its token through onNewToken. */
-    private fun startMessaging(): GcmMessageHandlerService =
-        Robolectric.buildService(GcmMessageHandlerService::class.java).create().get()
-
-    private fun token() =
-        app.getSharedPreferences("com.google.firebase.messaging", Context.MODE_PRIVATE).getString("token", null)
 
     /**
      * Waits (in real time: the library puts its first registration off for 30 s after start) while the device clock
@@ -50,8 +41,8 @@ class NotifyRegistrationTest : NotifyTest() {
         telephony.setSimOperatorName("Picker Mobile")
         telephony.setSimCountryIso("ru")
         val controller = launch()
-        startMessaging()
-        assertTrue(passTimeUntil { registered("push_token") == token() })
+        AppHarness.newToken("token-1")
+        assertTrue(passTimeUntil { registered("push_token") == "token-1" })
         assertEquals("android", registered("platform"))
         assertEquals("picker", registered("application"))
         assertEquals(android.os.Build.MODEL, registered("device_model"))
@@ -66,12 +57,12 @@ class NotifyRegistrationTest : NotifyTest() {
     @Test
     fun registersAgainOnANewTokenAndWhenTheServerLostTheInstance() {
         launch()
-        val messaging = startMessaging()
-        assertTrue(passTimeUntil { registered("push_token") == token() })
+        AppHarness.newToken("token-1")
+        assertTrue(passTimeUntil { registered("push_token") == "token-1" })
         val secret = registered("instance_secret")
 
         notify.forget(instanceId())
-        messaging.onNewToken("token-2")
+        AppHarness.newToken("token-2")
         assertTrue(passTimeUntil { registered("push_token") == "token-2" })
         assertNotEquals(secret, registered("instance_secret"))
     }

@@ -3,7 +3,6 @@ package com.evtevex.stock
 import android.Manifest
 import android.app.Application
 import android.content.Context
-import android.content.Intent
 import android.location.Location
 import android.location.LocationListener
 import android.location.LocationManager
@@ -30,7 +29,6 @@ import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationResult
 import com.google.android.gms.location.LocationServices
 import com.google.android.gms.tasks.Tasks
-import com.google.firebase.messaging.FirebaseMessagingService
 import orderdetail.OrderDetailFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -39,7 +37,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -267,11 +264,7 @@ class OrderListJobsTest : AppTest() {
     fun courierStatusPushUpdatesItsRow() {
         val activity = startedShift()
         val data = Base64.encodeToString("{\"id\":\"o2\",\"courierStatus\":\"assigned\"}".toByteArray(), Base64.NO_WRAP)
-        val intent = Intent(FirebaseMessagingService.ACTION_MESSAGING_EVENT).putExtra("from", "100000000000").putExtra(
-            "libnotify_data",
-            """{"notification":{"use_sound":"0","landing":{"deeplink":{"url":"picker://orderdetails?data=$data"}}}}"""
-        )
-        Robolectric.buildService(GcmMessageHandlerService::class.java, intent).create().startCommand(0, 1)
+        AppHarness.push("""{"notification":{"use_sound":"0","landing":{"deeplink":{"url":"picker://orderdetails?data=$data"}}}}""")
         assertTrue(waitUntil { frame(); rowTexts(activity, "1002")?.any { it.startsWith("Курьер будет в ") } == true })
     }
 

@@ -26,6 +26,8 @@ class StartApp {
     @Test
     fun start() {
         val activity = AppHarness.launch().get()
+        // in place of Google's servers, a registration token as Firebase hands one on
+        AppHarness.newToken("start-token")
         AppHarness.waitUntil(5_000) { AppHarness.screen(activity)?.view?.isShown == true }
         val root = activity.window.decorView
         val screen = AppHarness.screen(activity)
