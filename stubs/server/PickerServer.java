@@ -482,6 +482,7 @@ public final class PickerServer {
         Order o = new Order();
         o.id = s.id; o.displayId = s.displayId; o.customer = s.customer; o.comment = s.comment; o.clientComment = s.clientComment;
         o.status = s.status; o.qrCode = s.qrCode; o.softchequeNumber = s.softchequeNumber;
+        if (o.status.equals("canceled")) o.canceledAt = t0;   // a seeded cancellation counts as made at the server's start
         o.storeId = s.store; o.store = stores.get(s.store).out(); o.picker = s.picker;
         o.created = t0.minusMinutes(s.createdMinutesAgo);
         o.createdDateTime = Model.fmt(o.created);
@@ -497,7 +498,7 @@ public final class PickerServer {
         o.callsDurationList = new ArrayList<>();
         for (SeedItem it : s.items) {
             Position p = position(product(it.product), it.qty);
-            if (it.analogs != null) for (String a : it.analogs) p.analogs.add(position(product(a), it.qty));
+            if (it.analogs != null) for (String a : it.analogs) p.analogs.add(position(product(a), analogQty(product(it.product), product(a), it.qty)));
             o.positions.add(p);
         }
         o.recompute();
@@ -616,6 +617,12 @@ public final class PickerServer {
 
     private static int defaultQty(Product p) {
         return Model.GRAMS.equals(p.unit) ? (p.weightPerUnit != null ? p.weightPerUnit : 1000) : 1;
+    }
+
+    /** An analog's quantity in its own unit: grams to pieces by the original's unit weight (rounded up), pieces to grams by the analog's. */
+    private static int analogQty(Product original, Product analog, int qty) {
+        if (Objects.equals(original.unit, analog.unit)) return qty;
+        return Model.GRAMS.equals(original.unit) ? (qty + defaultQty(original) - 1) / defaultQty(original) : qty * defaultQty(analog);
     }
 
     private Object search(Req r) {

@@ -39,7 +39,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w411dp-h2000dp")
+@Config(qualifiers = "+w411dp-h2000dp")
 class OrderDetailJobsTest : AppTest() {
 
     companion object {
@@ -102,7 +102,7 @@ class OrderDetailJobsTest : AppTest() {
         openOrder("o2", "1002")
         declinePickerCode()
         val shown = texts()
-        listOf("Принят", "8 товара · 800 г · 411.60 ₽", "1002", "Курьер в магазине", "Заказ собран").forEach {
+        listOf("Принят", "8 товаров · 800 г · 411.60 ₽", "1002", "Курьер в магазине", "Заказ собран").forEach {
             assertTrue("$it in $shown", shown.contains(it))
         }
         assertTrue(shown.toString(), shown.any { Regex("Передать курьеру до \\d\\d:\\d\\d").matches(it) })

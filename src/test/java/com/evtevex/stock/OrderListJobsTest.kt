@@ -82,7 +82,7 @@ class ShadowFusedLocationServices {
 }
 
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowFusedLocationServices::class], qualifiers = "w400dp-h2400dp")
+@Config(shadows = [ShadowFusedLocationServices::class], qualifiers = "+w400dp-h2400dp")
 class OrderListJobsTest : AppTest() {
 
     companion object {
@@ -199,6 +199,16 @@ class OrderListJobsTest : AppTest() {
     }
 
     @Test
+    fun seededCancelledOrderShowsUnderCancelled() {
+        val activity = startedShift()
+        assertTrue(waitUntil { frame(); row(activity, "0995") != null })
+        val list = row(activity, "0995")!!.parent as RecyclerView
+        var header: View = findText(list, "Отменённые")!!
+        while (header.parent !== list) header = header.parent as View
+        assertTrue(list.indexOfChild(header) < list.indexOfChild(row(activity, "0995")))
+    }
+
+    @Test
     fun acceptNewOrderTakesItAndLeavesTheList() {
         val activity = startedShift()
         row(activity, "1001")!!.findViewById<View>(R.id.btn_item_order_not_accept_start_collect)!!.performClick()
@@ -216,8 +226,10 @@ class OrderListJobsTest : AppTest() {
     fun dismissCancelledOrderRemovesItsRow() {
         server.cancelOrder("o2")
         val activity = startedShift()
-        row(activity, "1002")!!.findViewById<View>(R.id.iv_cancel)!!.performClick()
-        assertTrue(waitUntil { frame(); row(activity, "1002") == null && row(activity, "1001") != null })
+        listOf("1002", "0995").forEach { id ->
+            row(activity, id)!!.findViewById<View>(R.id.iv_cancel)!!.performClick()
+            assertTrue(waitUntil { frame(); row(activity, id) == null && row(activity, "1001") != null })
+        }
         assertNull(findText(activity.window.decorView, "Отменённые"))
     }
 
@@ -251,7 +263,7 @@ class OrderListJobsTest : AppTest() {
         assertTrue(waitUntil { frame(); banner() != null && row(activity, "1001") == null })
 
         val emptyScreen = activity.requireViewById<View>(R.id.view_order_list_empty_screen)
-        listOf("1002", "1004", "0980").forEach { id ->
+        listOf("1002", "1004", "0980", "0995").forEach { id ->
             row(activity, id)!!.findViewById<View>(R.id.iv_cancel)!!.performClick()
             check(waitUntil { frame(); row(activity, id) == null || emptyScreen.isShown })
         }

@@ -195,6 +195,18 @@ class ScanListJobsTest : ScreenTest() {
     }
 
     @Test
+    fun replacementOfAWeighedPositionOffersPiecesByUnitWeight() {
+        serverOrder("o1").let { field(it, "picker").set(it, "u1"); field(it, "status").set(it, "accepted") }
+        openScanList("o1", "Бананы")
+        clickable(find(page<ScanCollectPage>()!!.requireView(), "Бананы")!!, long = true).performLongClick()
+        chooseReason(activity.getString(R.string.reason_8))
+        val change = dialogView("ChangeFragment")
+        check(waitFor { find(change, "Сок яблочный 1 л") != null }) { visibleTexts(change).toString() }
+        // 1000 g of bananas at 180 g a banana: 6 pieces
+        assertTrue(visibleTexts(row(change, "Сок яблочный 1 л")).toString(), "6 шт" in visibleTexts(row(change, "Сок яблочный 1 л")))
+    }
+
+    @Test
     fun cameraScanListOpensOnADeviceWithoutAScanner() {
         System.setProperty("device.scanners", "0")
         try {

@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config
 import server.PickerServer
 
 /**
- * Order o1 of the stand-in server holds p1 (analogs p2, p3), p5 and p7 (analog p8).
+ * Order o1 of the stand-in server holds p1 (analogs p2, p3), p5 (analog p10) and p7 (analog p8).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -57,7 +57,7 @@ class PositionsAndChangesTest {
     fun openedOrderKeepsPickingStateWhenLoadedAgain() = runBlocking {
         assertEquals(setOf("p1", "p5", "p7"), positions.execute("o1").first().map { it.id }.toSet())
         val analogs = changes.execute("o1").first()
-        assertEquals(mapOf("p2" to "p1", "p3" to "p1", "p8" to "p7"), analogs.associate { it.id to it.replacedProductId })
+        assertEquals(mapOf("p2" to "p1", "p3" to "p1", "p10" to "p5", "p8" to "p7"), analogs.associate { it.id to it.replacedProductId })
 
         ProductChangeUseCaseImpl_Factory.newInstance(graph.productRepository)
             .execute(position("p1")!!.copy(isCollected = true)).collect()
