@@ -226,6 +226,19 @@ class ScanListJobsTest : ScreenTest() {
     }
 
     @Test
+    fun hintOfTheOnlyPendingPositionShowsAsABalloon() {
+        serverOrder("o1").let { field(it, "picker").set(it, "u1"); field(it, "status").set(it, "accepted") }
+        openScanList("o1", "Бананы")
+        scan("4600000000011")
+        enterAmount("2")
+        scan("4600000000073")
+        val hint = "Выбирайте жёлтые, без пятен"
+        assertTrue(waitFor {
+            shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.let { it.isShowing && hint in visibleTexts(it.contentView) } == true
+        })
+    }
+
+    @Test
     fun cameraScanListOpensOnADeviceWithoutAScanner() {
         System.setProperty("device.scanners", "0")
         try {
