@@ -169,15 +169,18 @@ object AppHarness {
     /** A registration token as Firebase hands a new one on to the app's messaging service. */
     fun newToken(token: String) = toMessagingService(Intent("com.google.firebase.messaging.NEW_TOKEN").putExtra("token", token))
 
-    /** [intent] as the messaging library passes it on (Android 8 and later): the service is bound with MESSAGING_EVENT and sent it. */
+    /**
+     * [intent] as the messaging library passes it on (Android 8 and later): the service is bound with MESSAGING_EVENT and
+     * sent it; returns once the service has handled it, so pushes sent one after another arrive in order.
+     */
     private fun toMessagingService(intent: Intent) {
         val app = RuntimeEnvironment.getApplication()
         val binding = Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.packageName)
         val service = Robolectric.buildService(GcmMessageHandlerService::class.java, binding).create().get()
         shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, GcmMessageHandlerService::class.java), service.onBind(binding))
         FcmBroadcastProcessor.reset()
-        FcmBroadcastProcessor(app).process(intent)
-        shadowOf(Looper.getMainLooper()).idle()
+        val handled = FcmBroadcastProcessor(app).process(intent)
+        check(waitUntil { handled.isComplete }) { "the messaging service did not handle $intent" }
     }
 
     /** The semantics nodes of the shown Compose views under [root], laid out first as Compose's test rule does (nothing draws here). */
