@@ -36,7 +36,7 @@ internal class FirebaseAnalytic(application: Application) : Analytic {
 
     override fun setUserId(userId: String?) {
         analytics.setUserId(userId)
-        crashlytics.setUserId(userId)
+        crashlytics.setUserId(userId.orEmpty())
     }
 
     /**
