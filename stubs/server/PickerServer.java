@@ -497,8 +497,9 @@ public final class PickerServer {
         o.isPickerCodeNeeded = s.isPickerCodeNeeded;
         o.callsDurationList = new ArrayList<>();
         for (SeedItem it : s.items) {
-            Position p = position(product(it.product), it.qty);
-            if (it.analogs != null) for (String a : it.analogs) p.analogs.add(position(product(a), analogQty(product(it.product), product(a), it.qty)));
+            Product original = product(it.product);
+            Position p = position(original, it.qty);
+            if (it.analogs != null) for (String a : it.analogs) p.analogs.add(position(product(a), analogQty(original, product(a), it.qty)));
             o.positions.add(p);
         }
         o.recompute();

@@ -265,6 +265,15 @@ abstract class ScreenTest : AppTest() {
         return dialog(name)!!.requireView()
     }
 
+    /** Order [id] as the picker stand-in holds it, and one of its fields. */
+    protected fun serverOrder(id: String): Any =
+        (AppHarness.server.javaClass.getDeclaredField("orders").apply { isAccessible = true }.get(AppHarness.server) as Map<*, *>)[id]!!
+
+    protected fun field(order: Any, name: String) = order.javaClass.getDeclaredField(name).apply { isAccessible = true }
+
+    /** Order [id] taken by the signed-in picker u1 on the server. */
+    protected fun acceptedByU1(id: String) = serverOrder(id).let { field(it, "picker").set(it, "u1"); field(it, "status").set(it, "accepted") }
+
     protected fun clickable(view: View, long: Boolean = false): View {
         var v: View = view
         while (!(if (long) v.isLongClickable else v.hasOnClickListeners())) v = v.parent as View

@@ -78,11 +78,6 @@ class ScanListJobsTest : ScreenTest() {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    private fun serverOrder(id: String): Any =
-        (AppHarness.server.javaClass.getDeclaredField("orders").apply { isAccessible = true }.get(AppHarness.server) as Map<*, *>)[id]!!
-
-    private fun field(order: Any, name: String) = order.javaClass.getDeclaredField(name).apply { isAccessible = true }
-
     private fun orderStatus(id: String): String = serverOrder(id).let { field(it, "status").get(it) as String }
 
     @Test
@@ -195,7 +190,7 @@ class ScanListJobsTest : ScreenTest() {
     fun replacementsTabPicksAnOptionAndConfirmsIt() {
         val milk = "Молоко 3,2% 1 л"
         val option = "Молоко 2,5% 1 л"
-        serverOrder("o1").let { field(it, "picker").set(it, "u1"); field(it, "status").set(it, "accepted") }
+        acceptedByU1("o1")
         openScanList("o1", milk)
         clickable(find(page<ScanCollectPage>()!!.requireView(), milk)!!, long = true).performLongClick()
         chooseReason(activity.getString(R.string.reason_8))
@@ -215,19 +210,20 @@ class ScanListJobsTest : ScreenTest() {
 
     @Test
     fun replacementOfAWeighedPositionOffersPiecesByUnitWeight() {
-        serverOrder("o1").let { field(it, "picker").set(it, "u1"); field(it, "status").set(it, "accepted") }
+        acceptedByU1("o1")
         openScanList("o1", "Бананы")
         clickable(find(page<ScanCollectPage>()!!.requireView(), "Бананы")!!, long = true).performLongClick()
         chooseReason(activity.getString(R.string.reason_8))
         val change = dialogView("ChangeFragment")
         check(waitFor { find(change, "Сок яблочный 1 л") != null }) { visibleTexts(change).toString() }
         // 1000 g of bananas at 180 g a banana: 6 pieces
-        assertTrue(visibleTexts(row(change, "Сок яблочный 1 л")).toString(), "6 шт" in visibleTexts(row(change, "Сок яблочный 1 л")))
+        val juice = visibleTexts(row(change, "Сок яблочный 1 л"))
+        assertTrue(juice.toString(), "6 шт" in juice)
     }
 
     @Test
     fun hintOfTheOnlyPendingPositionShowsAsABalloon() {
-        serverOrder("o1").let { field(it, "picker").set(it, "u1"); field(it, "status").set(it, "accepted") }
+        acceptedByU1("o1")
         openScanList("o1", "Бананы")
         scan("4600000000011")
         enterAmount("2")

@@ -28,13 +28,6 @@ class ScanScreenJobsTest : ScreenTest() {
         private const val BUCKWHEAT = "Гречка ядрица 900 г" // p11 in o3
     }
 
-    private fun serverOrder(id: String): Any {
-        val orders = AppHarness.server.javaClass.getDeclaredField("orders").apply { isAccessible = true }.get(AppHarness.server) as Map<*, *>
-        return orders[id]!!
-    }
-
-    private fun field(order: Any, name: String) = order.javaClass.getDeclaredField(name).apply { isAccessible = true }
-
     private fun openOrder(id: String) {
         val controller = AppHarness.signedIn()
         controller.newIntent(AppHarness.orderLink(id))
@@ -45,7 +38,7 @@ class ScanScreenJobsTest : ScreenTest() {
 
     /** o3 (dont_call_select) taken by u1 on the server, its scan list open, the change sheet of the buckwheat, "add replacement": the scan screen. */
     private fun openReplacementScan() {
-        serverOrder("o3").let { field(it, "picker").set(it, "u1"); field(it, "status").set(it, "accepted") }
+        acceptedByU1("o3")
         openOrder("o3")
         check(waitFor { page<ScanCollectPage>()?.view?.let { find(it, BUCKWHEAT) } != null }) { "no scan list: ${screen(activity)}" }
         clickable(find(page<ScanCollectPage>()!!.requireView(), BUCKWHEAT)!!, long = true).performLongClick()
@@ -169,7 +162,7 @@ class ScanScreenJobsTest : ScreenTest() {
 
     @Test
     fun replaceFromThePositionSheetOpensTheChangeSheetAndNoReplacementRemovesIt() {
-        serverOrder("o3").let { field(it, "picker").set(it, "u1"); field(it, "status").set(it, "accepted") }
+        acceptedByU1("o3")
         openOrder("o3")
         check(waitFor { page<ScanCollectPage>()?.view?.let { find(it, BUCKWHEAT) } != null })
         click(page<ScanCollectPage>()!!.requireView(), BUCKWHEAT)
