@@ -209,6 +209,7 @@ public abstract class BaseDeviceInfo implements BroadcastDeviceInfo {
             case DEVICE_VENDOR:
             case TIME_ZONE:
             case OS_VERSION:
+                throw new IllegalArgumentException();
             case CORE_COUNT:
                 if (Build.VERSION.SDK_INT < 17) {
                     return null;
