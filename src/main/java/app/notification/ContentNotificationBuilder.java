@@ -145,7 +145,7 @@ public final class ContentNotificationBuilder extends NotificationBuilder {
                 }
                 final NotificationChannel ch = new NotificationChannel(channelId, channelName, importance);
                 ch.setDescription(notification.channel_description);
-                if (!isLedEnabled() || getLedColor() <= 0) {
+                if (!isLedEnabled() || getLedColor() == 0) {
                     ch.enableLights(false);
                 } else {
                     ch.enableLights(true);
