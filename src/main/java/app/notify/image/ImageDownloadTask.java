@@ -72,9 +72,9 @@ public final class ImageDownloadTask {
             }
             InputStream stream = streamProvider.get().openStream(url);
             if (stream != null) {
+                InputStream decodeStream = stream;
                 try {
                     Logger.verbose("NotifyImageDownloadTask", "Decode from stream: %s for url: %s", stream, url);
-                    InputStream decodeStream = stream;
                     // A drained stream is rewound when marks are supported, and a file stream is
                     // reopened because it cannot be rewound. Anything else is decoded as is.
                     if (stream.available() == 0) {
@@ -101,6 +101,12 @@ public final class ImageDownloadTask {
                     try {
                         stream.close();
                     } catch (IOException ioException) {
+                    }
+                    if (decodeStream != null && decodeStream != stream) {
+                        try {
+                            decodeStream.close();
+                        } catch (IOException ioException) {
+                        }
                     }
                 }
             }
