@@ -54,6 +54,7 @@ public final class NotifyImageDownloadManager implements ImageDownloader, Messag
     static androidx.collection.LruCache<String, Bitmap> sharedBitmapCache;
     private final Context context;
     private final dagger.Lazy<AnalyticsTracker> statisticsProvider;
+    private String startingBatchId;
 
     public NotifyImageDownloadManager(dagger.Lazy<RequestExecutor> apiProvider, NotifyRequestFactory requestManager, MessageBus messageBus, dagger.Lazy<StreamSource> streamProvider, HandlerProvider dispatchers, Context context, dagger.Lazy<AnalyticsTracker> statisticsProvider) {
         tasksByUrl = new HashMap<>();
@@ -124,7 +125,8 @@ public final class NotifyImageDownloadManager implements ImageDownloader, Messag
                         Logger.verbose("NotifyDownloadManagerImpl", "Remove %s from %s queue", capturedTask.url, batch);
                     }
                     // TRUE is posted only when a success empties the batch's pending list.
-                    if (batchTasks.isEmpty()) {
+                    if (batchTasks.isEmpty() && !batch.equals(manager.startingBatchId)) {
+                        manager.tasksByBatch.remove(batch);
                         manager.messageBus.post(MessageUtils.createMessage(MessageType.NOTIFY_DOWNLOAD_BATCH, batch, Boolean.TRUE));
                     }
                 }
@@ -161,7 +163,7 @@ public final class NotifyImageDownloadManager implements ImageDownloader, Messag
         Logger.verbose("NotifyDownloadManagerImpl", "Storage %s/%s=%s", free, totalSpace, percentOfFreeSpace);
         if (percentOfFreeSpace <= 10) {
             Logger.info("NotifyDownloadManagerImpl", "Low memory!");
-            statisticsProvider.get().sendEvent("OnLowStorage", String.format(Locale.US, "%s", Integer.valueOf((int) Math.floor(free / totalSpace))), null, null, 5);
+            statisticsProvider.get().sendEvent("OnLowStorage", String.format(Locale.US, "%s", Integer.valueOf((int) percentOfFreeSpace)), null, null, 5);
             messageBus.post(MessageUtils.createSingleMessage(MessageType.APP_ON_LOW_STORAGE, null));
         }
     }
@@ -185,9 +187,15 @@ public final class NotifyImageDownloadManager implements ImageDownloader, Messag
         }
         Logger.verbose("NotifyDownloadManagerImpl", "Start downloading task %s for urls %s", batchId, Arrays.toString(urls.toArray()));
         boolean success = true;
+        startingBatchId = batchId;
         for (String url : urls) {
             // Non-short-circuit & so every url still starts loading after one reports pending.
             success = success & downloadUrl(url, batchId);
+        }
+        startingBatchId = null;
+        List<ImageDownloadTask> pending = tasksByBatch.get(batchId);
+        if (pending != null && pending.isEmpty()) {
+            tasksByBatch.remove(batchId);
         }
         // null when every image is already available, otherwise the id of the pending batch
         return !success ? batchId : null;
@@ -324,9 +332,9 @@ public final class NotifyImageDownloadManager implements ImageDownloader, Messag
                 }
 
                 Bitmap bitmap;
+                InputStream decodeStream = stream;
                 try {
                     Logger.verbose("NotifyImageDownloadTask", "Decode from stream: %s for url: %s", stream, task.url);
-                    InputStream decodeStream = stream;
                     // A stream reporting nothing available is rewound when marks are supported, or
                     // reopened from StreamSource when it is a file stream. Otherwise it is decoded
                     // as is, the same fallback as in ImageDownloadTask.load.
@@ -352,6 +360,9 @@ public final class NotifyImageDownloadManager implements ImageDownloader, Messag
                     return true;
                 } finally {
                     try {
+                        if (decodeStream != null && decodeStream != stream) {
+                            decodeStream.close();
+                        }
                         stream.close();
                     } catch (IOException e2) {
                         e2.printStackTrace();
