@@ -54,12 +54,11 @@ class OrderItemDiffCallback : DiffUtil.ItemCallback<OrderDetailItem>() {
             // rebound.
             oldItem is StatusItem && newItem is StatusItem -> oldItem.progress == newItem.progress
             oldItem is InfoItem && newItem is InfoItem -> oldItem.text == newItem.text && oldItem.icon == newItem.icon
-            // Only the inner list size is checked. Replacing two entries with two others counts as
-            // unchanged.
+            // The inner entries are compared one by one, so replacing any entry counts as a change.
             oldItem is ContentItem && newItem is ContentItem -> {
                 oldItem.price == newItem.price &&
                     oldItem.count == newItem.count &&
-                    oldItem.items.size == newItem.items.size
+                    oldItem.items == newItem.items
             }
             oldItem is ClientCommentItem && newItem is ClientCommentItem ->
                 oldItem.title == newItem.title && oldItem.name == newItem.name
