@@ -41,7 +41,7 @@ class CallBroadcastReceiver : BroadcastReceiver() {
             Timber.d("current call state is $state, duration is $currentCallDuration")
         } else if (state == TelephonyManager.EXTRA_STATE_IDLE) {
             // Adds the time since the last ringing or off hook mark, then resets the clock to 0.
-            val currentCallDuration = TimeUnit.MILLISECONDS
+            val currentCallDuration = if (duration == 0L) 0L else TimeUnit.MILLISECONDS
                 .toSeconds(System.currentTimeMillis() - duration)
             manager.addCallDuration(currentCallDuration)
             duration = 0L
