@@ -32,5 +32,6 @@ class FragmentArgumentDelegate<T : Any> : ReadWriteProperty<Fragment, T> {
         val arguments = thisRef.arguments ?: Bundle()
         arguments.putAll(bundleOf(property.name to value))
         thisRef.arguments = arguments
+        this.value = value
     }
 }
