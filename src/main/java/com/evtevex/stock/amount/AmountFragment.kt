@@ -22,8 +22,7 @@ class AmountFragment : BottomSheetDialogFragment() {
 
     companion object {
         /**
-         * Up to nine digits in groups of three, followed by a space and the ruble sign. The Ready
-         * handler depends on the sign being the last character.
+         * Up to nine digits in groups of three, followed by a space and the ruble sign.
          */
         private const val MASK_FORMAT = "[000] [000] [000] \u20bd"
     }
@@ -81,7 +80,7 @@ class AmountFragment : BottomSheetDialogFragment() {
                 listener.onAmountEnteredClicked(
                     etAmount.text.toString()
                         .removeAllWhitespaces()
-                        .dropLast(1)
+                        .removeSuffix("\u20bd")
                 )
                 // The amount reaches the parent before onDismiss fires onDismissAmountDialog.
                 dismiss()
