@@ -28,9 +28,9 @@ internal class FirebaseAnalytic(application: Application) : Analytic {
     private fun createBundle(params: Map<String, Any?>?): Bundle? = Bundle().apply {
         if (params == null) return null
 
-        val map = params as Map<String, Any>
+        val map: Map<String, Any?> = params
         map.forEach {
-            putString(it.key, it.value.toString())
+            putString(it.key, it.value?.toString())
         }
     }
 
