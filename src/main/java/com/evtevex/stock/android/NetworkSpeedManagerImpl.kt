@@ -34,17 +34,17 @@ class NetworkSpeedManagerImpl(
         try {
             val speed = getNetworkSpeed()
             val networkSpeedMbPerSecond = speed.toString()
-            // Signal strength is not read when speed is 0; it is reported as "0".
-            val networkSignalStrength = if (speed == 0) "0" else getNetworkSignalStrength().toString()
+            val hasBandwidth = hasDownstreamBandwidth()
+            // Signal strength is not read when no network reports downstream bandwidth; it is reported as "0".
+            val networkSignalStrength = if (!hasBandwidth) "0" else getNetworkSignalStrength().toString()
             val networkType = getNetworkType()
             val networkTypeLog = when (networkType) {
                 NetworkType.GSM -> "gsm"
                 NetworkType.WIFI -> "wifi"
             }
 
-            // Strength is forced to "0" when speed is 0, so this is "no_internet" exactly when
-            // speed is 0.
-            val networkSignalType = if (networkSpeedMbPerSecond == "0" && networkSignalStrength == "0") "no_internet" else networkTypeLog
+            // This is "no_internet" exactly when no network reports downstream bandwidth.
+            val networkSignalType = if (!hasBandwidth) "no_internet" else networkTypeLog
 
             Timber.d("NetworkSpeed," +
                     "\nsignal type is $networkSignalType, " +
@@ -62,6 +62,15 @@ class NetworkSpeedManagerImpl(
             )
         } catch (e: Throwable) {
             Timber.d(e)
+        }
+    }
+
+    private fun hasDownstreamBandwidth(): Boolean {
+        val cm = connectivityManager ?: return false
+        return try {
+            cm.allNetworks.any { (cm.getNetworkCapabilities(it)?.linkDownstreamBandwidthKbps ?: 0) > 0 }
+        } catch (ignore: Throwable) {
+            false
         }
     }
 
