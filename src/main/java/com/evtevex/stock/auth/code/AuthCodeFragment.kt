@@ -149,7 +149,7 @@ internal class AuthCodeFragment: BaseFragment() {
             }
             // Registered only once the consent request has started; SEND_PERMISSION limits who may
             // send this broadcast.
-            requireContext().registerReceiver(smsVerificationReceiver, filter, SmsRetriever.SEND_PERMISSION, null, Context.RECEIVER_EXPORTED)
+            context?.registerReceiver(smsVerificationReceiver, filter, SmsRetriever.SEND_PERMISSION, null, Context.RECEIVER_EXPORTED)
         }
     }
 
@@ -214,7 +214,8 @@ internal class AuthCodeFragment: BaseFragment() {
                     }
                 }
             } catch (e: Throwable) {
-                // failures while handling the broadcast are ignored
+                // failures while handling the broadcast are logged
+                Timber.e(e)
             }
         }
     }
