@@ -17,6 +17,8 @@ internal class ChangeProductViewHolder(
     private val callbacks: ChangeAdapterCallbacks
 ) : CommonViewHolder<ChangeViewData.ChangeProductViewData>(binding.root) {
 
+    private val defaultButtonTextColors = binding.btnProductCollect.textColors
+
     /**
      * Listeners are set once and read model on click, so a recycled holder reports the currently
      * bound item; before the first bind, clicks do nothing.
@@ -72,7 +74,7 @@ internal class ChangeProductViewHolder(
         }
         model.buttonTextColor?.let {
             btnProductCollect.setTextColor(context.color(it))
-        }
+        } ?: btnProductCollect.setTextColor(defaultButtonTextColors)
         model.buttonBackground?.let {
             btnProductCollect.setBackgroundColor(context.color(it))
         }
