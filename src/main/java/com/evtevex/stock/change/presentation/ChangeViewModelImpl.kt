@@ -113,11 +113,12 @@ class ChangeViewModelImpl(
             substitutionsForPositionUseCase.execute(model.productId, model.orderId)
                 .catch { cause -> Timber.e(cause) }
                 .collect { changes ->
-                    replacementProducts = changes.toMutableList()
-                    val items = changeProductsConvert.convert(replacementProducts, model.replacementType)
+                    val products = changes.toMutableList()
+                    val items = changeProductsConvert.convert(products, model.replacementType)
                     // LiveData.value must be set on the main thread. changeScreenState() is re-run
                     // so the close button follows the new chosen state.
                     withContext(Dispatchers.Main) {
+                        replacementProducts = products
                         changeItems.value = items
                         changeScreenState()
                     }
@@ -143,7 +144,7 @@ class ChangeViewModelImpl(
     private fun removePosition(model: ChangeProductModel) {
         viewModelScope.launch(Dispatchers.IO) {
             removeProductUseCase.execute(model.orderId, model.productId)
-                .catch { cause -> Timber.e(cause) }
+                .catch { cause -> errorHandler.proceed(cause) { message -> showMessage.postValue(message) } }
                 .collect {
                     showMessage.postValue(resourceProvider.getString(R.string.change_removed))
                     replaceWithClose.postValue(Unit)
@@ -224,7 +225,7 @@ class ChangeViewModelImpl(
         analytics.sendEvent("Order - SKU remove to add")
         viewModelScope.launch(Dispatchers.IO) {
             submitProductForChangeUseCase.execute(model.orderId, model.productId)
-                .catch { Timber.e(it) }
+                .catch { errorHandler.proceed(it) { message -> showMessage.postValue(message) } }
                 .collect {
                     withContext(Dispatchers.Main) {
                         showMessage.postValue(resourceProvider.getString(R.string.change_added))
