@@ -52,16 +52,21 @@ internal class ContentsViewModelImpl(
     private fun loadPositions() {
         viewModelScope.launch(Dispatchers.IO) {
             positionsUseCase.execute(model.id)
-                .catch { Timber.e(it) }
+                .catch {
+                    Timber.e(it)
+                    showProgress.postValue(false)
+                }
                 .collect { result ->
-                    positions.clear()
-                    positions.addAll(result)
+                    synchronized(positions) {
+                        positions.clear()
+                        positions.addAll(result)
+                    }
 
                     // postValue is used because this runs on Dispatchers.IO. A new ArrayList is
                     // posted, not the converter's list.
                     listItems.postValue(ArrayList(contentsConverter.convert(result)))
                     // If the flow fails before its first emission, the error is only logged and
-                    // the progress stays shown.
+                    // the progress is hidden.
                     showProgress.postValue(false)
                 }
         }
@@ -77,7 +82,7 @@ internal class ContentsViewModelImpl(
     }
 
     override fun onDeleteProductClicked(id: String) {
-        val item = positions.firstOrNull { it.id == id }
+        val item = synchronized(positions) { positions.firstOrNull { it.id == id } }
         if (item != null) {
             // Toggles the position. Deleting sets quantity to 0; restoring puts back
             // originalQuantity. For example, quantity 3 of original 5 becomes 0 when deleted and 5
@@ -106,7 +111,7 @@ internal class ContentsViewModelImpl(
      * Ids not in the cached positions are ignored.
      */
     override fun onItemClicked(id: String) {
-        val item = positions.firstOrNull { it.id == id }
+        val item = synchronized(positions) { positions.firstOrNull { it.id == id } }
         if (item != null) {
             // Setting .value must happen on the main thread.
             openDeleteProductBottomSheet.value = item
