@@ -12,12 +12,14 @@ import com.evtevex.stock.features.order.mapper.OrderPositionMapper
 import com.evtevex.stock.features.order.mapper.OrderPositionMapperImpl
 import com.evtevex.stock.features.order.model.OrderModel
 import com.evtevex.stock.mvvm.ViewModelFactory
+import dagger.Module
 import dagger.Provides
 import com.github.terrakok.cicerone.Router
 
 /**
  * The order passed in here is the one every view model built by this module's factory receives.
  */
+@Module
 class ContentsModule(private val model: OrderModel) {
 
     /**
