@@ -30,7 +30,7 @@ internal class NetworkModule {
         /**
          * Passed to Cache below, which counts its limit in bytes.
          */
-        private const val CACHE_SIZE_BYTES: Long = 20 * 1024 * 1024 / 1024
+        private const val CACHE_SIZE_BYTES: Long = 20 * 1024 * 1024
 
         // API
         fun getAuthApi(retrofit: Retrofit): AuthApi {
