@@ -30,7 +30,7 @@ class ChangePositionEntityModelMapper : Mapper<ChangeEntity, ChangePositionModel
                 unit = value.quantityUnit
             ),
             price = value.price,
-            totalPrice = value.price,
+            totalPrice = value.totalPrice,
             barcodes = value.barcodes,
             forceBarcode = value.forceBarcode,
             scannedBarcode = value.scannedBarcode,
