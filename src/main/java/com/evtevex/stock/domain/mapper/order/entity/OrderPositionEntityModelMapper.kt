@@ -32,7 +32,7 @@ class OrderPositionEntityModelMapper : Mapper<PositionEntity, OrderPositionModel
                 unit = value.quantityUnit
             ),
             price = value.price,
-            totalPrice = value.price,
+            totalPrice = value.totalPrice,
             barcodes = value.barcodes,
             forceBarcode = value.forceBarcode,
             scannedBarcode = value.scannedBarcode,
