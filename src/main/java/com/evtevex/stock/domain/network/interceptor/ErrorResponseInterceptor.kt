@@ -15,9 +15,9 @@ class ErrorResponseInterceptor : Interceptor {
         val originalResponse: Response = chain.proceed(newRequest)
         val statusCode: Int = originalResponse.code
 
-        // The range is inclusive, so 500 becomes a ServerError while 501 and above pass through as
-        // normal responses.
-        if (statusCode in 400..500) {
+        // The range is inclusive, so every 4xx and 5xx status becomes a ServerError while other
+        // statuses pass through as normal responses.
+        if (statusCode in 400..599) {
             try {
                 // A null here parses an empty string, which throws JSONException, as does a
                 // missing "message", giving ServerError with only the status code.
