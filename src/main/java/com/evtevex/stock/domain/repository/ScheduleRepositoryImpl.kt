@@ -32,8 +32,8 @@ class ScheduleRepositoryImpl(
         scheduleApi.activateSchedule(
             scheduleId,
             ActivateScheduleRequest(
-                lastLatitude.toString(),
-                lastLongitude.toString(),
+                lastLatitude?.toString(),
+                lastLongitude?.toString(),
             ),
         )
         emit(Unit)
