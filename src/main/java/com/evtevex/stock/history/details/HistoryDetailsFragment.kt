@@ -137,6 +137,7 @@ internal class HistoryDetailsFragment : BaseFragment(), HistoryDetailsAdapterCal
         super.onDestroyView()
         // Lets the destroyed view be released while the fragment itself stays alive, for example
         // on the back stack.
+        binding.rvHistoryDetails.adapter = null
         _binding = null
     }
 
