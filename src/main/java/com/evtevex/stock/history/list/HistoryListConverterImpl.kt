@@ -54,7 +54,7 @@ internal class HistoryListConverterImpl(private val resourceProvider: ResourcePr
             date.dayOfMonth,
             date.month.getDisplayName(TextStyle.FULL, Locale("ru", "RU"))
         )
-        list += HistoryListViewData.Header(id = "header-id-$dateString", title = dateString)
+        list += HistoryListViewData.Header(id = "header-id-$date", title = dateString)
     }
 
     private fun addHint(list: MutableList<HistoryListViewData>) {
