@@ -15,6 +15,8 @@ import com.evtevex.stock.history.list.model.HistoryListViewData
 import com.github.terrakok.cicerone.Router
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
@@ -36,7 +38,9 @@ class HistoryListViewModelImpl(
      * Written from the launched coroutine and read from UI callbacks such as onOrderClicked.
      */
     private val cached = CopyOnWriteArrayList<OrderModel>()
+    @Volatile
     private var status: LoadingStatus = LoadingStatus.COMPLETE
+    private var loadJob: Job? = null
     /**
      * Int.MAX_VALUE until the first page arrives, so onLoadMore is not blocked by the count check
      * before anything has loaded.
@@ -51,7 +55,8 @@ class HistoryListViewModelImpl(
     }
 
     private fun loadHistory() {
-        viewModelScope.launch(Dispatchers.IO) {
+        status = LoadingStatus.START
+        loadJob = viewModelScope.launch(Dispatchers.IO) {
             // The offset is the number of orders already cached, so each page continues where the
             // previous one ended, 10 at a time.
             historyListUseCase.execute(cached.size, DEFAULT_LIMIT)
@@ -59,7 +64,7 @@ class HistoryListViewModelImpl(
                     status = LoadingStatus.START
                 }
                 .onCompletion {
-                    status = LoadingStatus.COMPLETE
+                    if (this@launch.isActive) status = LoadingStatus.COMPLETE
                 }
                 .catch { error ->
                     errorHandler.proceed(error) {
@@ -127,9 +132,15 @@ class HistoryListViewModelImpl(
     }
 
     override fun onSwipeRefreshClicked() {
-        // Clearing resets the offset to zero, so the reload starts from the first page.
-        cached.clear()
-        loadHistory()
+        val previous = loadJob
+        previous?.cancel()
+        status = LoadingStatus.START
+        loadJob = viewModelScope.launch(Dispatchers.Main) {
+            previous?.join()
+            // Clearing resets the offset to zero, so the reload starts from the first page.
+            cached.clear()
+            loadHistory()
+        }
     }
 
     companion object {
