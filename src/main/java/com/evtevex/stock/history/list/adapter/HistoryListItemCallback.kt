@@ -33,7 +33,8 @@ class HistoryListItemCallback : DiffUtil.ItemCallback<HistoryListViewData>() {
         return if (oldItem is HistoryListViewData.Header && newItem is HistoryListViewData.Header) {
             oldItem.title == newItem.title
         } else if (oldItem is HistoryListViewData.Data && newItem is HistoryListViewData.Data) {
-            oldItem.comment == newItem.comment
+            oldItem.name == newItem.name
+                    && oldItem.comment == newItem.comment
                     && oldItem.cost == newItem.cost
                     && oldItem.count == newItem.count
                     && oldItem.displayId == newItem.displayId
