@@ -84,7 +84,8 @@ internal class AidcBarcodeProviderImpl(context: Context) :
                 claim()
             }
         } catch (e: Throwable) {
-            // Setup failures are ignored.
+            // Setup failures are logged.
+            Timber.e(e)
         }
     }
 
