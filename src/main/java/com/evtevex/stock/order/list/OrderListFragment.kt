@@ -96,8 +96,9 @@ class OrderListFragment : BaseFragment(),
                                 // location is available.
                                 btnShiftStartReady.isEnabled = it.schedule.isActive && it.schedule.isLocationAvailability
                             }
-                            // The dialog is shown again every time such a state is delivered.
-                            if (it.schedule.isActive && !it.schedule.isLocationAvailability) {
+                            // The dialog is shown whenever such a state is delivered, unless one is already shown.
+                            if (it.schedule.isActive && !it.schedule.isLocationAvailability &&
+                                childFragmentManager.findFragmentByTag(CONFIRM_LOCATION_DISABLED_TAG) == null) {
                                 showLocationDisabledDialog()
                             }
                         }
@@ -164,7 +165,7 @@ class OrderListFragment : BaseFragment(),
             message = getString(R.string.shift_start_location_message),
             positiveButtonText = getString(R.string.shift_start_enable),
             tag = CONFIRM_LOCATION_DISABLED_TAG
-        ).show(childFragmentManager, null)
+        ).show(childFragmentManager, CONFIRM_LOCATION_DISABLED_TAG)
     }
 
     private fun showLocationPermissionDialog() {
@@ -276,6 +277,7 @@ class OrderListFragment : BaseFragment(),
     }
 
     override fun onDestroyView() {
+        binding.rvOrderList.adapter = null
         super.onDestroyView()
         _binding = null
     }
