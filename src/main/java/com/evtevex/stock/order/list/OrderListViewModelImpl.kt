@@ -161,7 +161,7 @@ class OrderListViewModelImpl(
 
     override fun onShiftStartClicked() {
         try {
-            // The check result of the last store in the list decides
+            // Any store in the list that passes the check is enough
             var isInDistance = false
             // A null schedule or an empty store list leaves isInDistance false, so the distance
             // dialog is shown. With the STORE_BOUND assignment type every check passes, but
@@ -171,6 +171,7 @@ class OrderListViewModelImpl(
                 val longitude = it.longitude.orEmpty()
                 isInDistance = appLocationService.checkDistance(latitude, longitude)
                     || prefs.pickerAssignmentType == PickerAssignmentType.STORE_BOUND.type
+                    || isInDistance
             }
             if (isInDistance) {
                 activateSchedule()
@@ -329,7 +330,7 @@ class OrderListViewModelImpl(
                     showError(it)
                 }
                 .collect {
-                    orders = it
+                    withContext(Dispatchers.Main) { orders = it }
                     storeBlockModel = settings?.storeBlockInfo
                     val isStoreBlocked = storeBlockModel?.isBlocked ?: false
                     val blockedUntil = storeBlockModel?.blockedUntil
