@@ -13,6 +13,7 @@ import com.evtevex.stock.payments.details.domain.PaymentsDetailsUseCase
 import com.evtevex.stock.payments.details.presentation.model.PaymentsDetailsModel
 import com.evtevex.stock.payments.details.presentation.model.PaymentsDetailsViewData
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
@@ -41,6 +42,8 @@ internal class PaymentsDetailsViewModelImpl(
      */
     private val itemsLoading = List(8) { PaymentsDetailsViewData.Loading }
 
+    private var loadJob: Job? = null
+
     init {
         analytics.sendEvent("Screen - Payment Detail", "screen_state" to "opened")
         analytics.sendEvent("Report \u2013 Payout by shift Details")
@@ -63,7 +66,8 @@ internal class PaymentsDetailsViewModelImpl(
         }
 
         // The use case runs on IO, so every state update below goes through postValue.
-        viewModelScope.launch(Dispatchers.IO) {
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch(Dispatchers.IO) {
             // catch handles only upstream failures; errorHandler decides which message, if any,
             // reaches showError.
             paymentsDetailsUseCase.execute(model.id)
