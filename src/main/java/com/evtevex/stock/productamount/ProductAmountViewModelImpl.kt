@@ -86,7 +86,10 @@ class ProductAmountViewModelImpl(
             )
 
             productChangeUseCase.execute(newOrderPosition)
-                .catch { Timber.e(it) }
+                .catch {
+                    Timber.e(it)
+                    showMessage.postValue(it.localizedMessage.orEmpty())
+                }
                 .collect {
                     // LiveData values may only be set on the main thread, so the success effects
                     // switch back from IO before touching them.
