@@ -14,6 +14,7 @@ internal class ProfileItemCallback : DiffUtil.ItemCallback<ProfileViewData>() {
             true
         } else if (oldItem is ProfileViewData.ProfileTipsViewData && newItem is ProfileViewData.ProfileTipsViewData) {
             (oldItem.isChecked == newItem.isChecked &&
+                    oldItem.isClickable == newItem.isClickable &&
                     oldItem.textColor == newItem.textColor &&
                     oldItem.alpha == newItem.alpha)
         } else if (oldItem is ProfileViewData.Instructions && newItem is ProfileViewData.Instructions) {
