@@ -27,6 +27,7 @@ import com.evtevex.stock.found.model.FoundModel
 import com.evtevex.stock.mvvm.SingleLiveEvent
 import com.evtevex.stock.search.presentation.SearchModel
 import com.evtevex.stock.search.presentation.SearchScreen
+import com.github.terrakok.cicerone.ResultListenerHandler
 import com.github.terrakok.cicerone.Router
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -66,6 +67,7 @@ internal class ScanViewModelImpl(
     private val showFoundBottomSheet = SingleLiveEvent<FoundModel>()
     private val showAmountBottomSheet = SingleLiveEvent<Unit>()
     private val showManualBarcodeBottomSheet = SingleLiveEvent<Unit>()
+    private var productAddedListener: ResultListenerHandler? = null
     override fun getScreenState() = screenState
     override fun getOpenSettings() = openSettings
     override fun getShowSuccessDialog() = showSuccessDialog
@@ -242,6 +244,8 @@ internal class ScanViewModelImpl(
             "Screen - Scan",
             mapOf("screen_state" to "closed")
         )
+        productAddedListener?.dispose()
+        productAddedListener = null
         super.onCleared()
     }
 
@@ -279,7 +283,9 @@ internal class ScanViewModelImpl(
                     )
                 )
             )
-            router.setResultListener("product_added_result_key") { router.exit() }
+            productAddedListener?.dispose()
+            productAddedListener =
+                router.setResultListener("product_added_result_key") { router.exit() }
         }
     }
 }
