@@ -85,10 +85,12 @@ class ScanListFragment : CameraFragment(), ScanListTabsFragment.PositionStateLis
             viewModelStore, component.viewModelFactory()
         ).get(ScanListViewModelImpl::class.java)
 
-        childFragmentManager.beginTransaction().apply {
-            // replace, not add, so R.id.tabs never holds more than one tabs fragment.
-            replace(R.id.tabs, ScanListTabsFragment.newInstance(model))
-            commit()
+        if (savedInstanceState == null) {
+            childFragmentManager.beginTransaction().apply {
+                // replace, not add, so R.id.tabs never holds more than one tabs fragment.
+                replace(R.id.tabs, ScanListTabsFragment.newInstance(model))
+                commit()
+            }
         }
 
         // set barcode update controller
