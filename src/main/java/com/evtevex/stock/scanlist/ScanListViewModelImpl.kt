@@ -84,7 +84,10 @@ internal class ScanListViewModelImpl(
             // scan. The event fires only while nothing is collected yet.
             trackFirstScannedProduct()
             productChangeUseCase.execute(model)
-                .catch { Timber.e(it) }
+                .catch {
+                    Timber.e(it)
+                    showMessage.postValue((it.localizedMessage ?: it.toString()) to ToastType.NEGATIVE)
+                }
                 .collect {
                     // Plays a beep on the main thread for each emission of the change flow.
                     withContext(Dispatchers.Main) { barcodeBeepService.start() }
