@@ -23,6 +23,7 @@ import com.evtevex.stock.features.order.model.WeightType
 import com.evtevex.stock.mvvm.SingleLiveEvent
 import com.github.terrakok.cicerone.Router
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.catch
@@ -59,6 +60,7 @@ internal class ScanListPDTViewModelImpl(
      */
     private var positions: List<OrderPositionModel> = emptyList()
     private val barcodeProvider: DctBarcodeProvider = dctResolver.resolve()
+    private var barcodeJob: Job? = null
 
     init {
         analytics.sendEvent("Screen - Scan List PDT", "screen_state" to "opened")
@@ -150,7 +152,8 @@ internal class ScanListPDTViewModelImpl(
     }
 
     override fun onResume() {
-        viewModelScope.launch {
+        barcodeJob?.cancel()
+        barcodeJob = viewModelScope.launch {
             // The provider is resumed before its barcode events are collected. Null events are
             // ignored.
             barcodeProvider.onResume()
@@ -161,6 +164,8 @@ internal class ScanListPDTViewModelImpl(
     }
 
     override fun onPause() {
+        barcodeJob?.cancel()
+        barcodeJob = null
         barcodeProvider.onPause()
     }
 
