@@ -46,12 +46,12 @@ class ScanCategoryItemDecoration(private val parent: ViewGroup, positionMap: Map
         view.layout(parent.left, offsetY, parent.right, offsetY + view.measuredHeight)
     }
 
-    // Draws the header of the first category whose position precedes the first visible item
+    // Draws the header of the last category whose position precedes the first visible item
     override fun onDrawOver(canvas: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         // Adding 1 lets a header at the first visible position also qualify.
         val firstVisibleIndex = parent.getChildAdapterPosition(parent.getChildAt(0)) + 1
-        // Keys are ascending, so the lowest qualifying key is drawn, then the loop returns.
-        for (index in positionToLayoutMap.keys.sorted()) {
+        // Keys are descending, so the highest qualifying key is drawn, then the loop returns.
+        for (index in positionToLayoutMap.keys.sortedDescending()) {
             if (index >= firstVisibleIndex) continue
             val view = positionToLayoutMap[index] ?: return
             val point = 0f
