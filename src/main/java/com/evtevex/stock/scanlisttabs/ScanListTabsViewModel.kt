@@ -288,7 +288,7 @@ class ScanListTabsViewModel(
     ) {
         viewModelScope.launch(Dispatchers.IO) {
             networkSpeedManager.logNetworkSpeed(updatedPosition.id)
-            trackFirstScannedProduct()
+            if (isFromScan) trackFirstScannedProduct()
 
             productChangeUseCase.execute(updatedPosition)
                 .catch { logChangeOrderPositionError(it) }
