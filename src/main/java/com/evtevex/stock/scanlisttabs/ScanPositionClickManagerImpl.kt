@@ -104,8 +104,8 @@ class ScanPositionClickManagerImpl(
     ) {
         analytics.sendEvent("Order \u2013 SKU Remove Confirm")
         this.removeProductId?.let {
-            // null is passed, so the position is removed with no delete reason stored.
-            recoveryOrRemoveProduct(it, null, changeOrderPositionModel)
+            // The chosen reason is passed, so the position is removed with it as its delete reason.
+            recoveryOrRemoveProduct(it, itemModel, changeOrderPositionModel)
         }
     }
 
