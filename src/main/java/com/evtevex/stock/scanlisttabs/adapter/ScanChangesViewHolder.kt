@@ -22,6 +22,8 @@ internal class ScanChangesViewHolder(
     private val callbacks: ScanChangesAdapterCallbacks
 ) : CommonViewHolder<ChangeTabViewData>(binding.root) {
 
+    private val defaultButtonTextColors = binding.viewOptionOne.btnProductCollect.textColors
+
     override fun onBind(position: Int, model: ChangeTabViewData) {
         bindChanges(model, position)
     }
@@ -66,8 +68,13 @@ internal class ScanChangesViewHolder(
         substitutionsGroup.hideNow()
         btnProductCollect.showNow()
         btnProductCollect.text = data.buttonTitle
-        // A null button colour leaves the button's current styling in place.
-        data.buttonTextColor?.let { btnProductCollect.setTextColor(context.color(it)) }
+        // A null text colour restores the default; a null background leaves the current tint in place.
+        val buttonTextColor = data.buttonTextColor
+        if (buttonTextColor != null) {
+            btnProductCollect.setTextColor(context.color(buttonTextColor))
+        } else {
+            btnProductCollect.setTextColor(defaultButtonTextColors)
+        }
         data.buttonBackground?.let { btnProductCollect.backgroundTintList = context.tintList(it) }
         btnProductCollect.setDebounceOnClickListener {
             // Sends the option id, the header id and the opposite of the bound selection, so each
@@ -95,10 +102,10 @@ internal class ScanChangesViewHolder(
         btnRight.setImageDrawable(context.drawable(data.rightIcon))
         btnLeft.backgroundTintList = background
         btnRight.backgroundTintList = background
-        // Neighbours are addressed by the position captured at bind time. On the first card the
+        // Neighbours are addressed by the adapter position at click time. On the first card the
         // callback receives -1; on the last it receives one past the end.
-        btnLeft.setDebounceOnClickListener { callbacks.scrollToPosition(position - 1) }
-        btnRight.setDebounceOnClickListener { callbacks.scrollToPosition(position + 1) }
+        btnLeft.setDebounceOnClickListener { callbacks.scrollToPosition(adapterPosition - 1) }
+        btnRight.setDebounceOnClickListener { callbacks.scrollToPosition(adapterPosition + 1) }
     }
 
     private fun View.addLongClickListener(
