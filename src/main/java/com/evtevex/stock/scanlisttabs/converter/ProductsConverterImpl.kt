@@ -45,16 +45,16 @@ internal class ProductsConverterImpl(private val resourceProvider: ResourceProvi
     private fun createProductList(list: List<OrderPositionModel>, map: Map<Int, CategoryViewData>): List<ProductsViewData> = mutableListOf<ProductsViewData>().apply {
         list.forEachIndexed { index, product ->
             val normalizedWeight = (product.weightPerUnit?: 0).toFloat() / 1000
-            // Keeps at most three characters of the kilogram value. For example, 1500 gives 1.5,
+            // Keeps at most one decimal digit of the kilogram value. For example, 1500 gives 1.5,
             // which becomes "1,5", and 2000 gives 2.0, which is trimmed to "2".
-            val unit = normalizedWeight.toString().take(3)
+            val unit = normalizedWeight.toString().let { it.take(it.indexOf('.') + 2) }
             // Values under 1000 are shown in grams, and a null weight shows as "0" grams.
             val measureHint = if ((product.weightPerUnit?: 0) < 1000) {
                 resourceProvider.getString(R.string.order_grams, (product.weightPerUnit?: 0).toString())
             } else {
                 resourceProvider.getString(
                     R.string.order_kg,
-                    if (unit.last() == '0') unit.take(1) else unit.replace('.', ',')
+                    if (unit.last() == '0') unit.substringBefore('.') else unit.replace('.', ',')
                 )
             }
             val alpha = if (product.productRemoved) 0.5f else 1f
