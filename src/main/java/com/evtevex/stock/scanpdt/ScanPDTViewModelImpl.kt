@@ -26,6 +26,7 @@ import com.evtevex.stock.mvvm.SingleLiveEvent
 import com.evtevex.stock.scanpdt.model.ScanPDTViewData
 import com.evtevex.stock.search.presentation.SearchModel
 import com.evtevex.stock.search.presentation.SearchScreen
+import com.github.terrakok.cicerone.ResultListenerHandler
 import com.github.terrakok.cicerone.Router
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
@@ -60,6 +61,7 @@ internal class ScanPDTViewModelImpl(
 
     private val showFoundBottomSheet = SingleLiveEvent<FoundModel>()
     private val showAmountBottomSheet = SingleLiveEvent<Unit>()
+    private var productAddedListener: ResultListenerHandler? = null
     override fun getScreenState() = screenState
     override fun getShowProgress() = showProgress
     override fun getShowSuccessDialog() = showSuccessDialog
@@ -128,6 +130,8 @@ internal class ScanPDTViewModelImpl(
             "screen_state" to "closed"
         )
         barcodeProvider.onCleared()
+        productAddedListener?.dispose()
+        productAddedListener = null
         super.onCleared()
     }
 
@@ -152,7 +156,7 @@ internal class ScanPDTViewModelImpl(
                 shouldForceSelected = model.shouldForceSelected
             )
             router.navigateTo(SearchScreen.search(searchModel))
-            router.setResultListener("product_added_result_key") { router.exit() }
+            productAddedListener = router.setResultListener("product_added_result_key") { router.exit() }
         }
     }
 
