@@ -25,6 +25,7 @@ import com.evtevex.stock.search.domain.SearchUseCase
 import com.evtevex.stock.search.presentation.model.SearchViewData
 import com.github.terrakok.cicerone.Router
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.debounce
@@ -80,6 +81,7 @@ internal class SearchViewModelImpl(
      */
     private val cached = CopyOnWriteArrayList<OrderPositionModel>()
     private var status: LoadingStatus = LoadingStatus.COMPLETE
+    private var loadMoreJob: Job? = null
     private var lastQuery: String = ""
     private var totalCount: Int = Int.MAX_VALUE
     /**
@@ -106,6 +108,8 @@ internal class SearchViewModelImpl(
                             // Runs once per new query, before its first page arrives, so the
                             // offset restarts at 0 and later pages use this query. flatMapLatest
                             // cancels the previous query's search.
+                            loadMoreJob?.cancel()
+                            status = LoadingStatus.COMPLETE
                             cached.clear()
                             lastQuery = query
                             screenState.postValue(SearchScreenState.Data(itemsLoading))
@@ -127,7 +131,7 @@ internal class SearchViewModelImpl(
     }
 
     private fun loadPositions() {
-        viewModelScope.launch(Dispatchers.IO) {
+        loadMoreJob = viewModelScope.launch(Dispatchers.IO) {
             // Pages by offset: the next request starts at the number of rows already cached and
             // reuses the query that filled the cache, not the text currently typed.
             searchUseCase.execute(lastQuery, model.orderId, cached.size, DEFAULT_LIMIT)
@@ -250,6 +254,7 @@ internal class SearchViewModelImpl(
         // Only one page request at a time, and none once everything is cached. totalCount starts
         // at Int.MAX_VALUE so this passes until a response reports a real total.
         if (status == LoadingStatus.COMPLETE && cached.size < totalCount) {
+            status = LoadingStatus.START
             loadPositions()
         }
     }
