@@ -784,7 +784,7 @@ final class EventManager implements AnalyticsTracker, MessageHandler {
                 result = false;
             } else if (params != null) {
                 for (Map.Entry<String, String> entry : params.entrySet()) {
-                    if (!this.validCheckValue(entry.getValue(), flags)) {
+                    if (entry.getValue() != null && !this.validCheckValue(entry.getValue(), flags)) {
                         result = false;
                         break;
                     }
