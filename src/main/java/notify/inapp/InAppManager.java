@@ -88,7 +88,7 @@ public final class InAppManager implements MessageHandler {
             Logger.debug("NotifyInAppManager", "Disable inapp. Stop initialization");
             return;
         }
-        this.messageSender.register(Arrays.asList(MessageType.NOTIFY_INAPP_FETCH_DATA, MessageType.SERVER_ACTION_RESULT, MessageType.NOTIFY_MANAGER_MESSAGE_UPDATE_DATA, MessageType.NOTIFY_INAPP_LOGIC_EVENTS_HANDLER_FIRE, MessageType.NOTIFY_DOWNLOAD_BATCH, MessageType.NOTIFY_INAPP_REMOVE, MessageType.NOTIFY_API_CHANGE_USER_ID, MessageType.NOTIFY_INCORRECT_SIGNATURE, MessageType.NOTIFY_GCM_HANDLER_MESSAGE_RECEIVED, MessageType.APP_STATE_TRACKER_APP_OPENED, MessageType.NOTIFY_MANAGER_BUTTON_ACTION, MessageType.NOTIFY_MANAGER_URL_CLICK_ACTION, MessageType.NOTIFY_MANAGER_DISMISS_ACTION, MessageType.NOTIFY_MANAGER_OPEN_ACTION, MessageType.NOTIFY_MANAGER_LANDING_CLOSED, MessageType.NOTIFY_MANAGER_LANDING_RENDER_FAILED, MessageType.NOTIFY_MANAGER_REQUEST_DATA, MessageType.NOTIFY_STATE_SWITCH, MessageType.NOTIFY_STATE_DELAYED_MESSAGE), this);
+        this.messageSender.register(Arrays.asList(MessageType.NOTIFY_INAPP_FETCH_DATA, MessageType.SERVER_ACTION_RESULT, MessageType.NOTIFY_MANAGER_MESSAGE_UPDATE_DATA, MessageType.NOTIFY_INAPP_LOGIC_EVENTS_HANDLER_FIRE, MessageType.NOTIFY_DOWNLOAD_BATCH, MessageType.NOTIFY_INAPP_REMOVE, MessageType.NOTIFY_API_CHANGE_USER_ID, MessageType.NOTIFY_INCORRECT_SIGNATURE, MessageType.NOTIFY_GCM_HANDLER_MESSAGE_RECEIVED, MessageType.APP_STATE_TRACKER_APP_OPENED, MessageType.NOTIFY_MANAGER_BUTTON_ACTION, MessageType.NOTIFY_MANAGER_URL_CLICK_ACTION, MessageType.NOTIFY_MANAGER_DISMISS_ACTION, MessageType.NOTIFY_MANAGER_OPEN_ACTION, MessageType.NOTIFY_MANAGER_LANDING_CLOSED, MessageType.NOTIFY_MANAGER_LANDING_RENDER_FAILED, MessageType.NOTIFICATION_BAR_MANAGER_BLOCKED_BY_USER, MessageType.NOTIFY_MANAGER_REQUEST_DATA, MessageType.NOTIFY_STATE_SWITCH, MessageType.NOTIFY_STATE_DELAYED_MESSAGE), this);
         if (!this.storage.isEmpty()) {
             // Iterates a copy, so storage.remove inside the loop does not disturb the iteration.
             for (NotifyInAppLogicData inAppLogicData : new LinkedList<>(this.storage.getAll())) {
@@ -105,7 +105,7 @@ public final class InAppManager implements MessageHandler {
                 if (inAppLogicData.state == NotifyLogicStateEnum.COMPLETED) {
                     Logger.info("NotifyInAppManager", "Remove %s because message COMPLETED", inAppLogicData.getMessageId());
                     this.storage.remove(inAppLogicData.getMessageId());
-                    break;
+                    continue;
                 }
                 initLogic(inAppLogicData);
             }
