@@ -225,7 +225,7 @@ public abstract class LandingActionHandler extends EventStorage {
                         eventTracker.get().trackEvent("NotifyMessageErrorType",
                                 "ContentFormatError", getEventParams(), metadataOf(logicData.getMessage()), getEventContext());
                         Logger.errorFormat(TAG, error, "failed to execute callback url: %s",
-                                NotifyGcmMessage.requireNotEmpty(action.name, "Name"));
+                                action.name);
                     }
                     break;
                 }
