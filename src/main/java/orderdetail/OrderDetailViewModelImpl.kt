@@ -39,6 +39,7 @@ import com.evtevex.stock.scanpdt.ScanPDTScreen
 import com.evtevex.stock.success.SuccessScreen
 import com.github.terrakok.cicerone.Router
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onCompletion
@@ -68,6 +69,9 @@ class OrderDetailViewModelImpl(
 
     private var order: OrderModel? = null
     private var awaitingPickerCode = false
+    private var barcodeJob: Job? = null
+    private var positionsJob: Job? = null
+    private val orderLock = Any()
 
     private var orderPositions: List<OrderPositionModel> = listOf()
 
@@ -150,7 +154,7 @@ class OrderDetailViewModelImpl(
                     }
                 }
                 .collect {
-                    order = it
+                    synchronized(orderLock) { order = it }
                     buttonState.postValue(buttonConverter.convert(it))
                     logReplacementType()
                     loadPositions()
@@ -253,11 +257,12 @@ class OrderDetailViewModelImpl(
     }
 
     private fun activateScanManager() {
-        // Scanner hooks run only on devices the resolver reports as DCT. Each resume launches
-        // another collector of barcodeEvent.
+        // Scanner hooks run only on devices the resolver reports as DCT. Each resume replaces
+        // the collector of barcodeEvent.
         if (dctResolver.isDctDevice()) {
             dctBarcodeProvider.onResume()
-            viewModelScope.launch {
+            barcodeJob?.cancel()
+            barcodeJob = viewModelScope.launch {
                 dctBarcodeProvider.barcodeEvent.collect {
                     it?.run { checkBarcode(this) }
                 }
@@ -268,6 +273,7 @@ class OrderDetailViewModelImpl(
     private fun pauseScanManager() {
         if (dctResolver.isDctDevice()) {
             dctBarcodeProvider.onPause()
+            barcodeJob?.cancel()
         }
     }
 
@@ -345,7 +351,8 @@ class OrderDetailViewModelImpl(
 
     private fun loadPositions() {
         order?.let { orderModel ->
-            viewModelScope.launch(Dispatchers.IO) {
+            positionsJob?.cancel()
+            positionsJob = viewModelScope.launch(Dispatchers.IO) {
                 orderPositionsUseCase.execute(orderModel.id)
                     .catch {
                         sendEvent(analytics, "Order - Order positions Database error", "error_message" to (it.message ?: "Message was empty"))
@@ -445,14 +452,18 @@ class OrderDetailViewModelImpl(
                     Timber.d(it)
                 }
                 .collect { status ->
-                    order = if (status.orderId == orderId) {
-                        order?.copy(courier = order?.courier?.copy(arrivalStatus = status.status))
+                    val current = synchronized(orderLock) {
+                        order = if (status.orderId == orderId) {
+                            order?.copy(courier = order?.courier?.copy(arrivalStatus = status.status))
 
-                    } else {
+                        } else {
+                            order
+                        }
                         order
                     }
-                    order?.let { order ->
-                        screenState.postValue(OrderDetailState.Content(true, converter.convert(order, orderPositions)))
+                    current?.let { order ->
+                        val isReadOnly = order.status.orderStatus == OrderStatus.CANCELED
+                        screenState.postValue(OrderDetailState.Content(!isReadOnly, converter.convert(order, orderPositions)))
                     }
                 }
         }
@@ -602,7 +613,7 @@ class OrderDetailViewModelImpl(
                 OrderStatus.ACCEPTED,
                 OrderStatus.READY,
                 OrderStatus.PAID -> {
-                    this@OrderDetailViewModelImpl.order = it
+                    synchronized(orderLock) { this@OrderDetailViewModelImpl.order = it }
                     this@OrderDetailViewModelImpl.screenState.postValue(
                         OrderDetailState.Content(
                             true,
