@@ -98,6 +98,7 @@ public final class DbEventStorage implements EventsDbListener, MessageHandler {
 
 		final HashMap<Event, LinkedList<Event>> rawEvents = new HashMap<>();
 		final LinkedList<Event> events = new LinkedList<>();
+		final LinkedList<Event> dbEvents = new LinkedList<>();
 		Cursor cursor = null;
 
 		try {
@@ -112,11 +113,11 @@ public final class DbEventStorage implements EventsDbListener, MessageHandler {
 					}
 					rawEventList.add(raw);
 					events.add(raw);
+					dbEvents.add(raw);
 				} while (cursor.moveToNext());
 			} else {
 				Logger.verbose(TAG, "temp db is empty");
 			}
-			Event.recycleAll(events);
 		} catch (Throwable t) {
 			Logger.error(TAG, "failed to read temp events for tracing", t);
 		} finally {
@@ -160,6 +161,8 @@ public final class DbEventStorage implements EventsDbListener, MessageHandler {
 					"from %s(%d) to %s(%d)", events.size(), fallbackBuffer.events.size(), rawEvents.size(),
 					first, events.getFirst().timestamp, last, events.getLast().timestamp);
 		}
+
+		Event.recycleAll(dbEvents);
 	}
 
 	/**
@@ -1282,7 +1285,7 @@ public final class DbEventStorage implements EventsDbListener, MessageHandler {
 
 	@Override
 	public void init() {
-		messageRouter.register(Arrays.asList(MessageType.API_RESET, MessageType.API_SHUTDOWN), new MessageHandler() {
+		messageRouter.register(Arrays.asList(MessageType.API_RESET, MessageType.API_SHUTDOWN, MessageType.API_STOP), new MessageHandler() {
 			@Override
 			public boolean handleMessage(Message message) {
 				final MessageType messageType = MessageUtils.parseType(message, TAG);
