@@ -70,10 +70,10 @@ public final class StyleableAttrs {
 	public static final int TEXT_XML_CHARS_X_SCALE = 17;
 
 	/**
-	 * This is the only named position in dimensionAttrIds, which holds 13 ids. The three ids
-	 * before it must stay in place, or index 3 will stop pointing at 2130968733.
+	 * This is the only named position in dimensionAttrIds, which holds 13 ids. The two ids
+	 * before it must stay in place, or index 2 will stop pointing at 2130968733.
 	 */
-	public static final int DIMENSION_LETTER_SPACE = 3;
+	public static final int DIMENSION_LETTER_SPACE = 2;
 
 	/**
 	 * VIEW_ indexes viewAttrIds, which holds 42 ids (0 to 41).
