@@ -2,6 +2,7 @@ package com.evtevex.stock
 
 import com.evtevex.stock.AppHarness.launch
 import com.evtevex.stock.AppHarness.waitUntil
+import android.content.Context
 import android.content.Intent
 import events.InstanceIdProvider
 import org.robolectric.Shadows.shadowOf
@@ -16,6 +17,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowSystemClock
+import ru.pelraro.libnotify.gcm.NotifyGcmMessage
+import ru.pelraro.libnotify.logic.state.NotifyLogicStateEnum
+import ru.pelraro.libnotify.logic.storage.inapp.NotifyInAppLogicData
+import serialization.ValueSerializer
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -79,5 +84,21 @@ class NotifyEventsInAppTest : NotifyTest() {
         AppHarness.findText(root, "Take part")!!.performClick()
         assertTrue(landing.isFinishing)
         assertNotNull(started(AppActivity::class.java))
+    }
+
+    @Test
+    fun inAppStoredAfterACompletedOneIsRestoredAtStartAndShown() {
+        fun stored(id: String, state: NotifyLogicStateEnum) = NotifyInAppLogicData(ValueSerializer.fromJson("""{"type":"inapp",
+            "metadata":{"message_id":"$id"},"inapp":{"trigger_mode":"any","trigger_events":[{"name":"NotifyActivityStarted",
+            "value":"AppActivity"}],"inapp_landing":"card","landing":{"card":{"type":"activity","activity":{"template":{
+            "title":"Contest $id","content":"Collect 50 orders today"}}}}}}""", NotifyGcmMessage::class.java)
+            .apply { timestamp = System.currentTimeMillis() }).also { it.state = state }
+        app.getSharedPreferences("libnotify_settings", Context.MODE_PRIVATE).edit().putString("notify_inapp_logic_data",
+            ValueSerializer.toJson(listOf(stored("ended", NotifyLogicStateEnum.COMPLETED), stored("contest", NotifyLogicStateEnum.INITIAL)))).commit()
+        val controller = launch()
+        waitUntil(2_000) { false }
+        controller.pause().stop()
+        controller.restart().resume()
+        assertEquals("contest", started(NewImageAndTextActivity::class.java)?.getStringExtra("notification_id"))
     }
 }
