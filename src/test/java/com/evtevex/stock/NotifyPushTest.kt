@@ -93,6 +93,16 @@ class NotifyPushTest : NotifyTest() {
     }
 
     @Test
+    fun notificationAskingForTheLedGetsAChannelWithLights() {
+        launch()
+        AppHarness.push(notification("Led").replace(""""notification":{""",
+            """"notification":{"channel_id":"orders","channel_name":"Orders","use_led":1,"led_color":"#00C853","""))
+        assertTrue(waitUntil { shown.isNotEmpty() })
+        val channel = (app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).getNotificationChannel("orders")
+        assertTrue(channel.shouldShowLights())
+    }
+
+    @Test
     fun duplicateExpiredAndOtherInstancePushesAreDroppedAndReported() {
         registered()
         val status = ""","push_status_required":1"""
