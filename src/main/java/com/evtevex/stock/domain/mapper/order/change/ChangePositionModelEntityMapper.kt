@@ -18,7 +18,7 @@ class ChangePositionModelEntityMapper : Mapper<ChangePositionModel, ChangeEntity
             quantityValue = value.quantity.value,
             quantityUnit = value.quantity.unit,
             price = value.price,
-            totalPrice = value.price,
+            totalPrice = value.totalPrice,
             name = value.name,
             smallImage = value.images?.small,
             largeImage = value.images?.large,
