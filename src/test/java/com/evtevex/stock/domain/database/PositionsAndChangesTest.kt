@@ -7,6 +7,7 @@ import com.evtevex.stock.domain.usecase.change.GetChangesForOrderUseCaseImpl_Fac
 import com.evtevex.stock.domain.usecase.change.SelectChangeUseCaseImpl_Factory
 import com.evtevex.stock.domain.usecase.orderdetail.OrderPositionsUseCaseImpl_Factory
 import com.evtevex.stock.domain.usecase.orderdetail.SubmittedForChangePositionsUseCaseImpl_Factory
+import com.evtevex.stock.domain.usecase.product.AddChangeUseCaseImpl_Factory
 import com.evtevex.stock.domain.usecase.product.AddProductUseCase_Factory
 import com.evtevex.stock.domain.usecase.product.ProductChangeUseCaseImpl_Factory
 import com.evtevex.stock.domain.usecase.product.RemoveProductUseCaseImpl_Factory
@@ -65,6 +66,20 @@ class PositionsAndChangesTest {
 
         assertTrue(position("p1")!!.isCollected)
         assertFalse(position("p7")!!.isCollected)
+    }
+
+    @Test
+    fun savedPositionsAndChangesKeepTheirLineTotals() = runBlocking {
+        assertEquals(179.8, position("p1")!!.totalPrice.toDouble(), 0.001)
+        ProductChangeUseCaseImpl_Factory.newInstance(graph.productRepository)
+            .execute(position("p1")!!.copy(isCollected = true)).collect()
+        assertEquals(179.8, position("p1")!!.totalPrice.toDouble(), 0.001)
+
+        val analog = changes.execute("o1").first().single { it.id == "p2" }
+        assertEquals(169.0, analog.totalPrice.toDouble(), 0.001)
+        AddChangeUseCaseImpl_Factory.newInstance(graph.changeRepository, graph.changeOrderPositionModelMapper)
+            .execute(analog.copy(isChosen = true), "o1", false).collect()
+        assertEquals(169.0, changes.execute("o1").first().single { it.id == "p2" }.totalPrice.toDouble(), 0.001)
     }
 
     @Test
