@@ -135,6 +135,14 @@ class AppStartTest : AppTest() {
     }
 
     @Test
+    fun idleBroadcastWithoutATimedCallAddsNoDuration() {
+        val manager = app.provideCallBroadcastReceiverComponent().provideCallDurationManager()
+        app.sendBroadcast(Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED).putExtra(TelephonyManager.EXTRA_STATE, TelephonyManager.EXTRA_STATE_IDLE))
+        waitUntil(200) { false }
+        assertEquals(listOf(0L), manager.callDurations)
+    }
+
+    @Test
     fun updateCheckWithPlayUpdateManagerAsItAnswersHere() {
         val controller = launch()
         val activity = controller.get()
