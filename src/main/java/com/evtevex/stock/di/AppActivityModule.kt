@@ -5,10 +5,12 @@ import com.evtevex.stock.AppLauncherImpl
 import com.evtevex.stock.DeepLinkHandler
 import com.evtevex.stock.analytic.Analytics
 import com.evtevex.stock.domain.usecase.launcher.LauncherUseCase
+import dagger.Module
 import dagger.Provides
 import com.google.gson.Gson
 import com.github.terrakok.cicerone.Router
 
+@Module
 object AppActivityModule {
 
     /**
