@@ -7,8 +7,10 @@ import com.evtevex.stock.AppUpdateService
 import com.evtevex.stock.AppUpdateServiceImpl
 import com.evtevex.stock.android.ResourceProvider
 import com.google.android.play.core.appupdate.AppUpdateManager
+import dagger.Module
 import dagger.Provides
 
+@Module
 object AppUpdateModule {
 
     /**
