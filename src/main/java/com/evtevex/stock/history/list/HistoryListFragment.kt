@@ -113,6 +113,7 @@ internal class HistoryListFragment : BaseFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         // Drops the view references while the fragment instance itself lives on.
+        binding.rvHistoryList.adapter = null
         _binding = null
     }
 }
