@@ -83,6 +83,7 @@ class PaymentsFragment : BaseFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         // Releases the destroyed view's binding while the fragment instance may still live.
+        binding.rvPayments.adapter = null
         _binding = null
     }
 
