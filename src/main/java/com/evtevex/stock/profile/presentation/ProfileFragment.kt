@@ -83,6 +83,7 @@ class ProfileFragment : BaseFragment(), ProfileAdapterCallbacks {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        binding.rvProfile.adapter = null
         _binding = null
     }
 
