@@ -106,6 +106,7 @@ class ScheduleListFragment : BaseFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         // Clears binding so the fragment holds no views after they are destroyed.
+        binding.rvScheduleList.adapter = null
         _binding = null
     }
 
