@@ -69,6 +69,7 @@ class ScanChangesPage : BasePageFragment(), ScanChangesAdapterCallbacks {
         super.onDestroyView()
         // Releases the binding so the destroyed view is not held while the fragment instance lives
         // on.
+        binding.rvList.adapter = null
         _binding = null
     }
 
