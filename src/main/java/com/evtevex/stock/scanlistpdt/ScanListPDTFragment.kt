@@ -85,10 +85,12 @@ class ScanListPDTFragment : BaseFragment(), ScanListTabsFragment.PositionStateLi
         // the field holds the interface type.
         viewModel = ViewModelProvider(viewModelStore, component.viewModelFactory())
             .get(ScanListPDTViewModelImpl::class.java)
-        childFragmentManager.beginTransaction().apply {
-            // Replace swaps out whatever fragment is already in the tabs container.
-            replace(R.id.tabs, ScanListTabsFragment.newInstance(model))
-        }.commit()
+        if (savedInstanceState == null) {
+            childFragmentManager.beginTransaction().apply {
+                // Replace swaps out whatever fragment is already in the tabs container.
+                replace(R.id.tabs, ScanListTabsFragment.newInstance(model))
+            }.commit()
+        }
     }
 
     override fun onDestroyView() {
