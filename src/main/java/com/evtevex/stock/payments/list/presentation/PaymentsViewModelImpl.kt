@@ -107,6 +107,7 @@ class PaymentsViewModelImpl(
 
     override fun onLoadMore() {
         if (status == LoadingStatus.COMPLETE && !isFinishedLoading) {
+            status = LoadingStatus.START
             loadPayments()
         }
     }
