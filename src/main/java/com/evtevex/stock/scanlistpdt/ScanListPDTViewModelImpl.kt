@@ -95,7 +95,10 @@ internal class ScanListPDTViewModelImpl(
             networkSpeedManager.logNetworkSpeed(position.id)
             trackFirstScannedProduct()
             productChangeUseCase.execute(position)
-                .catch { Timber.e(it) }
+                .catch {
+                    Timber.e(it)
+                    showMessage.postValue((it.localizedMessage ?: it.toString()) to ToastType.NEGATIVE)
+                }
                 .collect {
                     // The beep is started on the main thread, while the update itself runs on IO.
                     withContext(Dispatchers.Main) { barcodeBeepService.start() }
