@@ -176,6 +176,11 @@ public final class PickerServer {
         stores.get(storeId).blockedForMinutes = (int) ChronoUnit.MINUTES.between(t0, now()) + minutes;
     }
 
+    /** The back office sets the stores of a shift, in the order they are listed. */
+    public synchronized void setShiftStores(String shiftId, String... storeIds) {
+        seed.shifts.stream().filter(s -> s.id.equals(shiftId)).forEach(s -> s.stores = List.of(storeIds));
+    }
+
     /** Lifetime of access tokens issued from now on (default 3600 s); 0 or less gives already expired tokens. */
     public synchronized void setAccessTtlSeconds(long seconds) { accessTtlSeconds = seconds; }
 

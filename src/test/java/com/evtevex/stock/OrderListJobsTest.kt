@@ -175,6 +175,14 @@ class OrderListJobsTest : AppTest() {
     }
 
     @Test
+    fun readyNearTheFirstOfTwoShiftStoresStartsShift() {
+        server.setShiftStores("101", "s1", "s2")
+        val activity = tapReadyAt(STORE_LAT + 0.0003, STORE_LON)
+        assertTrue(waitUntil { frame(); row(activity, "1001") != null })
+        assertFalse(readyButton(activity).isShown)
+    }
+
+    @Test
     fun shiftNotYetStartableKeepsReadyDisabled() {
         val activity = signedIn("+79990000002").get()
         assertTrue(waitUntil { readyButton(activity).isShown })
