@@ -88,6 +88,14 @@ class ScanListJobsTest : ScreenTest() {
     }
 
     @Test
+    fun unitWeightOfTenKilogramsOrMoreShowsInKilograms() {
+        val water = (field(serverOrder("o2"), "positions").get(serverOrder("o2")) as List<*>).first { field(it!!, "name").get(it) == WATER }!!
+        field(water, "weightPerUnit").set(water, 12500)
+        openScanList()
+        assertTrue(waitFor { collectPageHas("12,5 кг") })
+    }
+
+    @Test
     fun multiUnitBarcodeAsksTheAmountAndCollectsIt() {
         openScanList()
         scan("4600000000097")
