@@ -3,6 +3,7 @@ package com.evtevex.stock
 import com.evtevex.stock.AppHarness.waitFor
 import android.content.ClipboardManager
 import android.content.Intent
+import android.util.Base64
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -242,6 +243,18 @@ class OrderDetailJobsTest : AppTest() {
         assertTrue(!AppHarness.waitUntil(1_000) { ordersTabShown(activity) })
         AppHarness.push("""{"notification":{"use_sound":"0","toast":{"title":"Заказ 1002 отменен"}}}""")
         assertTrue(waitFor { ordersTabShown(activity) })
+    }
+
+    @Test
+    fun courierStatusPushLeavesACancelledOrderWithoutItsAction() {
+        server.cancelOrder("o4")
+        openOrder("o4", "1004")
+        val action = activity.requireViewById<View>(R.id.btn_oder_detail_update)
+        check(waitFor { shown("Курьер забрал заказ") && !action.isShown }) { texts() }
+        val data = Base64.encodeToString("{\"id\":\"o4\",\"courierStatus\":\"courier_at_restaurant\"}".toByteArray(), Base64.NO_WRAP)
+        AppHarness.push("""{"notification":{"use_sound":"0","landing":{"deeplink":{"url":"picker://orderdetails?data=$data"}}}}""")
+        assertTrue(waitFor { shown("Курьер в магазине") })
+        assertTrue(!action.isShown)
     }
 
     @Test
