@@ -3,6 +3,9 @@ package com.evtevex.stock.hint.di;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 
+import javax.inject.Scope;
+
+@Scope
 @Retention(RetentionPolicy.RUNTIME)
 public @interface HintScope {
 

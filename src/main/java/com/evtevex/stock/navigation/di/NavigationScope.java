@@ -3,9 +3,12 @@ package com.evtevex.stock.navigation.di;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 
+import javax.inject.Scope;
+
 /**
  * Runtime retention keeps this scope annotation readable through reflection while the app runs.
  */
+@Scope
 @Retention(RetentionPolicy.RUNTIME)
 public @interface NavigationScope {
 }

@@ -3,9 +3,12 @@ package com.evtevex.stock.reports.di;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 
+import javax.inject.Scope;
+
 /**
  * Runtime retention keeps this scope annotation visible to reflection.
  */
+@Scope
 @Retention(RetentionPolicy.RUNTIME)
 public @interface ReportsScope {
 
