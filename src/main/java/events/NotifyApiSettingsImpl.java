@@ -769,7 +769,7 @@ final class NotifyApiSettingsImpl implements NotifySettings, MessageHandler {
                 if (response instanceof NotifyApiResponseBase) {
                     final NotifyApiResponseBase castApiResponse = (NotifyApiResponseBase) response;
 
-                    // When h() holds, the settings request is repeated, subject to the start-up
+                    // When isUndefinedApplicationError() holds, the settings request is repeated, subject to the start-up
                     // throttle.
                     if (castApiResponse.isUndefinedApplicationError()) {
                         Long settingsTimeValueApi = prefs.get().getLongValue("notify_settings_time", null);
@@ -833,11 +833,11 @@ final class NotifyApiSettingsImpl implements NotifySettings, MessageHandler {
                 final Request request = (Request) MessageUtils.getArg(msg, Request.class, 0);
                 final Throwable error = (Throwable) MessageUtils.getArg(msg, Throwable.class, 1);
                 Logger.errorWithThrowable("NotifyApiSettings", error, "Server action (%s) failure", request);
-                // Only failures of e_2 and b_2 requests are handled here; others return false.
+                // Only failures of InstanceRequest and EventsApiRequest requests are handled here; others return false.
                 if (!(request instanceof ru.pelraro.libnotify.requests.InstanceRequest) && !(request instanceof ru.pelraro.libnotify.requests.EventsApiRequest)) {
                     return false;
                 }
-                // IO failures send no event. A ServerException reports the request name and a()
+                // IO failures send no event. A ServerException reports the request name and getCode()
                 // joined with an underscore; any other error reports its toString.
                 if (error instanceof IOException) {
                 } else if (error instanceof ServerException) {

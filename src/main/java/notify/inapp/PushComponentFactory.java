@@ -78,7 +78,7 @@ public final class PushComponentFactory implements ScopedProvider {
         // The bus, config, settings store and controller are resolved on each get(), once per
         // InAppManager built.
         MessageBus messageBus = messageBusProvider.get();
-        // These four are not resolved here: each goes through zc.b_2.a and InAppManager receives
+        // These four are not resolved here: each goes through DoubleCheck.lazy and InAppManager receives
         // the resulting dagger.Lazy, not an instance.
         dagger.Lazy<RequestExecutor> requestExecutor = inject.provider.DoubleCheck.lazy(requestExecutorProvider);
         dagger.Lazy<NotifyRequestFactory> requestFactory = inject.provider.DoubleCheck.lazy(requestFactoryProvider);

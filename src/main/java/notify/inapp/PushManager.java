@@ -261,7 +261,7 @@ public final class PushManager implements MessageHandler {
     }
 
     /**
-     * Creates and registers the logic, then sends NOTIFY_STATE_SWITCH carrying c() and the current
+     * Creates and registers the logic, then sends NOTIFY_STATE_SWITCH carrying getMessageId() and the current
      * state. Any exception undoes the registration in both maps, reports ManagerInitError and
      * returns null, which callers treat as failure.
      */

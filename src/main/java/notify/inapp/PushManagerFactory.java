@@ -55,7 +55,7 @@ public final class PushManagerFactory implements ScopedProvider {
         SettingsStore settingsStore = settingsProvider.get();
         ConfigProvider configProvider1 = configProvider.get();
         NotificationController controller = controllerProvider.get();
-        // Only analytics goes through zc.b_2.a rather than get(); PushManager calls get() on the
+        // Only analytics goes through DoubleCheck.lazy rather than get(); PushManager calls get() on the
         // result only when a logic fails to initialize.
         dagger.Lazy<AnalyticsTracker> analyticsTracker = inject.provider.DoubleCheck.lazy(statisticsProvider);
         return new PushManager(messageBus,

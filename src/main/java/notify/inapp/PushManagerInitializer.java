@@ -60,7 +60,7 @@ public final class PushManagerInitializer implements LifecycleListener {
             // Iterates a copy because completed entries are removed from logicStorage inside the
             // loop.
             for (NotifyPushLogicData data : new LinkedList<>(manager.logicStorage.values())) {
-                // Two stored entries with the same c() value would map to one logic, so startup
+                // Two stored entries with the same getMessageId() value would map to one logic, so startup
                 // fails rather than letting the second replace the first.
                 if (manager.logicsByNotificationId.containsKey(data.getMessageId())) {
                     throw new IllegalStateException("All notification keys must be unique");

@@ -11,7 +11,7 @@ import storage.StreamSource;
 
 /**
  * Holds providers only, and builds the manager on demand. Executor, stream source and analytics go
- * through zc.b_2.a because the manager calls get() on them only when needed. The other four are
+ * through DoubleCheck.lazy because the manager calls get() on them only when needed. The other four are
  * resolved immediately.
  */
 public final class NotifyImageDownloadManagerFactory implements dagger.internal.Factory {

@@ -142,7 +142,7 @@ public final class PushLandedState extends LandedStateHandler {
             // instance and drops activities above it.
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
             final NotifyGcmMessage message = this.data.getMessage();
-            // The notification_id comes from g() for INAPP messages and from c() otherwise.
+            // The notification_id comes from getMessageId() for INAPP messages and from getPushId() otherwise.
             intent.putExtra("notification_id", message.type == NotifyGcmMessage.MessageType.INAPP ? message.getMessageId() : message.getPushId());
             intent.putExtra("activity_id", landingId);
             context.startActivity(intent);

@@ -766,7 +766,7 @@ public final class DaggerAppComponent implements AppComponent {
     // Every DAO provider below (order, cancelled orders, order details, change) takes this one
     // database provider.
     this.provideDataBaseProvider = inject.provider.DoubleCheck.doubleCheck(DatabaseModule_ProvideDataBaseFactory.create(contextProvider));
-    // The DAO providers are stored straight from their factories, without the zc.b_2.b call that
+    // The DAO providers are stored straight from their factories, without the DoubleCheck.doubleCheck call that
     // most other bindings here go through.
     this.provideOrderDaoProvider = DatabaseModule_ProvideOrderDaoFactory.create(provideDataBaseProvider);
     this.provideCancelledOrdersDaoProvider = DatabaseModule_ProvideCancelledOrdersDaoFactory.create(provideDataBaseProvider);

@@ -13,7 +13,7 @@ import com.github.terrakok.cicerone.androidx.FragmentScreen
 class NavigationFragment : BaseFragment() {
 
     /**
-     * Built once per class load and shared by every NavigationFragment; each screen's e() serves
+     * Built once per class load and shared by every NavigationFragment; each screen's screenKey serves
      * as its fragment tag.
      */
     companion object {

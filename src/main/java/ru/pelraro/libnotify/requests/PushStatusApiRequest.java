@@ -26,7 +26,7 @@ import ru.pelraro.notify.core.utils.ClientException;
 public final class PushStatusApiRequest extends NotifyApiRequest {
 
     /**
-     * Encoded body cached after the first getBody2 call. Changes to requestData after that are not
+     * Encoded body cached after the first getBodyBytes call. Changes to requestData after that are not
      * sent.
      */
     private byte[] body;
