@@ -122,7 +122,7 @@ import orderdetail2.OrderDetailFactory
             it?.let{ bindingOf().btnOderDetailUpdate.setText(it) }
         }
 
-        viewModelOf().barcodeEvent2.observe(viewLifecycleOwner) {
+        viewModelOf().copyDisplayIdEvent.observe(viewLifecycleOwner) {
             it?.let(::copyText)
         }
 

@@ -8,7 +8,7 @@ interface OrderDetailViewModel {
 
     val screenState: LiveData<OrderDetailState>
     val buttonState: LiveData<String>
-    val barcodeEvent2: LiveData<String>
+    val copyDisplayIdEvent: LiveData<String>
     val callCourierEvent: LiveData<Unit>
     val showRecoveryDialog: LiveData<Unit>
     val showRemoveDialog: LiveData<Unit>

@@ -85,7 +85,7 @@ class OrderDetailViewModelImpl(
     override val buttonState = MutableLiveData<String>()
 
     private val barcodeEvent = SingleLiveEvent<String>()
-    override val barcodeEvent2 = SingleLiveEvent<String>()
+    override val copyDisplayIdEvent = SingleLiveEvent<String>()
 
     override val callCourierEvent = SingleLiveEvent<Unit>()
 
@@ -245,7 +245,7 @@ class OrderDetailViewModelImpl(
 
     override fun onDisplayIdClicked() {
         sendEvent(analytics, "Order - Display id click")
-        barcodeEvent2.value = order?.displayId
+        copyDisplayIdEvent.value = order?.displayId
     }
 
     override fun onResume() {
