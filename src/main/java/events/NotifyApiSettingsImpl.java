@@ -258,8 +258,8 @@ final class NotifyApiSettingsImpl implements NotifySettings, MessageHandler {
             Long userActiveTime = pref.getLongValue("notify_user_active_time", null);
             if (userActiveTime == null) {
                 long currentTime = System.currentTimeMillis();
-                final ru.pelraro.notify.core.utils.InstallInfo check = ru.pelraro.notify.core.utils.HashUtils.getInstallInfo((Context) context.get(), currentTime);
-                final AnalyticsTracker eventMgr = (AnalyticsTracker) eventManager.get();
+                final ru.pelraro.notify.core.utils.InstallInfo check = ru.pelraro.notify.core.utils.HashUtils.getInstallInfo(context.get(), currentTime);
+                final AnalyticsTracker eventMgr = eventManager.get();
                 // Only EventManager can send with an explicit timestamp. Any other tracker gets
                 // the event without it, and an error report is filed.
                 if (eventMgr instanceof EventManager) {
@@ -407,8 +407,8 @@ final class NotifyApiSettingsImpl implements NotifySettings, MessageHandler {
                     Long userActiveTime = pref.getLongValue("notify_user_active_time", null);
                     if (userActiveTime == null) {
                         long currentTime = System.currentTimeMillis();
-                        final ru.pelraro.notify.core.utils.InstallInfo check = ru.pelraro.notify.core.utils.HashUtils.getInstallInfo((Context) context.get(), currentTime);
-                        final AnalyticsTracker eventMgr = (AnalyticsTracker) eventManager.get();
+                        final ru.pelraro.notify.core.utils.InstallInfo check = ru.pelraro.notify.core.utils.HashUtils.getInstallInfo(context.get(), currentTime);
+                        final AnalyticsTracker eventMgr = eventManager.get();
                         if (eventMgr instanceof EventManager) {
                             ((EventManager) eventMgr).sendEventWithTimestamp("AppFirstLaunch", check.getLaunchType(), check.getInstallTime());
                         } else {
@@ -515,7 +515,7 @@ final class NotifyApiSettingsImpl implements NotifySettings, MessageHandler {
                 }
                 return true;
             case INSTALL_REFERRER_RECEIVED:
-                final Bundle referrerBundle = (Bundle) MessageUtils.getArg(msg, Bundle.class);
+                final Bundle referrerBundle = MessageUtils.getArg(msg, Bundle.class);
                 final String referrer = referrerBundle.getString("install_referrer");
                 // The InstallReferrer event is sent even for an empty referrer; only a non-empty
                 // one is stored and triggers a request.
@@ -548,7 +548,7 @@ final class NotifyApiSettingsImpl implements NotifySettings, MessageHandler {
                 RequestLauncher.launch("NotifyApiSettings", requestExecutor.get(), requestFactory.get().createInstanceRequest());
                 return true;
             case SERVER_ACTION_RESULT:
-                final ResponseBase response = (ResponseBase) MessageUtils.getArg(msg, ResponseBase.class);
+                final ResponseBase response = MessageUtils.getArg(msg, ResponseBase.class);
                 if (response.isOk()) {
                     Logger.debugFormat("NotifyApiSettings", "Server action (%s) result: %s", response.getRequest().getName(), response);
                     // Results of other response types return false here.
@@ -830,8 +830,8 @@ final class NotifyApiSettingsImpl implements NotifySettings, MessageHandler {
                 }
                 return true;
             case SERVER_ACTION_FAILURE:
-                final Request request = (Request) MessageUtils.getArg(msg, Request.class, 0);
-                final Throwable error = (Throwable) MessageUtils.getArg(msg, Throwable.class, 1);
+                final Request request = MessageUtils.getArg(msg, Request.class, 0);
+                final Throwable error = MessageUtils.getArg(msg, Throwable.class, 1);
                 Logger.errorWithThrowable("NotifyApiSettings", error, "Server action (%s) failure", request);
                 // Only failures of InstanceRequest and EventsApiRequest requests are handled here; others return false.
                 if (!(request instanceof ru.pelraro.libnotify.requests.InstanceRequest) && !(request instanceof ru.pelraro.libnotify.requests.EventsApiRequest)) {
@@ -874,8 +874,8 @@ final class NotifyApiSettingsImpl implements NotifySettings, MessageHandler {
                 }
                 return true;
             case GCM_TOKEN_UPDATE_FAILED:
-                final Exception exception = (Exception) MessageUtils.getArg(msg, Exception.class, 0);
-                final Boolean needRetry = (Boolean) MessageUtils.getArg(msg, Boolean.class, 1);
+                final Exception exception = MessageUtils.getArg(msg, Exception.class, 0);
+                final Boolean needRetry = MessageUtils.getArg(msg, Boolean.class, 1);
                 Logger.errorWithThrowable("NotifyApiSettings", exception, "Gcm token obtain failure");
                 eventManager.get().sendEvent("GcmTokenFailure", exception, null, null, 1);
                 // A true needRetry adds a GcmTokenFailureMaxAttempt event after the
@@ -959,7 +959,7 @@ final class NotifyApiSettingsImpl implements NotifySettings, MessageHandler {
 
     @Override
     public final boolean hasFlag(String key) {
-        return ((DefaultNotifySettings) defaultSettings.get()).getFlag(key);
+        return defaultSettings.get().getFlag(key);
     }
 
     @Override

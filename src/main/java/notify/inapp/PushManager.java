@@ -106,7 +106,7 @@ public final class PushManager implements MessageHandler {
             // a COMPLETED entry is removed from both maps instead of being saved.
             case NOTIFY_MANAGER_MESSAGE_UPDATE_DATA: {
                 String id = MessageUtils.getArg(message, String.class);
-                NotifyPushLogicData data = (NotifyPushLogicData) logicStorage.get(id);
+                NotifyPushLogicData data = logicStorage.get(id);
                 if (data == null) {
                     return false;
                 } else if (data.state == null) {

@@ -285,7 +285,7 @@ public final class NotifyImageDownloadManager implements ImageDownloader, Messag
                 failedRequest = MessageUtils.getArg(message, Request.class);
                 break;
             case SERVER_ACTION_RESULT:
-                failedRequest = ((ResponseBase) MessageUtils.getArg(message, ResponseBase.class)).getRequest();
+                failedRequest = MessageUtils.getArg(message, ResponseBase.class).getRequest();
                 break;
         }
         if ((failedRequest == null) || TextUtils.isEmpty(failedRequest.getUrl())) {
