@@ -229,10 +229,8 @@ public final class InAppEventsHandler implements EventCallback {
                 // сессия поменялась: статистика сбрасывается ниже
             }
 
-            Object[] objArr = new Object[1];
-            NotifyGcmMessage message2 = this.message;
-            objArr[0] = message2.type == NotifyGcmMessage.MessageType.INAPP ? message2.getMessageId() : message2.getPushId();
-            Logger.info(TAG, "Drop inapp %s event stats, because session changed", objArr);
+            Logger.info(TAG, "Drop inapp %s event stats, because session changed",
+                    message.type == NotifyGcmMessage.MessageType.INAPP ? message.getMessageId() : message.getPushId());
             // The reset unsubscribes, replaces handlerData with fresh data and resubscribes. The
             // loop then retries the event under the current session.
             reset();
@@ -286,11 +284,10 @@ public final class InAppEventsHandler implements EventCallback {
             // With no entries, the fired-entry scan below finds nothing and the deadline stays 0.
             // Only timeProvider.getTime() can delay firing; once it has passed, the empty-list
             // rule fires.
-            NotifyEventsHandlerData handlerData2 = this.handlerData;
             long j = 0;
             ArrayList<NotifyInAppLogicEventData> arrayList = new ArrayList<>();
-            for (int size = handlerData2.orderedEvents.size() - 1; size >= 0; size--) {
-                NotifyInAppLogicEventData notifyInAppLogicEventData = handlerData2.orderedEvents.get(size);
+            for (int size = handlerData.orderedEvents.size() - 1; size >= 0; size--) {
+                NotifyInAppLogicEventData notifyInAppLogicEventData = handlerData.orderedEvents.get(size);
                 if (notifyInAppLogicEventData.firedTime == null) {
                     break;
                 }
@@ -312,57 +309,42 @@ public final class InAppEventsHandler implements EventCallback {
 
             if (delay > 0)
             {
-                Object[] objArr = new Object[2];
-                NotifyGcmMessage message2 = this.message;
-                objArr[0] = message2.type == NotifyGcmMessage.MessageType.INAPP ? message2.getMessageId() : message2.getPushId();
-                objArr[1] = Long.valueOf(delay);
-                Logger.info(TAG, "Delay recheck inapp %s with timeout %s", objArr);
+                Logger.info(TAG, "Delay recheck inapp %s with timeout %s",
+                        message.type == NotifyGcmMessage.MessageType.INAPP ? message.getMessageId() : message.getPushId(), delay);
                 handlerProvider.getHandler().postDelayed( new RecheckTask(this), delay );
             } else {
                 if ( handlerData.orderedEvents.isEmpty() ) {
 
-                    Object[] objArr2 = new Object[1];
-                    NotifyGcmMessage message3 = this.message;
-                    objArr2[0] = message3.type == NotifyGcmMessage.MessageType.INAPP ? message3.getMessageId() : message3.getPushId();
-                    Logger.debug(TAG, "Fire inapp %s because trigger events is empty", objArr2);
+                    Logger.debug(TAG, "Fire inapp %s because trigger events is empty",
+                            message.type == NotifyGcmMessage.MessageType.INAPP ? message.getMessageId() : message.getPushId());
                     i = 1;
                 } else {
                     // Too much time has passed since the reference time, so the message is not
                     // shown. It is also not retried here.
                     if (System.currentTimeMillis() - handlerData.getFirstEventFiredTime() > this.maxTrackTime)
                     {
-                        Object[] objArr3 = new Object[1];
-                        NotifyGcmMessage message4 = this.message;
-                        objArr3[0] = message4.type == NotifyGcmMessage.MessageType.INAPP ? message4.getMessageId() : message4.getPushId();
-                        Logger.debug(TAG, "Failed to show inapp %s because maxTrackTime exceeded", objArr3);
+                        Logger.debug(TAG, "Failed to show inapp %s because maxTrackTime exceeded",
+                                message.type == NotifyGcmMessage.MessageType.INAPP ? message.getMessageId() : message.getPushId());
 
                     } else {
                         if( triggerMode == NotifyGcmMessage.InApp.TriggerMode.ANY ) {
-                            NotifyEventsHandlerData handlerData3 = this.handlerData;
-                            boolean fired = handlerData3.orderedEvents.size() != 0 &&
-                                    handlerData3.orderedEvents.get(
-                                            handlerData3.orderedEvents.size() - 1).firedTime != null;
+                            boolean fired = handlerData.orderedEvents.size() != 0 &&
+                                    handlerData.orderedEvents.get(
+                                            handlerData.orderedEvents.size() - 1).firedTime != null;
                             if( fired ) {
-                                Object[] objArr4 = new Object[2];
-                                NotifyGcmMessage message5 = this.message;
-                                objArr4[0] = message5.type == NotifyGcmMessage.MessageType.INAPP ? message5.getMessageId() : message5.getPushId();
-                                objArr4[1] = triggerMode;
-                                Logger.debug(TAG, "Fire inapp %s in mode %s because at least one event fired", objArr4);
+                                Logger.debug(TAG, "Fire inapp %s in mode %s because at least one event fired",
+                                        message.type == NotifyGcmMessage.MessageType.INAPP ? message.getMessageId() : message.getPushId(), triggerMode);
                                 i = 1;
                             }
                         }
                         if( i == 0 ) {
                             boolean z2 = triggerMode == NotifyGcmMessage.InApp.TriggerMode.ALL;
                             if( z2 ) {
-                                NotifyEventsHandlerData handlerData4 = this.handlerData;
-                                boolean z4 = handlerData4.orderedEvents.isEmpty() ||
-                                        handlerData4.orderedEvents.get(0).firedTime != null;
+                                boolean z4 = handlerData.orderedEvents.isEmpty() ||
+                                        handlerData.orderedEvents.get(0).firedTime != null;
                                 if( z4 ) {
-                                    Object[] objArr5 = new Object[2];
-                                    NotifyGcmMessage message6 = this.message;
-                                    objArr5[0] = message6.type == NotifyGcmMessage.MessageType.INAPP ? message6.getMessageId() : message6.getPushId();
-                                    objArr5[1] = triggerMode;
-                                    Logger.debug(TAG, "Fire inapp %s in mode %s because all event fired", objArr5);
+                                    Logger.debug(TAG, "Fire inapp %s in mode %s because all event fired",
+                                            message.type == NotifyGcmMessage.MessageType.INAPP ? message.getMessageId() : message.getPushId(), triggerMode);
                                     i = 1;
                                 }
 
@@ -372,15 +354,10 @@ public final class InAppEventsHandler implements EventCallback {
 
                 }
                 if( i != 0 ) {
-                    Object[] objArr6 = new Object[2];
-                    NotifyGcmMessage message7 = this.message;
-                    objArr6[0] = message7.type == NotifyGcmMessage.MessageType.INAPP ? message7.getMessageId() : message7.getPushId();
-                    objArr6[1] = triggerMode;
-                    Logger.info(TAG, "Report complete inapp events %s. Trigger mode: %s", objArr6);
+                    Logger.info(TAG, "Report complete inapp events %s. Trigger mode: %s",
+                            message.type == NotifyGcmMessage.MessageType.INAPP ? message.getMessageId() : message.getPushId(), triggerMode);
                     MessageBus messageBus = this.statsTracker.get();
-                    MessageType messageType2 = MessageType.NOTIFY_INAPP_LOGIC_EVENTS_HANDLER_FIRE;
-                    NotifyGcmMessage message8 = this.message;
-                    messageBus.post(MessageUtils.create(messageType2, message8.type == NotifyGcmMessage.MessageType.INAPP ? message8.getMessageId() : message8.getPushId()));
+                    messageBus.post(MessageUtils.create(MessageType.NOTIFY_INAPP_LOGIC_EVENTS_HANDLER_FIRE, message.type == NotifyGcmMessage.MessageType.INAPP ? message.getMessageId() : message.getPushId()));
                 }
             }
         }
@@ -419,48 +396,36 @@ public final class InAppEventsHandler implements EventCallback {
         // Firing waits for both the latest event timeout and timeProvider.getTime(). For example,
         // with a deadline of 1500, getTime() of 1400 and now at 1450, the delay is 50 ms.
         long delay = Math.max(j2, this.timeProvider.getTime()) - System.currentTimeMillis();
-        NotifyGcmMessage.InApp.TriggerMode triggerMode2 = this.triggerMode;
         boolean shouldFire = false;
         if (delay > 0)
         {
-            Object[] objArr = new Object[2];
-            NotifyGcmMessage message = this.message;
-            objArr[0] = message.type == NotifyGcmMessage.MessageType.INAPP ? message.getMessageId() : message.getPushId();
-            objArr[1] = Long.valueOf(delay);
-            Logger.info(TAG, "Delay recheck inapp %s with timeout %s", objArr);
+            Logger.info(TAG, "Delay recheck inapp %s with timeout %s",
+                    message.type == NotifyGcmMessage.MessageType.INAPP ? message.getMessageId() : message.getPushId(), delay);
             // Every positive delay posts a new RecheckTask. Each one re-runs tryFire after the
             // delay.
             this.handlerProvider.getHandler().postDelayed( new RecheckTask(this), delay);
         } else {
             // With no trigger events left to wait for, the message fires at once.
             if (this.handlerData.orderedEvents.isEmpty()) {
-                Object[] objArr2 = new Object[1];
-                NotifyGcmMessage message2 = this.message;
-                objArr2[0] = message2.type == NotifyGcmMessage.MessageType.INAPP ? message2.getMessageId() : message2.getPushId();
-                Logger.debug(TAG, "Fire inapp %s because trigger events is empty", objArr2);
+                Logger.debug(TAG, "Fire inapp %s because trigger events is empty",
+                        message.type == NotifyGcmMessage.MessageType.INAPP ? message.getMessageId() : message.getPushId());
 
                 shouldFire = true;
             } else {
                 // This check comes before the trigger-mode checks, so an expired tracking window
                 // blocks firing in every mode.
                 if ((System.currentTimeMillis() - this.handlerData.getFirstEventFiredTime()) > this.maxTrackTime ) {
-                    Object[] objArr3 = new Object[1];
-                    NotifyGcmMessage message3 = this.message;
-                    objArr3[0] = message3.type == NotifyGcmMessage.MessageType.INAPP ? message3.getMessageId() : message3.getPushId();
-                    Logger.debug(TAG, "Failed to show inapp %s because maxTrackTime exceeded", objArr3);
+                    Logger.debug(TAG, "Failed to show inapp %s because maxTrackTime exceeded",
+                            message.type == NotifyGcmMessage.MessageType.INAPP ? message.getMessageId() : message.getPushId());
                 } else {
                     // ANY fires as soon as at least one entry is fired, which is the last entry
                     // after sorting.
                     if (this.triggerMode == NotifyGcmMessage.InApp.TriggerMode.ANY) {
-                        NotifyEventsHandlerData handlerData2 = this.handlerData;
-                        boolean z3 = handlerData2.orderedEvents.size() != 0 &&
-                                handlerData2.orderedEvents.get(handlerData2.orderedEvents.size() - 1).firedTime != null;
+                        boolean z3 = handlerData.orderedEvents.size() != 0 &&
+                                handlerData.orderedEvents.get(handlerData.orderedEvents.size() - 1).firedTime != null;
                         if (z3) {
-                            Object[] objArr4 = new Object[2];
-                            NotifyGcmMessage message4 = this.message;
-                            objArr4[0] = message4.type == NotifyGcmMessage.MessageType.INAPP ? message4.getMessageId() : message4.getPushId();
-                            objArr4[1] = this.triggerMode;
-                            Logger.debug(TAG, "Fire inapp %s in mode %s because at least one event fired", objArr4);
+                            Logger.debug(TAG, "Fire inapp %s in mode %s because at least one event fired",
+                                    message.type == NotifyGcmMessage.MessageType.INAPP ? message.getMessageId() : message.getPushId(), this.triggerMode);
 
                             shouldFire = true;
                         } else {
@@ -470,17 +435,13 @@ public final class InAppEventsHandler implements EventCallback {
                     if( !shouldFire ) {
                         // ALL fires only when the first entry is fired, which means every entry is
                         // fired after sorting.
-                        boolean z4 = triggerMode2 == NotifyGcmMessage.InApp.TriggerMode.ALL;
+                        boolean z4 = this.triggerMode == NotifyGcmMessage.InApp.TriggerMode.ALL;
                         if (z4) {
-                            NotifyEventsHandlerData handlerData3 = this.handlerData;
-                            boolean z5 = !handlerData3.orderedEvents.isEmpty() &&
-                                    handlerData3.orderedEvents.get(0).firedTime == null ? false : true;
+                            boolean z5 = !handlerData.orderedEvents.isEmpty() &&
+                                    handlerData.orderedEvents.get(0).firedTime == null ? false : true;
                             if (z5) {
-                                Object[] objArr5 = new Object[2];
-                                NotifyGcmMessage message5 = this.message;
-                                objArr5[0] = message5.type == NotifyGcmMessage.MessageType.INAPP ? message5.getMessageId() : message5.getPushId();
-                                objArr5[1] = this.triggerMode;
-                                Logger.debug(TAG, "Fire inapp %s in mode %s because all event fired", objArr5);
+                                Logger.debug(TAG, "Fire inapp %s in mode %s because all event fired",
+                                        message.type == NotifyGcmMessage.MessageType.INAPP ? message.getMessageId() : message.getPushId(), this.triggerMode);
 
                                 shouldFire = true;
                             }
@@ -491,15 +452,10 @@ public final class InAppEventsHandler implements EventCallback {
             // The fire event is posted at most once per call. Nothing here clears the handler data
             // afterwards.
             if (shouldFire) {
-                Object[] objArr6 = new Object[2];
-                NotifyGcmMessage message6 = this.message;
-                objArr6[0] = message6.type == NotifyGcmMessage.MessageType.INAPP ? message6.getMessageId() : message6.getPushId();
-                objArr6[1] = this.triggerMode;
-                Logger.info(TAG, "Report complete inapp events %s. Trigger mode: %s", objArr6);
+                Logger.info(TAG, "Report complete inapp events %s. Trigger mode: %s",
+                        message.type == NotifyGcmMessage.MessageType.INAPP ? message.getMessageId() : message.getPushId(), this.triggerMode);
                 MessageBus messageBus = this.statsTracker.get();
-                MessageType messageType = MessageType.NOTIFY_INAPP_LOGIC_EVENTS_HANDLER_FIRE;
-                NotifyGcmMessage message7 = this.message;
-                messageBus.post(MessageUtils.create(messageType, message7.type == NotifyGcmMessage.MessageType.INAPP ? message7.getMessageId() : message7.getPushId()));
+                messageBus.post(MessageUtils.create(MessageType.NOTIFY_INAPP_LOGIC_EVENTS_HANDLER_FIRE, message.type == NotifyGcmMessage.MessageType.INAPP ? message.getMessageId() : message.getPushId()));
                 return;
             }
         }
@@ -535,65 +491,46 @@ public final class InAppEventsHandler implements EventCallback {
 
         long delay = Math.max(j2, this.timeProvider.getTime()) - System.currentTimeMillis();
         if (delay > 0) {
-            Object[] objArr = new Object[2];
-            NotifyGcmMessage message = this.message;
-            NotifyGcmMessage.MessageType messageType = message.type;
-            Object obj = messageType == NotifyGcmMessage.MessageType.INAPP ? message.getMessageId() : message.getPushId();
-            objArr[0] = obj;
-            Long valueOf = Long.valueOf(delay);
-            objArr[1] = valueOf;
-            Logger.info(TAG, "Delay recheck inapp %s with timeout %s", objArr);
+            Logger.info(TAG, "Delay recheck inapp %s with timeout %s",
+                    message.type == NotifyGcmMessage.MessageType.INAPP ? message.getMessageId() : message.getPushId(), delay);
             this.handlerProvider.getHandler().postDelayed( new RecheckTask(this), delay);
             return false;
         }
 
         if ( handlerData.orderedEvents.isEmpty() ) {
-            Object[] objArr2 = new Object[1];
-            NotifyGcmMessage message2 = this.message;
-            objArr2[0] = message2.type == NotifyGcmMessage.MessageType.INAPP ? message2.getMessageId() : message2.getPushId();
-            Logger.debug(TAG, "Fire inapp %s because trigger events is empty", objArr2);
+            Logger.debug(TAG, "Fire inapp %s because trigger events is empty",
+                    message.type == NotifyGcmMessage.MessageType.INAPP ? message.getMessageId() : message.getPushId());
             return true;
         }
 
         long firstFired = handlerData.getFirstEventFiredTime();
         long maxTrack = this.maxTrackTime;
         if ((System.currentTimeMillis() - firstFired) > maxTrack ) {
-            Object[] objArr3 = new Object[1];
-            NotifyGcmMessage message3 = this.message;
-            objArr3[0] = message3.type == NotifyGcmMessage.MessageType.INAPP ? message3.getMessageId() : message3.getPushId();
-            Logger.debug(TAG, "Failed to show inapp %s because maxTrackTime exceeded", objArr3);
+            Logger.debug(TAG, "Failed to show inapp %s because maxTrackTime exceeded",
+                    message.type == NotifyGcmMessage.MessageType.INAPP ? message.getMessageId() : message.getPushId());
             return false;
         }
 
         // ANY is checked before ALL. An ANY message that has no fired entry falls through and
         // returns false.
         if (this.triggerMode == NotifyGcmMessage.InApp.TriggerMode.ANY) {
-            NotifyEventsHandlerData handlerData2 = this.handlerData;
-            boolean z3 = handlerData2.orderedEvents.size() != 0 &&
-                    handlerData2.orderedEvents.get(handlerData2.orderedEvents.size() - 1).firedTime != null;
+            boolean z3 = handlerData.orderedEvents.size() != 0 &&
+                    handlerData.orderedEvents.get(handlerData.orderedEvents.size() - 1).firedTime != null;
             if (z3) {
-                Object[] objArr4 = new Object[2];
-                NotifyGcmMessage message4 = this.message;
-                objArr4[0] = (message4.type == NotifyGcmMessage.MessageType.INAPP ? message4.getMessageId() : message4.getPushId());
-                objArr4[1] = this.triggerMode;
-                Logger.debug(TAG, "Fire inapp %s in mode %s because at least one event fired", objArr4);
+                Logger.debug(TAG, "Fire inapp %s in mode %s because at least one event fired",
+                        message.type == NotifyGcmMessage.MessageType.INAPP ? message.getMessageId() : message.getPushId(), this.triggerMode);
                 return true;
             }
         }
 
-        NotifyGcmMessage.InApp.TriggerMode triggerMode = this.triggerMode;
-        boolean z4 = triggerMode == NotifyGcmMessage.InApp.TriggerMode.ALL;
+        boolean z4 = this.triggerMode == NotifyGcmMessage.InApp.TriggerMode.ALL;
 
         if (z4) {
-            NotifyEventsHandlerData handlerData3 = this.handlerData;
-            boolean z5 = handlerData3.orderedEvents.size() == 0 ||
-                    handlerData3.orderedEvents.get(0).firedTime != null;
+            boolean z5 = handlerData.orderedEvents.size() == 0 ||
+                    handlerData.orderedEvents.get(0).firedTime != null;
             if (z5) {
-                Object[] objArr5 = new Object[2];
-                NotifyGcmMessage message5 = this.message;
-                objArr5[0] = (message5.type == NotifyGcmMessage.MessageType.INAPP ? message5.getMessageId() : message5.getPushId());
-                objArr5[1] = this.triggerMode;
-                Logger.debug(TAG, "Fire inapp %s in mode %s because all event fired", objArr5);
+                Logger.debug(TAG, "Fire inapp %s in mode %s because all event fired",
+                        message.type == NotifyGcmMessage.MessageType.INAPP ? message.getMessageId() : message.getPushId(), this.triggerMode);
                 return true;
             }
         }
@@ -605,11 +542,8 @@ public final class InAppEventsHandler implements EventCallback {
      * subscribes again from scratch.
      */
     public final void reset() {
-        Object[] objArr = new Object[1];
-        NotifyGcmMessage message = this.message;
-        NotifyGcmMessage.MessageType messageType = message.type;
-        objArr[0] = messageType == NotifyGcmMessage.MessageType.INAPP ? message.getMessageId() : message.getPushId();
-        Logger.debug(TAG, "Reset event for %s inapp", objArr);
+        Logger.debug(TAG, "Reset event for %s inapp",
+                message.type == NotifyGcmMessage.MessageType.INAPP ? message.getMessageId() : message.getPushId());
         try {
             if( subscribedEvents != null ) {
                 subscriptionManager.get().unsubscribe(subscribedEvents, this);
