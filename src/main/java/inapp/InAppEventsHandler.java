@@ -149,10 +149,10 @@ public final class InAppEventsHandler implements EventCallback {
                 }
                 // Session binding is on when track_single_session is missing or equals 1. Any
                 // other value leaves sessionId null, so events from any session count.
-                Integer requireNotNull = inApp.track_single_session;
-                boolean z = requireNotNull == null || requireNotNull == 1;
+                Integer trackSingleSession = inApp.track_single_session;
+                boolean bindToSession = trackSingleSession == null || trackSingleSession == 1;
 
-                if ( z ) {
+                if ( bindToSession ) {
                     AppSessionInfo sessionInfo = sessionProvider.get().getSessionInfo();
                     // The session id is created lazily on first use and stored in the shared
                     // session info. Later events in the same session therefore compare equal.
@@ -175,10 +175,10 @@ public final class InAppEventsHandler implements EventCallback {
                 // The first event recorded binds the handler data to the current session. An event
                 // from a different session throws, which leads to a full reset below.
                 if (sessionId != null) {
-                    String str = handlerData.sessionId;
-                    if(str == null ) {
+                    String boundSessionId = handlerData.sessionId;
+                    if(boundSessionId == null ) {
                         handlerData.sessionId = sessionId;
-                    } else if( !TextUtils.equals(str, sessionId) ) {
+                    } else if( !TextUtils.equals(boundSessionId, sessionId) ) {
                         throw new NotifyEventsHandlerData.WrongSessionException();
                     }
                 }
@@ -284,27 +284,27 @@ public final class InAppEventsHandler implements EventCallback {
             // With no entries, the fired-entry scan below finds nothing and the deadline stays 0.
             // Only timeProvider.getTime() can delay firing; once it has passed, the empty-list
             // rule fires.
-            long j = 0;
-            ArrayList<NotifyInAppLogicEventData> arrayList = new ArrayList<>();
+            long deadline = 0;
+            ArrayList<NotifyInAppLogicEventData> firedEvents = new ArrayList<>();
             for (int size = handlerData.orderedEvents.size() - 1; size >= 0; size--) {
-                NotifyInAppLogicEventData notifyInAppLogicEventData = handlerData.orderedEvents.get(size);
-                if (notifyInAppLogicEventData.firedTime == null) {
+                NotifyInAppLogicEventData eventData = handlerData.orderedEvents.get(size);
+                if (eventData.firedTime == null) {
                     break;
                 }
-                arrayList.add(notifyInAppLogicEventData);
+                firedEvents.add(eventData);
             }
-            for (NotifyInAppLogicEventData notifyInAppLogicEventData2 : arrayList) {
-                Long l = notifyInAppLogicEventData2.firedTime;
-                long longValue = l == null ? 0L : l.longValue();
-                Integer num = notifyInAppLogicEventData2.timeout;
-                long intValue = longValue + (num == null ? 0 : num.intValue());
-                if (intValue > j) {
-                    j = intValue;
+            for (NotifyInAppLogicEventData firedEvent : firedEvents) {
+                Long firedTime = firedEvent.firedTime;
+                long firedAt = firedTime == null ? 0L : firedTime.longValue();
+                Integer timeout = firedEvent.timeout;
+                long eventDeadline = firedAt + (timeout == null ? 0 : timeout.intValue());
+                if (eventDeadline > deadline) {
+                    deadline = eventDeadline;
                 }
             }
             // A positive delay schedules a recheck instead of deciding now. The same rule appears
             // in tryFire and shouldFire.
-            long delay = Math.max(j, timeProvider.getTime()) - System.currentTimeMillis();
+            long delay = Math.max(deadline, timeProvider.getTime()) - System.currentTimeMillis();
             int i = 0;
 
             if (delay > 0)
@@ -338,11 +338,11 @@ public final class InAppEventsHandler implements EventCallback {
                             }
                         }
                         if( i == 0 ) {
-                            boolean z2 = triggerMode == NotifyGcmMessage.InApp.TriggerMode.ALL;
-                            if( z2 ) {
-                                boolean z4 = handlerData.orderedEvents.isEmpty() ||
+                            boolean allMode = triggerMode == NotifyGcmMessage.InApp.TriggerMode.ALL;
+                            if( allMode ) {
+                                boolean allFired = handlerData.orderedEvents.isEmpty() ||
                                         handlerData.orderedEvents.get(0).firedTime != null;
-                                if( z4 ) {
+                                if( allFired ) {
                                     Logger.debug(TAG, "Fire inapp %s in mode %s because all event fired",
                                             message.type == NotifyGcmMessage.MessageType.INAPP ? message.getMessageId() : message.getPushId(), triggerMode);
                                     i = 1;
@@ -369,33 +369,33 @@ public final class InAppEventsHandler implements EventCallback {
      */
     final void tryFire() {
         NotifyEventsHandlerData handlerData = this.handlerData;
-        ArrayList arrayList = new ArrayList();
+        ArrayList firedEvents = new ArrayList();
         // Walks back from the end over the run of fired entries and stops at the first unfired
         // one. The deadline is the latest firedTime + timeout, with a missing timeout counted as
         // 0. For example, entries fired at 1000 with timeout 500 and at 1200 with timeout 100 give
         // max(1500, 1300) = 1500.
         for (int size = handlerData.orderedEvents.size() - 1; size >= 0; size--) {
-            NotifyInAppLogicEventData notifyInAppLogicEventData = handlerData.orderedEvents.get(size);
-            if (notifyInAppLogicEventData.firedTime == null) {
+            NotifyInAppLogicEventData eventData = handlerData.orderedEvents.get(size);
+            if (eventData.firedTime == null) {
                 break;
             }
-            arrayList.add(notifyInAppLogicEventData);
+            firedEvents.add(eventData);
         }
-        Iterator it = arrayList.iterator();
-        long j2 = 0;
+        Iterator it = firedEvents.iterator();
+        long deadline = 0;
         while (it.hasNext()) {
-            NotifyInAppLogicEventData notifyInAppLogicEventData2 = (NotifyInAppLogicEventData) it.next();
-            Long l = notifyInAppLogicEventData2.firedTime;
-            long longValue = l == null ? 0L : l.longValue();
-            Integer num = notifyInAppLogicEventData2.timeout;
-            long intValue = longValue + (num == null ? 0 : num.intValue());
-            if (intValue > j2) {
-                j2 = intValue;
+            NotifyInAppLogicEventData firedEvent = (NotifyInAppLogicEventData) it.next();
+            Long firedTime = firedEvent.firedTime;
+            long firedAt = firedTime == null ? 0L : firedTime.longValue();
+            Integer timeout = firedEvent.timeout;
+            long eventDeadline = firedAt + (timeout == null ? 0 : timeout.intValue());
+            if (eventDeadline > deadline) {
+                deadline = eventDeadline;
             }
         }
         // Firing waits for both the latest event timeout and timeProvider.getTime(). For example,
         // with a deadline of 1500, getTime() of 1400 and now at 1450, the delay is 50 ms.
-        long delay = Math.max(j2, this.timeProvider.getTime()) - System.currentTimeMillis();
+        long delay = Math.max(deadline, this.timeProvider.getTime()) - System.currentTimeMillis();
         boolean shouldFire = false;
         if (delay > 0)
         {
@@ -421,9 +421,9 @@ public final class InAppEventsHandler implements EventCallback {
                     // ANY fires as soon as at least one entry is fired, which is the last entry
                     // after sorting.
                     if (this.triggerMode == NotifyGcmMessage.InApp.TriggerMode.ANY) {
-                        boolean z3 = handlerData.orderedEvents.size() != 0 &&
+                        boolean anyFired = handlerData.orderedEvents.size() != 0 &&
                                 handlerData.orderedEvents.get(handlerData.orderedEvents.size() - 1).firedTime != null;
-                        if (z3) {
+                        if (anyFired) {
                             Logger.debug(TAG, "Fire inapp %s in mode %s because at least one event fired",
                                     message.type == NotifyGcmMessage.MessageType.INAPP ? message.getMessageId() : message.getPushId(), this.triggerMode);
 
@@ -435,11 +435,11 @@ public final class InAppEventsHandler implements EventCallback {
                     if( !shouldFire ) {
                         // ALL fires only when the first entry is fired, which means every entry is
                         // fired after sorting.
-                        boolean z4 = this.triggerMode == NotifyGcmMessage.InApp.TriggerMode.ALL;
-                        if (z4) {
-                            boolean z5 = !handlerData.orderedEvents.isEmpty() &&
+                        boolean allMode = this.triggerMode == NotifyGcmMessage.InApp.TriggerMode.ALL;
+                        if (allMode) {
+                            boolean allFired = !handlerData.orderedEvents.isEmpty() &&
                                     handlerData.orderedEvents.get(0).firedTime == null ? false : true;
-                            if (z5) {
+                            if (allFired) {
                                 Logger.debug(TAG, "Fire inapp %s in mode %s because all event fired",
                                         message.type == NotifyGcmMessage.MessageType.INAPP ? message.getMessageId() : message.getPushId(), this.triggerMode);
 
@@ -468,28 +468,28 @@ public final class InAppEventsHandler implements EventCallback {
      */
     public final boolean shouldFire() {
         NotifyEventsHandlerData handlerData = this.handlerData;
-        ArrayList arrayList = new ArrayList();
+        ArrayList firedEvents = new ArrayList();
         for (int size = handlerData.orderedEvents.size() - 1; size >= 0; size--) {
-            NotifyInAppLogicEventData notifyInAppLogicEventData = handlerData.orderedEvents.get(size);
-            if (notifyInAppLogicEventData.firedTime == null) {
+            NotifyInAppLogicEventData eventData = handlerData.orderedEvents.get(size);
+            if (eventData.firedTime == null) {
                 break;
             }
-            arrayList.add(notifyInAppLogicEventData);
+            firedEvents.add(eventData);
         }
-        Iterator it = arrayList.iterator();
-        long j2 = 0;
+        Iterator it = firedEvents.iterator();
+        long deadline = 0;
         while (it.hasNext()) {
-            NotifyInAppLogicEventData notifyInAppLogicEventData2 = (NotifyInAppLogicEventData) it.next();
-            Long l = notifyInAppLogicEventData2.firedTime;
-            long longValue = l == null ? 0L : l.longValue();
-            Integer num = notifyInAppLogicEventData2.timeout;
-            long intValue = longValue + (num == null ? 0 : num.intValue());
-            if (intValue > j2) {
-                j2 = intValue;
+            NotifyInAppLogicEventData firedEvent = (NotifyInAppLogicEventData) it.next();
+            Long firedTime = firedEvent.firedTime;
+            long firedAt = firedTime == null ? 0L : firedTime.longValue();
+            Integer timeout = firedEvent.timeout;
+            long eventDeadline = firedAt + (timeout == null ? 0 : timeout.intValue());
+            if (eventDeadline > deadline) {
+                deadline = eventDeadline;
             }
         }
 
-        long delay = Math.max(j2, this.timeProvider.getTime()) - System.currentTimeMillis();
+        long delay = Math.max(deadline, this.timeProvider.getTime()) - System.currentTimeMillis();
         if (delay > 0) {
             Logger.info(TAG, "Delay recheck inapp %s with timeout %s",
                     message.type == NotifyGcmMessage.MessageType.INAPP ? message.getMessageId() : message.getPushId(), delay);
@@ -514,21 +514,21 @@ public final class InAppEventsHandler implements EventCallback {
         // ANY is checked before ALL. An ANY message that has no fired entry falls through and
         // returns false.
         if (this.triggerMode == NotifyGcmMessage.InApp.TriggerMode.ANY) {
-            boolean z3 = handlerData.orderedEvents.size() != 0 &&
+            boolean anyFired = handlerData.orderedEvents.size() != 0 &&
                     handlerData.orderedEvents.get(handlerData.orderedEvents.size() - 1).firedTime != null;
-            if (z3) {
+            if (anyFired) {
                 Logger.debug(TAG, "Fire inapp %s in mode %s because at least one event fired",
                         message.type == NotifyGcmMessage.MessageType.INAPP ? message.getMessageId() : message.getPushId(), this.triggerMode);
                 return true;
             }
         }
 
-        boolean z4 = this.triggerMode == NotifyGcmMessage.InApp.TriggerMode.ALL;
+        boolean allMode = this.triggerMode == NotifyGcmMessage.InApp.TriggerMode.ALL;
 
-        if (z4) {
-            boolean z5 = handlerData.orderedEvents.size() == 0 ||
+        if (allMode) {
+            boolean allFired = handlerData.orderedEvents.size() == 0 ||
                     handlerData.orderedEvents.get(0).firedTime != null;
-            if (z5) {
+            if (allFired) {
                 Logger.debug(TAG, "Fire inapp %s in mode %s because all event fired",
                         message.type == NotifyGcmMessage.MessageType.INAPP ? message.getMessageId() : message.getPushId(), this.triggerMode);
                 return true;
