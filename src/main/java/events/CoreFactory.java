@@ -17,147 +17,146 @@ import app.device.BroadcastDeviceInfo;
 import state.AppStateStore;
 
 /**
- * Builds a NotificationCoreImpl from seventeen providers. The field names do not describe what
- * each provider supplies, so wire them by generic type, not by name.
+ * Builds a NotificationApiHandler from seventeen providers.
  */
 public final class CoreFactory implements Factory {
-    private final Provider<MessageBus> configProvider;
-    private final Provider<HandlerProvider> coreProvider;
-    private final Provider<ConfigProvider> handlerProvider;
-    private final Provider<AppStateSource> dataProvider;
-    private final Provider<BroadcastDeviceInfo> storageProvider;
-    private final Provider<RequestExecutor> requestProvider;
-    private final Provider<NotifySettings> prefsProvider;
-    private final Provider<AnalyticsTracker> bridgeProvider;
-    private final Provider<PushTokenProvider> logProvider;
-    private final Provider<EventsDbListener> eventsDbProvider;
+    private final Provider<MessageBus> messageBusProvider;
+    private final Provider<HandlerProvider> handlerProviderProvider;
+    private final Provider<ConfigProvider> configProvider;
+    private final Provider<AppStateSource> appStateSourceProvider;
+    private final Provider<BroadcastDeviceInfo> broadcastDeviceInfoProvider;
+    private final Provider<RequestExecutor> requestExecutorProvider;
+    private final Provider<NotifySettings> settingsProvider;
+    private final Provider<AnalyticsTracker> analyticsTrackerProvider;
+    private final Provider<PushTokenProvider> pushTokenProviderProvider;
+    private final Provider<EventsDbListener> eventsListenerProvider;
     /**
-     * extraProvider and otherProvider are both Provider<Object>. If their positions are swapped
-     * anywhere, the code still compiles, so keep them aligned in the constructor, in create and in
-     * get.
+     * gcmHandlerProvider and pushManagerInitializerProvider are both Provider<Object>. If their
+     * positions are swapped anywhere, the code still compiles, so keep them aligned in the
+     * constructor, in create and in get.
      */
-    private final Provider<Object> extraProvider;
-    private final Provider<ImageLoader> timeProvider;
-    private final Provider<Object> otherProvider;
-    private final Provider<ImageDownloader> infoProvider;
-    private final Provider<ActivityLifecycleTracker> sessionProvider;
-    private final Provider<SessionTracker> cfgProvider;
-    private final Provider<AppStateStore> taskProvider;
+    private final Provider<Object> gcmHandlerProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
+    private final Provider<Object> pushManagerInitializerProvider;
+    private final Provider<ImageDownloader> imageDownloaderProvider;
+    private final Provider<ActivityLifecycleTracker> lifecycleTrackerProvider;
+    private final Provider<SessionTracker> sessionTrackerProvider;
+    private final Provider<AppStateStore> appStateStoreProvider;
 
 	/**
 	 * The parameter order differs from the field declaration order. BroadcastDeviceInfo comes
-	 * before SessionInfoProvider, and AnalyticsTracker comes before NotifySettings. create and get
+	 * before AppStateSource, and AnalyticsTracker comes before NotifySettings. create and get
 	 * both follow this parameter order.
 	 */
-	private CoreFactory(Provider<MessageBus> configProvider,
-                        Provider<HandlerProvider> coreProvider,
-                        Provider<ConfigProvider> handlerProvider,
-                        Provider<BroadcastDeviceInfo> storageProvider,
-                        Provider<AppStateSource> dataProvider,
-                        Provider<RequestExecutor> requestProvider,
-                        Provider<AnalyticsTracker> bridgeProvider,
-                        Provider<NotifySettings> prefsProvider,
-                        Provider<PushTokenProvider> logProvider,
-                        Provider<EventsDbListener> eventsDbProvider,
-                        Provider<Object> extraProvider,
-                        Provider<ImageLoader> timeProvider,
-                        Provider<Object> otherProvider,
-                        Provider<ImageDownloader> infoProvider,
-                        Provider<ActivityLifecycleTracker> sessionProvider,
-                        Provider<SessionTracker> cfgProvider,
-                        Provider<AppStateStore> taskProvider){
+	private CoreFactory(Provider<MessageBus> messageBusProvider,
+                        Provider<HandlerProvider> handlerProviderProvider,
+                        Provider<ConfigProvider> configProvider,
+                        Provider<BroadcastDeviceInfo> broadcastDeviceInfoProvider,
+                        Provider<AppStateSource> appStateSourceProvider,
+                        Provider<RequestExecutor> requestExecutorProvider,
+                        Provider<AnalyticsTracker> analyticsTrackerProvider,
+                        Provider<NotifySettings> settingsProvider,
+                        Provider<PushTokenProvider> pushTokenProviderProvider,
+                        Provider<EventsDbListener> eventsListenerProvider,
+                        Provider<Object> gcmHandlerProvider,
+                        Provider<ImageLoader> imageLoaderProvider,
+                        Provider<Object> pushManagerInitializerProvider,
+                        Provider<ImageDownloader> imageDownloaderProvider,
+                        Provider<ActivityLifecycleTracker> lifecycleTrackerProvider,
+                        Provider<SessionTracker> sessionTrackerProvider,
+                        Provider<AppStateStore> appStateStoreProvider){
+		this.messageBusProvider = messageBusProvider;
+		this.handlerProviderProvider = handlerProviderProvider;
 		this.configProvider = configProvider;
-		this.coreProvider = coreProvider;
-		this.handlerProvider = handlerProvider;
-		this.storageProvider = storageProvider;
-		this.dataProvider = dataProvider;
-		this.requestProvider = requestProvider;
-		this.bridgeProvider = bridgeProvider;
-		this.prefsProvider = prefsProvider;
-		this.logProvider = logProvider;
-		this.eventsDbProvider = eventsDbProvider;
-		this.extraProvider = extraProvider;
-		this.timeProvider = timeProvider;
-		this.otherProvider = otherProvider;
-		this.infoProvider = infoProvider;
-		this.sessionProvider = sessionProvider;
-		this.cfgProvider = cfgProvider;
-		this.taskProvider = taskProvider;
+		this.broadcastDeviceInfoProvider = broadcastDeviceInfoProvider;
+		this.appStateSourceProvider = appStateSourceProvider;
+		this.requestExecutorProvider = requestExecutorProvider;
+		this.analyticsTrackerProvider = analyticsTrackerProvider;
+		this.settingsProvider = settingsProvider;
+		this.pushTokenProviderProvider = pushTokenProviderProvider;
+		this.eventsListenerProvider = eventsListenerProvider;
+		this.gcmHandlerProvider = gcmHandlerProvider;
+		this.imageLoaderProvider = imageLoaderProvider;
+		this.pushManagerInitializerProvider = pushManagerInitializerProvider;
+		this.imageDownloaderProvider = imageDownloaderProvider;
+		this.lifecycleTrackerProvider = lifecycleTrackerProvider;
+		this.sessionTrackerProvider = sessionTrackerProvider;
+		this.appStateStoreProvider = appStateStoreProvider;
 	}
 
     /**
      * Callers pass providers in the constructor's order. Every call returns a new factory.
      */
-    public static CoreFactory create(Provider<MessageBus> configProvider,
-                                        Provider<HandlerProvider> coreProvider,
-                                        Provider<ConfigProvider> handlerProvider,
-                                        Provider<BroadcastDeviceInfo> storageProvider,
-                                        Provider<AppStateSource> dataProvider,
-                                        Provider<RequestExecutor> requestProvider,
-                                        Provider<AnalyticsTracker> bridgeProvider,
-                                        Provider<NotifySettings> prefsProvider,
-                                        Provider<PushTokenProvider> logProvider,
-                                        Provider<EventsDbListener> eventsDbProvider,
-                                        Provider<Object> extraProvider,
-                                        Provider<ImageLoader> timeProvider,
-                                        Provider<Object> otherProvider,
-                                        Provider<ImageDownloader> infoProvider,
-                                        Provider<ActivityLifecycleTracker> sessionProvider,
-                                        Provider<SessionTracker> cfgProvider,
-                                        Provider<AppStateStore> taskProvider){
-        return new CoreFactory(configProvider, coreProvider, handlerProvider,
-                                    storageProvider, dataProvider,
-                                        requestProvider, bridgeProvider,
-                                            prefsProvider, logProvider,
-                                                eventsDbProvider, extraProvider,
-                                                    timeProvider, otherProvider,
-                                                            infoProvider, sessionProvider,
-                                                                        cfgProvider, taskProvider);
+    public static CoreFactory create(Provider<MessageBus> messageBusProvider,
+                                        Provider<HandlerProvider> handlerProviderProvider,
+                                        Provider<ConfigProvider> configProvider,
+                                        Provider<BroadcastDeviceInfo> broadcastDeviceInfoProvider,
+                                        Provider<AppStateSource> appStateSourceProvider,
+                                        Provider<RequestExecutor> requestExecutorProvider,
+                                        Provider<AnalyticsTracker> analyticsTrackerProvider,
+                                        Provider<NotifySettings> settingsProvider,
+                                        Provider<PushTokenProvider> pushTokenProviderProvider,
+                                        Provider<EventsDbListener> eventsListenerProvider,
+                                        Provider<Object> gcmHandlerProvider,
+                                        Provider<ImageLoader> imageLoaderProvider,
+                                        Provider<Object> pushManagerInitializerProvider,
+                                        Provider<ImageDownloader> imageDownloaderProvider,
+                                        Provider<ActivityLifecycleTracker> lifecycleTrackerProvider,
+                                        Provider<SessionTracker> sessionTrackerProvider,
+                                        Provider<AppStateStore> appStateStoreProvider){
+        return new CoreFactory(messageBusProvider, handlerProviderProvider, configProvider,
+                                    broadcastDeviceInfoProvider, appStateSourceProvider,
+                                        requestExecutorProvider, analyticsTrackerProvider,
+                                            settingsProvider, pushTokenProviderProvider,
+                                                eventsListenerProvider, gcmHandlerProvider,
+                                                    imageLoaderProvider, pushManagerInitializerProvider,
+                                                            imageDownloaderProvider, lifecycleTrackerProvider,
+                                                                        sessionTrackerProvider, appStateStoreProvider);
     }
 
     @Override
     public final Object get(){
-        // The config, HandlerProvider and ConfigProvider are resolved at once, so an exception
+        // The MessageBus, HandlerProvider and ConfigProvider are resolved at once, so an exception
         // from any of them is thrown from get() itself.
-        final MessageBus provider1 = configProvider.get();
-        final HandlerProvider provider2 = coreProvider.get();
-        final ConfigProvider provider3 = handlerProvider.get();
+        final MessageBus messageBus = messageBusProvider.get();
+        final HandlerProvider handlerProvider = handlerProviderProvider.get();
+        final ConfigProvider config = configProvider.get();
         // The providers from here on are wrapped as dagger.Lazy. Each is built on its first get(),
         // and that same instance is reused afterwards. New wrappers are made on every call, so two
         // cores never share an instance through these wrappers.
-        final Lazy<BroadcastDeviceInfo> provider4 = DoubleCheck.lazy(storageProvider);
-        final Lazy<AppStateSource> provider5 = DoubleCheck.lazy(dataProvider);
-        final Lazy<RequestExecutor> provider6 = DoubleCheck.lazy(requestProvider);
-        final Lazy<AnalyticsTracker> provider7 = DoubleCheck.lazy(bridgeProvider);
-        final Lazy<NotifySettings> provider8 = DoubleCheck.lazy(prefsProvider);
-        final Lazy<PushTokenProvider> provider9 = DoubleCheck.lazy(logProvider);
-        final Lazy<EventsDbListener> provider10 = DoubleCheck.lazy(eventsDbProvider);
-        final Lazy<Object> provider11 = DoubleCheck.lazy(extraProvider);
-        final Lazy<ImageLoader> provider12 = DoubleCheck.lazy(timeProvider);
-        final Lazy<Object> provider13 = DoubleCheck.lazy(otherProvider);
-        final Lazy<ImageDownloader> provider14 = DoubleCheck.lazy(infoProvider);
+        final Lazy<BroadcastDeviceInfo> broadcastDeviceInfo = DoubleCheck.lazy(broadcastDeviceInfoProvider);
+        final Lazy<AppStateSource> appStateSource = DoubleCheck.lazy(appStateSourceProvider);
+        final Lazy<RequestExecutor> requestExecutor = DoubleCheck.lazy(requestExecutorProvider);
+        final Lazy<AnalyticsTracker> analyticsTracker = DoubleCheck.lazy(analyticsTrackerProvider);
+        final Lazy<NotifySettings> settings = DoubleCheck.lazy(settingsProvider);
+        final Lazy<PushTokenProvider> pushTokenProvider = DoubleCheck.lazy(pushTokenProviderProvider);
+        final Lazy<EventsDbListener> eventsListener = DoubleCheck.lazy(eventsListenerProvider);
+        final Lazy<Object> gcmHandler = DoubleCheck.lazy(gcmHandlerProvider);
+        final Lazy<ImageLoader> imageLoader = DoubleCheck.lazy(imageLoaderProvider);
+        final Lazy<Object> pushManagerInitializer = DoubleCheck.lazy(pushManagerInitializerProvider);
+        final Lazy<ImageDownloader> imageDownloader = DoubleCheck.lazy(imageDownloaderProvider);
         // Unlike its neighbours, the lifecycle tracker is fetched eagerly and passed as a plain
         // instance. It goes in the fifteenth argument slot.
-        final ActivityLifecycleTracker tracker = sessionProvider.get();
-        final Lazy<SessionTracker> provider15 = DoubleCheck.lazy(cfgProvider);
-        final Lazy<AppStateStore> provider16 = DoubleCheck.lazy(taskProvider);
-        // The argument order must match the NotificationCoreImpl constructor. A new core is
+        final ActivityLifecycleTracker lifecycleTracker = lifecycleTrackerProvider.get();
+        final Lazy<SessionTracker> sessionTracker = DoubleCheck.lazy(sessionTrackerProvider);
+        final Lazy<AppStateStore> appStateStore = DoubleCheck.lazy(appStateStoreProvider);
+        // The argument order must match the NotificationApiHandler constructor. A new core is
         // created on every get().
-        return new NotificationApiHandler(provider1,
-                                            provider2,
-                                                provider3,
-                                                    provider4, provider5,
-                                                        provider6,
-                                                            provider7,
-                                                                provider8,
-                                                                    provider9,
-                                                                            provider10,
-                                                                                provider11,
-                                                                                    provider12,
-                                                                                        provider13,
-                                                                                            provider14,
-                                                                                                tracker,
-                                                                                                    provider15,
-                                                                                                        provider16);
+        return new NotificationApiHandler(messageBus,
+                                            handlerProvider,
+                                                config,
+                                                    broadcastDeviceInfo, appStateSource,
+                                                        requestExecutor,
+                                                            analyticsTracker,
+                                                                settings,
+                                                                    pushTokenProvider,
+                                                                            eventsListener,
+                                                                                gcmHandler,
+                                                                                    imageLoader,
+                                                                                        pushManagerInitializer,
+                                                                                            imageDownloader,
+                                                                                                lifecycleTracker,
+                                                                                                    sessionTracker,
+                                                                                                        appStateStore);
     }
 }
