@@ -39,17 +39,17 @@ final class NotificationApiHandler implements NotificationApi, ApiPlugin, Messag
     private final MessageBus messageBus;
     private final NotifyModule.ConfigProvider config;
     private final HandlerProvider handlerProvider;
-    private final Lazy<Object> loggerProvider;
+    private final Lazy<Object> pushManagerInitializer;
     private final Lazy<NotifySettings> settings;
     private final Lazy<BroadcastDeviceInfo> broadcastDeviceInfo;
     private final Lazy<EventsDbListener> eventsListener;
     private final Lazy<RequestExecutor> requestExecutor;
     private final Lazy<PushTokenProvider> pushTokenProvider;
-    private final Lazy<Object> clientInfo;
+    private final Lazy<Object> gcmHandler;
     private final Lazy<AppStateSource> appStateSource;
     private final Lazy<AnalyticsTracker> analyticsTracker;
     private final Lazy<SessionTracker> tracker;
-    private final Lazy<AppStateStore> policy;
+    private final Lazy<AppStateStore> appStateStore;
     private final Lazy<ImageLoader> imageLoader;
     private final Lazy<ImageDownloader> imageDownloader;
 
@@ -64,13 +64,13 @@ final class NotificationApiHandler implements NotificationApi, ApiPlugin, Messag
                              Lazy<NotifySettings> settings,
                              Lazy<PushTokenProvider> pushTokenProvider,
                              Lazy<EventsDbListener> eventsListener,
-                             Lazy<Object> clientInfo,
+                             Lazy<Object> gcmHandler,
                              Lazy<ImageLoader> imageLoader,
-                             Lazy<Object> loggerProvider,
+                             Lazy<Object> pushManagerInitializer,
                              Lazy<ImageDownloader> imageDownloader,
                              ActivityLifecycleTracker lifecycleTracker,
                              Lazy<SessionTracker> tracker,
-                             Lazy<AppStateStore> policy
+                             Lazy<AppStateStore> appStateStore
     ) {
         this.messageBus = messageBus;
         this.config = config;
@@ -82,11 +82,11 @@ final class NotificationApiHandler implements NotificationApi, ApiPlugin, Messag
         this.settings = settings;
         this.pushTokenProvider = pushTokenProvider;
         this.eventsListener = eventsListener;
-        this.clientInfo = clientInfo;
+        this.gcmHandler = gcmHandler;
         this.imageLoader = imageLoader;
-        this.loggerProvider = loggerProvider;
+        this.pushManagerInitializer = pushManagerInitializer;
         this.imageDownloader = imageDownloader;
-        this.policy = policy;
+        this.appStateStore = appStateStore;
         this.tracker = tracker;
 
         // This stays after all field assignments, so the plugin is fully set up when registered.
@@ -98,16 +98,16 @@ final class NotificationApiHandler implements NotificationApi, ApiPlugin, Messag
         return new DependencyListBuilder()
             .add(analyticsTracker)
             .add(settings)
-            .add(clientInfo)
+            .add(gcmHandler)
             .add(pushTokenProvider)
             .add(eventsListener)
             .add(requestExecutor)
-            .add(loggerProvider)
+            .add(pushManagerInitializer)
             .add(appStateSource)
             .add(imageLoader)
             .add(imageDownloader)
             .add(tracker)
-            .add(policy)
+            .add(appStateStore)
             .build();
     }
 
