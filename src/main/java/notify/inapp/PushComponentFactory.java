@@ -84,7 +84,7 @@ public final class PushComponentFactory implements ScopedProvider {
         dagger.Lazy<NotifyRequestFactory> requestFactory = inject.provider.DoubleCheck.lazy(requestFactoryProvider);
         dagger.Lazy<NotifySettings> notifySettings = inject.provider.DoubleCheck.lazy(notifySettingsProvider);
         dagger.Lazy<AnalyticsTracker> analyticsTracker = inject.provider.DoubleCheck.lazy(analyticsTrackerProvider);
-        ConfigProvider configProvider1 = configProvider.get();
+        ConfigProvider config = configProvider.get();
         SettingsStore settingsStore = settingsStoreProvider.get();
         NotificationController controller = controllerProvider.get();
         return new InAppManager(messageBus,
@@ -92,7 +92,7 @@ public final class PushComponentFactory implements ScopedProvider {
                 requestFactory,
                 notifySettings,
                 analyticsTracker,
-                configProvider1,
+                config,
                 settingsStore,
                 controller);
     }

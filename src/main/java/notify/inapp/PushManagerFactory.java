@@ -53,14 +53,14 @@ public final class PushManagerFactory implements ScopedProvider {
     public final Object get() {
         MessageBus messageBus = messageBusProvider.get();
         SettingsStore settingsStore = settingsProvider.get();
-        ConfigProvider configProvider1 = configProvider.get();
+        ConfigProvider config = configProvider.get();
         NotificationController controller = controllerProvider.get();
         // Only analytics goes through DoubleCheck.lazy rather than get(); PushManager calls get() on the
         // result only when a logic fails to initialize.
         dagger.Lazy<AnalyticsTracker> analyticsTracker = inject.provider.DoubleCheck.lazy(statisticsProvider);
         return new PushManager(messageBus,
                 settingsStore,
-                configProvider1,
+                config,
                 controller,
                 analyticsTracker);
     }

@@ -24,20 +24,20 @@ public final class NotifyImageDownloadManagerFactory implements dagger.internal.
     private final javax.inject.Provider<Context> contextProvider;
     private final javax.inject.Provider<AnalyticsTracker> analyticsProvider;
 
-    private NotifyImageDownloadManagerFactory(javax.inject.Provider<RequestExecutor> factory,
-                                              javax.inject.Provider<NotifyRequestFactory> factory2,
-                                              javax.inject.Provider<MessageBus> factory3,
-                                              javax.inject.Provider<StreamSource> factory4,
-                                              javax.inject.Provider<HandlerProvider> factory5,
-                                              javax.inject.Provider<Context> factory6,
-                                              javax.inject.Provider<AnalyticsTracker> factory7) {
-        this.executorProvider = factory;
-        this.requestFactoryProvider = factory2;
-        this.messageBusProvider = factory3;
-        this.streamSourceProvider = factory4;
-        this.dispatchersProvider = factory5;
-        this.contextProvider = factory6;
-        this.analyticsProvider = factory7;
+    private NotifyImageDownloadManagerFactory(javax.inject.Provider<RequestExecutor> executorProvider,
+                                              javax.inject.Provider<NotifyRequestFactory> requestFactoryProvider,
+                                              javax.inject.Provider<MessageBus> messageBusProvider,
+                                              javax.inject.Provider<StreamSource> streamSourceProvider,
+                                              javax.inject.Provider<HandlerProvider> dispatchersProvider,
+                                              javax.inject.Provider<Context> contextProvider,
+                                              javax.inject.Provider<AnalyticsTracker> analyticsProvider) {
+        this.executorProvider = executorProvider;
+        this.requestFactoryProvider = requestFactoryProvider;
+        this.messageBusProvider = messageBusProvider;
+        this.streamSourceProvider = streamSourceProvider;
+        this.dispatchersProvider = dispatchersProvider;
+        this.contextProvider = contextProvider;
+        this.analyticsProvider = analyticsProvider;
     }
 
     @Override
@@ -57,19 +57,19 @@ public final class NotifyImageDownloadManagerFactory implements dagger.internal.
      * Resolves nothing when called. Each dependency is read only once get() builds a manager.
      */
     public static NotifyImageDownloadManagerFactory create(
-            javax.inject.Provider<RequestExecutor> factory,
-            javax.inject.Provider<NotifyRequestFactory> factory2,
-            javax.inject.Provider<MessageBus> factory3,
-            javax.inject.Provider<StreamSource> factory4,
-            javax.inject.Provider<HandlerProvider> factory5,
-            javax.inject.Provider<Context> factory6,
-            javax.inject.Provider<AnalyticsTracker> factory7) {
-        return new NotifyImageDownloadManagerFactory(factory,
-                factory2,
-                factory3,
-                factory4,
-                factory5,
-                factory6,
-                factory7);
+            javax.inject.Provider<RequestExecutor> executorProvider,
+            javax.inject.Provider<NotifyRequestFactory> requestFactoryProvider,
+            javax.inject.Provider<MessageBus> messageBusProvider,
+            javax.inject.Provider<StreamSource> streamSourceProvider,
+            javax.inject.Provider<HandlerProvider> dispatchersProvider,
+            javax.inject.Provider<Context> contextProvider,
+            javax.inject.Provider<AnalyticsTracker> analyticsProvider) {
+        return new NotifyImageDownloadManagerFactory(executorProvider,
+                requestFactoryProvider,
+                messageBusProvider,
+                streamSourceProvider,
+                dispatchersProvider,
+                contextProvider,
+                analyticsProvider);
     }
 }
