@@ -188,8 +188,8 @@ public abstract class BaseDeviceInfo implements BroadcastDeviceInfo {
     }
 
     @Override
-    public boolean sendBroadcast(String str, Map<String, String> map) {
-        Intent intent = new Intent(str);
+    public boolean sendBroadcast(String action, Map<String, String> map) {
+        Intent intent = new Intent(action);
         // A null map sends the intent with no extras.
         if (map != null) {
             for (Map.Entry<String, String> entry : map.entrySet()) {

@@ -4,9 +4,9 @@ import java.util.Map;
 
 public interface BroadcastDeviceInfo extends DeviceInfo {
     /**
-     * Sends an intent whose action is str, with the map entries as extras.
+     * Sends an intent with the given action, with the map entries as extras.
      */
-    boolean sendBroadcast(String str, Map<String, String> map);
+    boolean sendBroadcast(String action, Map<String, String> map);
 
     /**
      * The id under which this install is registered with the notify server.

@@ -9,7 +9,7 @@ final class BitmapLruCache extends androidx.collection.LruCache<String, Bitmap> 
     }
 
     @Override
-    protected final int sizeOf(String str, Bitmap bitmap) {
+    protected final int sizeOf(String key, Bitmap bitmap) {
         return bitmap.getByteCount();
     }
 

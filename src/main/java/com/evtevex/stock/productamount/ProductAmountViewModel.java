@@ -15,7 +15,7 @@ public interface ProductAmountViewModel {
 
     LiveData<Boolean> getBtnEnabled();
 
-    void onAfterTextChanged(String str);
+    void onAfterTextChanged(String value);
 
-    void onSaveButtonClicked(String str);
+    void onSaveButtonClicked(String amount);
 }

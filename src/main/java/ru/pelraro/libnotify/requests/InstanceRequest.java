@@ -410,8 +410,8 @@ public class InstanceRequest extends NotifyApiRequest<InstanceApiResponse> {
     }
 
     @Override
-    protected InstanceApiResponse parseResponse(@NonNull String str) {
-        return ValueSerializer.fromJson(str, InstanceApiResponse.class);
+    protected InstanceApiResponse parseResponse(@NonNull String response) {
+        return ValueSerializer.fromJson(response, InstanceApiResponse.class);
     }
 
     @NonNull

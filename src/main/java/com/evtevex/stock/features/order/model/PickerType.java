@@ -16,8 +16,8 @@ public enum PickerType {
 
     private final String type;
 
-    PickerType(String str) {
-        this.type = str;
+    PickerType(String type) {
+        this.type = type;
     }
 
     public final String getType() {

@@ -11,5 +11,5 @@ import kotlinx.coroutines.flow.Flow;
  */
 public interface AddCancelledOrdersUseCase {
 
-    Object execute(String str, Continuation<? super Flow<Unit>> continuation);
+    Object execute(String orderId, Continuation<? super Flow<Unit>> continuation);
 }

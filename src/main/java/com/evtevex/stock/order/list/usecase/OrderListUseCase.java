@@ -13,5 +13,5 @@ import kotlinx.coroutines.flow.Flow;
  */
 public interface OrderListUseCase {
 
-    Object execute(String str, Continuation<? super Flow<? extends List<OrderModel>>> continuation);
+    Object execute(String storeId, Continuation<? super Flow<? extends List<OrderModel>>> continuation);
 }

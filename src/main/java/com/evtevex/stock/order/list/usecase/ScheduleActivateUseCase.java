@@ -11,5 +11,5 @@ public interface ScheduleActivateUseCase {
     /**
      * Latitude and longitude are boxed Doubles, so either may be null.
      */
-    Object execute(Double latitude, Double longitude, String str, Continuation<? super Flow<Unit>> continuation);
+    Object execute(Double latitude, Double longitude, String scheduleId, Continuation<? super Flow<Unit>> continuation);
 }

@@ -13,5 +13,5 @@ public interface PaymentsDetailsApi {
      * The path template's {id} placeholder matches the name given on the parameter.
      */
     @GET("v1/schedules/{id}/report")
-    Object getReport(@Path("id") String str, Continuation<? super PaymentsDetailsResponse> continuation);
+    Object getReport(@Path("id") String id, Continuation<? super PaymentsDetailsResponse> continuation);
 }

@@ -11,5 +11,5 @@ public interface PaymentsDetailsRepository {
     /**
      * The string argument is the same id that the API report call takes.
      */
-    Object getReport(String str, Continuation<? super Flow<PaymentsDetailsModel>> continuation);
+    Object getReport(String id, Continuation<? super Flow<PaymentsDetailsModel>> continuation);
 }
