@@ -5,12 +5,12 @@ import kotlinx.coroutines.flow.Flow
 
 internal class ScheduleActivateUseCaseImpl(private val scheduleRepository: ScheduleRepository) : ScheduleActivateUseCase {
     /**
-     * Longitude comes before latitude, matching activateSchedule; both are Double, so swapping
+     * Latitude comes before longitude, matching activateSchedule; both are Double, so swapping
      * them still compiles but misplaces the location.
      */
     override suspend fun execute(
-        longitude: Double?,
-        latitude: Double?, orderId: String?
-    ): Flow<Unit> = scheduleRepository.activateSchedule(longitude, latitude, orderId)
+        latitude: Double?,
+        longitude: Double?, scheduleId: String?
+    ): Flow<Unit> = scheduleRepository.activateSchedule(latitude, longitude, scheduleId)
 
 }
