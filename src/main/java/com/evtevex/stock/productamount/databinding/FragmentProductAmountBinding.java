@@ -40,32 +40,32 @@ public final class FragmentProductAmountBinding {
     }
 
     public static FragmentProductAmountBinding bind(View view) {
-        int i = R.id.btn_amount_save;
-        MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, i);
+        int id = R.id.btn_amount_save;
+        MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, id);
         if (materialButton != null) {
-            i = R.id.et_product_amount;
-            TextInputEditText textInputEditText = (TextInputEditText) ViewBindings.findChildViewById(view, i);
+            id = R.id.et_product_amount;
+            TextInputEditText textInputEditText = (TextInputEditText) ViewBindings.findChildViewById(view, id);
             if (textInputEditText != null) {
-                i = R.id.guideline_55;
-                Guideline guideline = (Guideline) ViewBindings.findChildViewById(view, i);
+                id = R.id.guideline_55;
+                Guideline guideline = (Guideline) ViewBindings.findChildViewById(view, id);
                 if (guideline != null) {
-                    i = R.id.tv_product_amount;
-                    MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(view, i);
+                    id = R.id.tv_product_amount;
+                    MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(view, id);
                     if (materialTextView != null) {
-                        i = R.id.tv_product_original_amount;
-                        MaterialTextView materialTextView2 = (MaterialTextView) ViewBindings.findChildViewById(view, i);
+                        id = R.id.tv_product_original_amount;
+                        MaterialTextView materialTextView2 = (MaterialTextView) ViewBindings.findChildViewById(view, id);
                         if (materialTextView2 != null) {
-                            i = R.id.tv_product_price;
-                            MaterialTextView materialTextView3 = (MaterialTextView) ViewBindings.findChildViewById(view, i);
+                            id = R.id.tv_product_price;
+                            MaterialTextView materialTextView3 = (MaterialTextView) ViewBindings.findChildViewById(view, id);
                             if (materialTextView3 != null) {
-                                i = R.id.tv_product_title;
-                                MaterialTextView materialTextView4 = (MaterialTextView) ViewBindings.findChildViewById(view, i);
+                                id = R.id.tv_product_title;
+                                MaterialTextView materialTextView4 = (MaterialTextView) ViewBindings.findChildViewById(view, id);
                                 if (materialTextView4 != null) {
-                                    i = R.id.v_amount_background;
-                                    View amountBackground = ViewBindings.findChildViewById(view, i);
+                                    id = R.id.v_amount_background;
+                                    View amountBackground = ViewBindings.findChildViewById(view, id);
                                     if (amountBackground != null) {
-                                        i = R.id.v_margin;
-                                        View margin = ViewBindings.findChildViewById(view, i);
+                                        id = R.id.v_margin;
+                                        View margin = ViewBindings.findChildViewById(view, id);
                                         if (margin != null) {
                                             return new FragmentProductAmountBinding((ConstraintLayout) view, materialButton, textInputEditText, guideline, materialTextView, materialTextView2, materialTextView3, materialTextView4, amountBackground, margin);
                                         }
@@ -77,17 +77,17 @@ public final class FragmentProductAmountBinding {
                 }
             }
         }
-        // i holds the id of the first view that was not found
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        // id holds the id of the first view that was not found
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     public static FragmentProductAmountBinding inflate(LayoutInflater layoutInflater) {
         return inflate(layoutInflater, null, false);
     }
 
-    public static FragmentProductAmountBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static FragmentProductAmountBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.fragment_product_amount, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);
