@@ -105,12 +105,12 @@ public abstract class BaseDeviceInfo implements BroadcastDeviceInfo {
      * Once Play services has been found entirely unavailable, this returns null without querying.
      */
     private String queryAdvertisingId() {
-        String str;
+        String message;
         if (advertisingIdFailed.get()) {
             return null;
         }
         Logger.info("InstanceData", "getAdvertisingId - query android id");
-        Exception e;
+        Exception error;
         try {
             AdvertisingIdClient.Info adInfo = AdvertisingIdClient.getAdvertisingIdInfo(context);
             // Limited tracking yields null and leaves the stored id untouched.
@@ -124,27 +124,27 @@ public abstract class BaseDeviceInfo implements BroadcastDeviceInfo {
                 settingsProvider.get().putString("instance_advertising_id", adInfo.getId()).apply();
                 return adInfo.getId();
             }
-        } catch (GooglePlayServicesNotAvailableException e2) {
-            e = e2;
+        } catch (GooglePlayServicesNotAvailableException e) {
+            error = e;
             // Only the first unavailability is logged; calls after that return null without
             // logging.
             if (advertisingIdFailed.compareAndSet(false, true)) {
-                str = "getAdvertisingId - Google Play services is not available entirely";
+                message = "getAdvertisingId - Google Play services is not available entirely";
             } else {
                 return null;
             }
-        } catch (GooglePlayServicesRepairableException e3) {
+        } catch (GooglePlayServicesRepairableException e) {
             // Repairable and IO failures do not set the flag, so the next call queries again.
-            e = e3;
-            str = "getAdvertisingId - error";
-        } catch (IOException e4) {
-            e = e4;
-            str = "getAdvertisingId - Unrecoverable error connecting to Google Play services (e.g.,\nthe old version of the service doesn't support getting AdvertisingId)";
-        } catch (Exception e5) {
-            e = e5;
-            str = "getAdvertisingId - unknown error";
+            error = e;
+            message = "getAdvertisingId - error";
+        } catch (IOException e) {
+            error = e;
+            message = "getAdvertisingId - Unrecoverable error connecting to Google Play services (e.g.,\nthe old version of the service doesn't support getting AdvertisingId)";
+        } catch (Exception e) {
+            error = e;
+            message = "getAdvertisingId - unknown error";
         }
-        Logger.error("InstanceData", str, e);
+        Logger.error("InstanceData", message, error);
         return null;
     }
 
