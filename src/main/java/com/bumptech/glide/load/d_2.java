@@ -23,18 +23,18 @@ public final class d_2 {
    * @return An appropriate image type.
    * @throws IOException If any of the parsers throw an exception trying to parse the image type.
    */
-  public static ImageHeaderParser.ImageType e(
+  public static ImageHeaderParser.ImageType getType(
       List<ImageHeaderParser> parsers,
       ParcelFileDescriptorRewinder parcelFileDescriptorRewinder,
       final ArrayPool byteArrayPool)
       throws IOException {
     // Each parser gets its own buffered stream opened on the descriptor, so one parser's reads do
     // not shift the position another parser sees.
-    return h(
+    return getTypeInternal(
         parsers,
-        new h_2() {
+        new TypeReader() {
           @Override
-          public ImageHeaderParser.ImageType a(ImageHeaderParser parser) throws IOException {
+          public ImageHeaderParser.ImageType getType(ImageHeaderParser parser) throws IOException {
             InputStream is = null;
             ArrayPool arrayPool = byteArrayPool;
             try {
@@ -73,7 +73,7 @@ public final class d_2 {
    * @return An appropriate image type.
    * @throws IOException If any of the parsers throw an exception trying to parse the image type.
    */
-  public static ImageHeaderParser.ImageType f(
+  public static ImageHeaderParser.ImageType getType(
       List<ImageHeaderParser> parsers, InputStream is, final ArrayPool byteArrayPool)
       throws IOException {
     // A null stream gives UNKNOWN without calling any parser.
@@ -90,11 +90,11 @@ public final class d_2 {
     // contract, reset may fail if a parser reads more than this before returning.
     finalIs.mark(5242880);
 
-    return h(
+    return getTypeInternal(
         parsers,
-        new h_2() {
+        new TypeReader() {
           @Override
-          public ImageHeaderParser.ImageType a(ImageHeaderParser parser) throws IOException {
+          public ImageHeaderParser.ImageType getType(ImageHeaderParser parser) throws IOException {
             try {
               return parser.getType(finalIs);
             } finally {
@@ -116,17 +116,17 @@ public final class d_2 {
    * @return An appropriate image type.
    * @throws IOException If any of the parsers throw an exception trying to parse the image type.
    */
-  public static ImageHeaderParser.ImageType g(
+  public static ImageHeaderParser.ImageType getType(
       List<ImageHeaderParser> parsers, ByteBuffer byteBuffer) throws IOException {
     // A null buffer gives UNKNOWN without calling any parser.
     if (byteBuffer == null) {
       return ImageHeaderParser.ImageType.UNKNOWN;
     }
-    return h(
+    return getTypeInternal(
         parsers,
-        new h_2() {
+        new TypeReader() {
           @Override
-          public ImageHeaderParser.ImageType a(ImageHeaderParser parser) throws IOException {
+          public ImageHeaderParser.ImageType getType(ImageHeaderParser parser) throws IOException {
               // Every parser receives the same buffer, and nothing here restores its position
               // between parsers.
               return parser.getType(byteBuffer);
@@ -135,12 +135,12 @@ public final class d_2 {
   }
 
   /** Calls all parsers in the given list and returns the first result that is not UNKNOWN. */
-  private static ImageHeaderParser.ImageType h(
-      List<ImageHeaderParser> parsers, h_2 runner) throws IOException {
+  private static ImageHeaderParser.ImageType getTypeInternal(
+      List<ImageHeaderParser> parsers, TypeReader runner) throws IOException {
     // List order is priority: the first result that is not UNKNOWN wins and later parsers are
     // never called. An empty list gives UNKNOWN, and an exception from any parser ends the search.
     for (int i = 0, size = parsers.size(); i < size; i++) {
-      final ImageHeaderParser.ImageType type = runner.a(parsers.get(i));
+      final ImageHeaderParser.ImageType type = runner.getType(parsers.get(i));
       if (type != ImageHeaderParser.ImageType.UNKNOWN) {
         return type;
       }
@@ -159,16 +159,16 @@ public final class d_2 {
    * @return An appropriate orientation.
    * @throws IOException If any of the parsers throw an exception trying to parse the image type.
    */
-  public static int a(
+  public static int getOrientation(
       List<ImageHeaderParser> parsers,
       final ParcelFileDescriptorRewinder parcelFileDescriptorRewinder,
       final ArrayPool byteArrayPool)
       throws IOException {
-    return d(
+    return getOrientationInternal(
         parsers,
-        new g_2() {
+        new OrientationReader() {
           @Override
-          public int a(ImageHeaderParser parser) throws IOException {
+          public int getOrientation(ImageHeaderParser parser) throws IOException {
             InputStream is = null;
             try {
               is =
@@ -204,7 +204,7 @@ public final class d_2 {
    * @return An appropriate orientation.
    * @throws IOException If any of the parsers throw an exception trying to parse the image type.
    */
-  public static int b(
+  public static int getOrientation(
       List<ImageHeaderParser> parsers, InputStream is, final ArrayPool byteArrayPool)
       throws IOException {
     // A null stream gives -1 without calling any parser.
@@ -217,11 +217,11 @@ public final class d_2 {
     final InputStream finalIs = is;
     // This uses the same 5 MiB mark limit as the image-type path, so the same reset rule applies.
     finalIs.mark(5242880);
-    return d(
+    return getOrientationInternal(
         parsers,
-        new g_2() {
+        new OrientationReader() {
           @Override
-          public int a(ImageHeaderParser parser) throws IOException {
+          public int getOrientation(ImageHeaderParser parser) throws IOException {
             try {
               // The pool is passed on to the parser as well as being used for the wrapping above.
               return parser.getOrientation(finalIs, byteArrayPool);
@@ -242,30 +242,30 @@ public final class d_2 {
    * @return An appropriate orientation.
    * @throws IOException If any of the parsers throw an exception trying to parse the image type.
    */
-  public static int c(
+  public static int getOrientation(
       List<ImageHeaderParser> parsers, ByteBuffer byteBuffer, final ArrayPool byteArrayPool)
       throws IOException {
     // A null buffer gives -1 without calling any parser.
     if (byteBuffer == null) {
       return -1;
     }
-    return d(
+    return getOrientationInternal(
         parsers,
-        new g_2() {
+        new OrientationReader() {
           @Override
-          public int a(ImageHeaderParser parser) throws IOException {
+          public int getOrientation(ImageHeaderParser parser) throws IOException {
               return parser.getOrientation(byteBuffer, byteArrayPool);
           }
         });
   }
 
   /** Calls all parsers in the given list and returns the first non -1 result. */
-  private static int d(
-      List<ImageHeaderParser> parsers, g_2 runner) throws IOException {
+  private static int getOrientationInternal(
+      List<ImageHeaderParser> parsers, OrientationReader runner) throws IOException {
     // The first value other than -1 wins, so any other negative value is returned as is. An empty
     // list gives -1.
     for (int i = 0, size = parsers.size(); i < size; i++) {
-      final int orientation = runner.a(parsers.get(i));
+      final int orientation = runner.getOrientation(parsers.get(i));
       if (orientation != -1) {
         return orientation;
       }
@@ -276,14 +276,14 @@ public final class d_2 {
   /**
    * Runners let the orientation loop share one search over descriptors, streams and buffers.
    */
-  private interface g_2 {
-    int a(ImageHeaderParser parser) throws IOException;
+  private interface OrientationReader {
+    int getOrientation(ImageHeaderParser parser) throws IOException;
   }
 
   /**
-   * Same role as g_2, but for image types.
+   * Same role as OrientationReader, but for image types.
    */
-  private interface h_2 {
-    ImageHeaderParser.ImageType a(ImageHeaderParser parser) throws IOException;
+  private interface TypeReader {
+    ImageHeaderParser.ImageType getType(ImageHeaderParser parser) throws IOException;
   }
 }
