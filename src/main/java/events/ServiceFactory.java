@@ -16,87 +16,86 @@ import app.device.BroadcastDeviceInfo;
 import app.device.SettingsStore;
 
 /**
- * Builds a NotifyApiSettingsImpl. The field names do not describe the provided types, so match
- * each provider by its generic type.
+ * Builds a NotifyApiSettingsImpl.
  */
 public final class ServiceFactory implements Factory {
-    private final Provider<MessageBus> configProvider;
-    private final Provider<HandlerProvider> coreProvider;
-    private final Provider<AnalyticsTracker> stateProvider;
-    private final Provider<BroadcastDeviceInfo> storageProvider;
-    private final Provider<AlarmScheduler> settingsProvider;
-    private final Provider<RequestExecutor> requestProvider;
-    private final Provider<NotifyRequestFactory> requestBuilderProvider;
-    private final Provider<SettingsStore> networkProvider;
+    private final Provider<MessageBus> eventBusProvider;
+    private final Provider<HandlerProvider> handlerHolderProvider;
+    private final Provider<AnalyticsTracker> eventManagerProvider;
+    private final Provider<BroadcastDeviceInfo> broadcastDeviceInfoProvider;
+    private final Provider<AlarmScheduler> alarmSchedulerProvider;
+    private final Provider<RequestExecutor> requestExecutorProvider;
+    private final Provider<NotifyRequestFactory> requestFactoryProvider;
+    private final Provider<SettingsStore> prefsProvider;
     private final Provider<Context> contextProvider;
-    private final Provider<PushTokenProvider> logProvider;
+    private final Provider<PushTokenProvider> pushTokenProviderProvider;
 
 	/**
 	 * The parameter order matches the field declaration order. The same order is used in create
 	 * and in the constructor call in get.
 	 */
-	private ServiceFactory(Provider<MessageBus> configProvider,
-                            Provider<HandlerProvider> coreProvider,
-                            Provider<AnalyticsTracker> stateProvider,
-                            Provider<BroadcastDeviceInfo> storageProvider,
-                            Provider<AlarmScheduler> settingsProvider,
-                            Provider<RequestExecutor> requestProvider,
-                            Provider<NotifyRequestFactory> requestBuilderProvider,
-                            Provider<SettingsStore> networkProvider,
+	private ServiceFactory(Provider<MessageBus> eventBusProvider,
+                            Provider<HandlerProvider> handlerHolderProvider,
+                            Provider<AnalyticsTracker> eventManagerProvider,
+                            Provider<BroadcastDeviceInfo> broadcastDeviceInfoProvider,
+                            Provider<AlarmScheduler> alarmSchedulerProvider,
+                            Provider<RequestExecutor> requestExecutorProvider,
+                            Provider<NotifyRequestFactory> requestFactoryProvider,
+                            Provider<SettingsStore> prefsProvider,
                             Provider<Context> contextProvider,
-                            Provider<PushTokenProvider> logProvider){
-        this.configProvider = configProvider;
-        this.coreProvider = coreProvider;
-        this.stateProvider = stateProvider;
-        this.storageProvider = storageProvider;
-        this.settingsProvider = settingsProvider;
-        this.requestProvider = requestProvider;
-        this.requestBuilderProvider = requestBuilderProvider;
-        this.networkProvider = networkProvider;
+                            Provider<PushTokenProvider> pushTokenProviderProvider){
+        this.eventBusProvider = eventBusProvider;
+        this.handlerHolderProvider = handlerHolderProvider;
+        this.eventManagerProvider = eventManagerProvider;
+        this.broadcastDeviceInfoProvider = broadcastDeviceInfoProvider;
+        this.alarmSchedulerProvider = alarmSchedulerProvider;
+        this.requestExecutorProvider = requestExecutorProvider;
+        this.requestFactoryProvider = requestFactoryProvider;
+        this.prefsProvider = prefsProvider;
         this.contextProvider = contextProvider;
-        this.logProvider = logProvider;
+        this.pushTokenProviderProvider = pushTokenProviderProvider;
     }
 
-    public static ServiceFactory create(Provider<MessageBus> configProvider,
-                                        Provider<HandlerProvider> coreProvider,
-                                        Provider<AnalyticsTracker> stateProvider,
-                                        Provider<BroadcastDeviceInfo> storageProvider,
-                                        Provider<AlarmScheduler> settingsProvider,
-                                        Provider<RequestExecutor> requestProvider,
-                                        Provider<NotifyRequestFactory> requestBuilderProvider,
-                                        Provider<SettingsStore> networkProvider,
+    public static ServiceFactory create(Provider<MessageBus> eventBusProvider,
+                                        Provider<HandlerProvider> handlerHolderProvider,
+                                        Provider<AnalyticsTracker> eventManagerProvider,
+                                        Provider<BroadcastDeviceInfo> broadcastDeviceInfoProvider,
+                                        Provider<AlarmScheduler> alarmSchedulerProvider,
+                                        Provider<RequestExecutor> requestExecutorProvider,
+                                        Provider<NotifyRequestFactory> requestFactoryProvider,
+                                        Provider<SettingsStore> prefsProvider,
                                         Provider<Context> contextProvider,
-                                        Provider<PushTokenProvider> logProvider){
-        return new ServiceFactory(configProvider, coreProvider,
-                                    stateProvider, storageProvider,
-                                    settingsProvider, requestProvider,
-                                    requestBuilderProvider, networkProvider,
-                                    contextProvider, logProvider);
+                                        Provider<PushTokenProvider> pushTokenProviderProvider){
+        return new ServiceFactory(eventBusProvider, handlerHolderProvider,
+                                    eventManagerProvider, broadcastDeviceInfoProvider,
+                                    alarmSchedulerProvider, requestExecutorProvider,
+                                    requestFactoryProvider, prefsProvider,
+                                    contextProvider, pushTokenProviderProvider);
     }
 
     @Override
     public final Object get(){
-        // Only the config and the HandlerProvider are resolved immediately. A failure in either is
+        // Only the MessageBus and the HandlerProvider are resolved immediately. A failure in either is
         // thrown from get().
-        final MessageBus provider = configProvider.get();
-        final HandlerProvider provider1 = coreProvider.get();
+        final MessageBus eventBus = eventBusProvider.get();
+        final HandlerProvider handlerHolder = handlerHolderProvider.get();
         // Everything else, including the Context, is deferred behind dagger.Lazy and built on
         // first use. New wrappers are made per call, so no instance is shared through them between
         // settings objects.
-        final Lazy<AnalyticsTracker> provider2 = DoubleCheck.lazy(stateProvider);
-        final Lazy<BroadcastDeviceInfo> provider3 = DoubleCheck.lazy(storageProvider);
-        final Lazy<AlarmScheduler> provider4 = DoubleCheck.lazy(settingsProvider);
-        final Lazy<RequestExecutor> provider5 = DoubleCheck.lazy(requestProvider);
-        final Lazy<NotifyRequestFactory> provider6 = DoubleCheck.lazy(requestBuilderProvider);
-        final Lazy<SettingsStore> provider7 = DoubleCheck.lazy(networkProvider);
-        final Lazy<Context> provider8 = DoubleCheck.lazy(contextProvider);
-        final Lazy<PushTokenProvider> provider9 = DoubleCheck.lazy(logProvider);
+        final Lazy<AnalyticsTracker> eventManager = DoubleCheck.lazy(eventManagerProvider);
+        final Lazy<BroadcastDeviceInfo> broadcastDeviceInfo = DoubleCheck.lazy(broadcastDeviceInfoProvider);
+        final Lazy<AlarmScheduler> alarmScheduler = DoubleCheck.lazy(alarmSchedulerProvider);
+        final Lazy<RequestExecutor> requestExecutor = DoubleCheck.lazy(requestExecutorProvider);
+        final Lazy<NotifyRequestFactory> requestFactory = DoubleCheck.lazy(requestFactoryProvider);
+        final Lazy<SettingsStore> prefs = DoubleCheck.lazy(prefsProvider);
+        final Lazy<Context> context = DoubleCheck.lazy(contextProvider);
+        final Lazy<PushTokenProvider> pushTokenProvider = DoubleCheck.lazy(pushTokenProviderProvider);
         // A new instance is created per get(). The argument order must follow the
         // NotifyApiSettingsImpl constructor.
-        return new NotifyApiSettingsImpl(provider, provider1,
-                                            provider2, provider3,
-                                            provider4, provider5,
-                                            provider6, provider7,
-                                            provider8, provider9);
+        return new NotifyApiSettingsImpl(eventBus, handlerHolder,
+                                            eventManager, broadcastDeviceInfo,
+                                            alarmScheduler, requestExecutor,
+                                            requestFactory, prefs,
+                                            context, pushTokenProvider);
     }
 }
