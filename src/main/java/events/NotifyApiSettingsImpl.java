@@ -90,7 +90,7 @@ final class NotifyApiSettingsImpl implements NotifySettings, MessageHandler {
     }
 
     @Override
-    public final boolean isExpired(long timestamp, long timeout) {
+    public final boolean isWithinTtl(long timestamp, long timeout) {
         if (timestamp < 0 || timeout < 0) {
             return false;
         }
@@ -639,7 +639,7 @@ final class NotifyApiSettingsImpl implements NotifySettings, MessageHandler {
                             success = false;
                         } else {
                             // Stored as server minus local, which is the sign computeBackoff adds
-                            // and isExpired subtracts. A non-positive server timestamp leaves the
+                            // and isWithinTtl subtracts. A non-positive server timestamp leaves the
                             // old diff in place.
                             prefs.get().putLongValue("notify_server_diff", ts - cTimestamp);
                             success = true;

@@ -14,7 +14,7 @@ public interface NotifySettings extends LifecycleListener {
     void setEnabled(boolean enabled);
     boolean isFirstLaunch();
     boolean hasFlag(String flag);
-    boolean isExpired(long time, long timestamp);
+    boolean isWithinTtl(long time, long timestamp);
     Long getTimestamp();
     Integer getVersion();
     Long getLastStartTime();

@@ -311,7 +311,7 @@ public class NotifiedPushState extends LandingActionHandler {
             // True only when the ttl has passed and expired notifications are still allowed to
             // show.
             final boolean s = pushMessage.ttl != null
-                    && !pushHelper.settings.get().isExpired(pushMessage.issue_time, pushMessage.ttl.longValue())
+                    && !pushHelper.settings.get().isWithinTtl(pushMessage.issue_time, pushMessage.ttl.longValue())
                     && pushHelper.keepAfterExpiry();
 
             ContentNotificationBuilder contentBuilder;
@@ -339,7 +339,7 @@ public class NotifiedPushState extends LandingActionHandler {
     final boolean checkExpire() {
         final NotifyGcmMessage message = pushHelper.data.getMessage();
         // A message without a ttl never expires.
-        if (message.ttl == null || pushHelper.settings.get().isExpired(message.issue_time, message.ttl.longValue())) {
+        if (message.ttl == null || pushHelper.settings.get().isWithinTtl(message.issue_time, message.ttl.longValue())) {
             return false;
         }
 

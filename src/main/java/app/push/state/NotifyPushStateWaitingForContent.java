@@ -143,7 +143,7 @@ public final class NotifyPushStateWaitingForContent extends EventStorage {
     public final NotifyLogicStateEnum onEnter(@NonNull final NotifyLogicStateEnum prevState) {
         final NotifyGcmMessage message = ttlChecker.data.getMessage();
         final boolean isExpired;
-        if (message.ttl != null && !ttlChecker.settings.get().isExpired(message.issue_time, message.ttl.longValue())) {
+        if (message.ttl != null && !ttlChecker.settings.get().isWithinTtl(message.issue_time, message.ttl.longValue())) {
             Logger.log("NotifyPushStateBase", "Notification has been expired by ttl when show notification");
             // ttlExpiredSend limits the expiry event to one per notification across repeated
             // passes.

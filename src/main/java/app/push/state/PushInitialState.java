@@ -53,7 +53,7 @@ public final class PushInitialState extends EventStorage {
         boolean isExpired = false;
         // A message without ttl never expires here; only a present ttl outside the issue_time
         // window counts.
-        if (ttl != null && !helper.settings.get().isExpired(message.issue_time, message.ttl.longValue())) {
+        if (ttl != null && !helper.settings.get().isWithinTtl(message.issue_time, message.ttl.longValue())) {
             Logger.log("NotifyPushStateBase", "Notification has been expired by ttl when show notification");
             // The expiry event is reported only once per notification
             if (!helper.data.ttlExpiredSend) {

@@ -173,7 +173,7 @@ public final class NotifyGcmHandler implements LifecycleListener, MessageHandler
                         // TTL is checked only when ttl is present. The id is already recorded at
                         // this point, so a redelivered expired payload is reported as Duplicate,
                         // not TtlExpired.
-                        if ((gcmMessage.ttl != null) && !timeProvider.get().isExpired(gcmMessage.issue_time, gcmMessage.ttl)) {
+                        if ((gcmMessage.ttl != null) && !timeProvider.get().isWithinTtl(gcmMessage.issue_time, gcmMessage.ttl)) {
                             statistics.trackEvent("PushStatus", "TtlExpired", null, getMetadata(gcmMessage), isSendEventsImmediately(gcmMessage) ? 5 : 1);
                             ttlExpired = true;
 
