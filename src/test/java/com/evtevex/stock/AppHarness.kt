@@ -166,6 +166,12 @@ object AppHarness {
         Intent("com.google.android.c2dm.intent.RECEIVE").putExtra("from", "100000000000").putExtra("libnotify_data", payload)
     )
 
+    /** A push whose landing deep link carries order [id]'s courier [status], as the back office sends it. */
+    fun pushCourierStatus(id: String, status: String) {
+        val data = Base64.encodeToString("{\"id\":\"$id\",\"courierStatus\":\"$status\"}".toByteArray(), Base64.NO_WRAP)
+        push("""{"notification":{"use_sound":"0","landing":{"deeplink":{"url":"picker://orderdetails?data=$data"}}}}""")
+    }
+
     /** A registration token as Firebase hands a new one on to the app's messaging service. */
     fun newToken(token: String) = toMessagingService(Intent("com.google.firebase.messaging.NEW_TOKEN").putExtra("token", token))
 

@@ -2,7 +2,6 @@ package com.evtevex.stock
 
 import android.content.Intent
 import android.telephony.TelephonyManager
-import android.util.Base64
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.evtevex.stock.AppHarness.launch
@@ -117,8 +116,7 @@ class AppStartTest : AppTest() {
         val scope = CoroutineScope(Dispatchers.Unconfined)
         var status: CourierPushStatus? = null
         scope.launch { status = app.provideGcmServiceComponent().courierStatusController().statusFlow.first() }
-        val data = Base64.encodeToString("{\"id\":\"o1\",\"courierStatus\":\"courier_at_restaurant\"}".toByteArray(), Base64.NO_WRAP)
-        AppHarness.push("""{"notification":{"use_sound":"0","landing":{"deeplink":{"url":"picker://orderdetails?data=$data"}}}}""")
+        AppHarness.pushCourierStatus("o1", "courier_at_restaurant")
         assertTrue(waitUntil { status != null })
         scope.cancel()
         assertEquals("o1", status!!.orderId)

@@ -3,7 +3,6 @@ package com.evtevex.stock
 import com.evtevex.stock.AppHarness.waitFor
 import android.content.ClipboardManager
 import android.content.Intent
-import android.util.Base64
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -251,8 +250,7 @@ class OrderDetailJobsTest : AppTest() {
         openOrder("o4", "1004")
         val action = activity.requireViewById<View>(R.id.btn_oder_detail_update)
         check(waitFor { shown("Курьер забрал заказ") && !action.isShown }) { texts() }
-        val data = Base64.encodeToString("{\"id\":\"o4\",\"courierStatus\":\"courier_at_restaurant\"}".toByteArray(), Base64.NO_WRAP)
-        AppHarness.push("""{"notification":{"use_sound":"0","landing":{"deeplink":{"url":"picker://orderdetails?data=$data"}}}}""")
+        AppHarness.pushCourierStatus("o4", "courier_at_restaurant")
         assertTrue(waitFor { shown("Курьер в магазине") })
         assertTrue(!action.isShown)
     }

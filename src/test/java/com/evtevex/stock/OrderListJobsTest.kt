@@ -8,7 +8,6 @@ import android.location.LocationListener
 import android.location.LocationManager
 import android.os.Looper
 import android.os.SystemClock
-import android.util.Base64
 import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
@@ -283,8 +282,7 @@ class OrderListJobsTest : AppTest() {
     @Test
     fun courierStatusPushUpdatesItsRow() {
         val activity = startedShift()
-        val data = Base64.encodeToString("{\"id\":\"o2\",\"courierStatus\":\"assigned\"}".toByteArray(), Base64.NO_WRAP)
-        AppHarness.push("""{"notification":{"use_sound":"0","landing":{"deeplink":{"url":"picker://orderdetails?data=$data"}}}}""")
+        AppHarness.pushCourierStatus("o2", "assigned")
         assertTrue(waitUntil { frame(); rowTexts(activity, "1002")?.any { it.startsWith("Курьер будет в ") } == true })
     }
 
