@@ -313,7 +313,8 @@ abstract class NotifyTest : AppTest() {
     @Before
     fun freshNotifyServer() {
         startNotifyServer()
-        // A device has its Android id from its first boot; the library reports it.
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, ANDROID_ID)
+        // A device has its Android id from its first boot; the library reports it. Robolectric keeps the settings in one
+        // store, so this needs no app (and no resolver) yet: a test may start the app later.
+        Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, ANDROID_ID)
     }
 }

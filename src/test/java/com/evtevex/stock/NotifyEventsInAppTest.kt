@@ -2,7 +2,6 @@ package com.evtevex.stock
 
 import com.evtevex.stock.AppHarness.launch
 import com.evtevex.stock.AppHarness.waitUntil
-import android.content.Context
 import android.content.Intent
 import events.InstanceIdProvider
 import org.robolectric.Shadows.shadowOf
@@ -16,11 +15,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowSystemClock
 import ru.pelraro.libnotify.gcm.NotifyGcmMessage
 import ru.pelraro.libnotify.logic.state.NotifyLogicStateEnum
 import ru.pelraro.libnotify.logic.storage.inapp.NotifyInAppLogicData
 import serialization.ValueSerializer
+import java.io.File
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -86,15 +87,19 @@ class NotifyEventsInAppTest : NotifyTest() {
         assertNotNull(started(AppActivity::class.java))
     }
 
+    /** The app is created at launch, so the library reads at its start what an earlier run left in its settings file. */
     @Test
+    @LazyApplication(LazyApplication.LazyLoad.ON)
     fun inAppStoredAfterACompletedOneIsRestoredAtStartAndShown() {
         fun stored(id: String, state: NotifyLogicStateEnum) = NotifyInAppLogicData(ValueSerializer.fromJson("""{"type":"inapp",
             "metadata":{"message_id":"$id"},"inapp":{"trigger_mode":"any","trigger_events":[{"name":"NotifyActivityStarted",
             "value":"AppActivity"}],"inapp_landing":"card","landing":{"card":{"type":"activity","activity":{"template":{
             "title":"Contest $id","content":"Collect 50 orders today"}}}}}}""", NotifyGcmMessage::class.java)
             .apply { timestamp = System.currentTimeMillis() }).also { it.state = state }
-        app.getSharedPreferences("libnotify_settings", Context.MODE_PRIVATE).edit().putString("notify_inapp_logic_data",
-            ValueSerializer.toJson(listOf(stored("ended", NotifyLogicStateEnum.COMPLETED), stored("contest", NotifyLogicStateEnum.INITIAL)))).commit()
+        val inApps = ValueSerializer.toJson(listOf(stored("ended", NotifyLogicStateEnum.COMPLETED), stored("contest", NotifyLogicStateEnum.INITIAL)))
+        File(RuntimeEnvironment.getTempDirectory().createIfNotExists("com.evtevex.stock-dataDir").toFile(), "shared_prefs/libnotify_settings.xml")
+            .apply { parentFile!!.mkdirs() }
+            .writeText("<map><string name=\"notify_inapp_logic_data\">${inApps.replace("&", "&amp;").replace("<", "&lt;")}</string></map>")
         val controller = launch()
         waitUntil(2_000) { false }
         controller.pause().stop()
