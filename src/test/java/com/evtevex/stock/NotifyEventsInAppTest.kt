@@ -2,6 +2,7 @@ package com.evtevex.stock
 
 import com.evtevex.stock.AppHarness.launch
 import com.evtevex.stock.AppHarness.waitUntil
+import android.content.Context
 import android.content.Intent
 import events.InstanceIdProvider
 import org.robolectric.Shadows.shadowOf
@@ -47,6 +48,9 @@ class NotifyEventsInAppTest : NotifyTest() {
         val controller = registeredApp()
         assertTrue(passTimeUntil { notify.uploads().isNotEmpty() })
         assertTrue(uploadedNames(0).containsAll(listOf("PushTokenChanged", "NotifyActivityStarted")))
+        // The library has taken in the answer: no immediate event is left, so later reports keep the ordinary interval.
+        val settings = app.getSharedPreferences("libnotify_settings", Context.MODE_PRIVATE)
+        check(waitUntil { settings.getString("events_has_immediate", null) == null })
 
         controller.pause().stop()
         waitUntil(12_000) { ShadowSystemClock.advanceBy(Duration.ofMinutes(1)); false }
