@@ -290,6 +290,6 @@ class OrderListJobsTest : AppTest() {
     fun otherPickerGetsSnackbarAndMissingShiftMessage() {
         val activity = signedIn("+79990000003").get()
         assertTrue(waitUntil { findText(activity.window.decorView, "Вы вошли под другим сборщиком") != null })
-        assertTrue(findText(activity.window.decorView, "Смена не найдена") != null)
+        assertTrue(waitUntil { findText(activity.window.decorView, "Смена не найдена") != null })
     }
 }
