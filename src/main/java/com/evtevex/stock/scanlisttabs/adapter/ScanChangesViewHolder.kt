@@ -87,7 +87,7 @@ internal class ScanChangesViewHolder(
         val context = itemView.context
         val background = context.tintList(data.imageBackgroundColor)
         vImageBackground.backgroundTintList = background
-        tvItemOrderProductCount.text = data.oldCount
+        tvItemOrderProductCount.text = data.count
         tvItemOrderProductCountOld.showTextOrHide(data.oldCount)
         tvItemOrderProductTitle.text = data.title
         tvItemOrderProductPrice.text = data.price
