@@ -50,7 +50,7 @@ class ProductAmountViewModelImpl(
 
     private fun initState() {
         val quantity = model.quantity
-        val code = "/${model.quantity.value}"
+        val code = "/${model.originalQuantity.value}"
         val name = model.name
         val amount = resourceProvider.getString(R.string.order_amount, "${quantity.value}", quantity.unit)
         val cost = resourceProvider.getString(R.string.order_cost, "${model.price}")
