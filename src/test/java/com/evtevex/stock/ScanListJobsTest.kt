@@ -104,6 +104,16 @@ class ScanListJobsTest : ScreenTest() {
     }
 
     @Test
+    fun amountSheetShowsTheOrderedAmountUnderTheCurrentOne() {
+        val water = (field(serverOrder("o2"), "positions").get(serverOrder("o2")) as List<*>).first { field(it!!, "name").get(it) == WATER }!!
+        field(water, "quantity").get(water).let { field(it!!, "value").set(it, 4) }
+        openScanList()
+        scan("4600000000097")
+        val sheet = dialogView("ProductAmountFragment")
+        assertTrue(waitFor { visibleTexts(sheet).containsAll(listOf("4 шт", "/6")) })
+    }
+
+    @Test
     fun weightLabelCollectsTheWeightPrintedOnIt() {
         openScanList()
         scan("2000006006508")
@@ -209,6 +219,8 @@ class ScanListJobsTest : ScreenTest() {
         change.requireViewById<View>(R.id.btn_changes_collected).performClick()
         activity.requireViewById<TabLayout>(R.id.tab_layout).getTabAt(1)!!.select()
         check(waitFor { page<ScanChangesPage>()?.view?.let { find(it, option) } != null }) { "no replacement card" }
+        // The card's header shows the replaced position's current amount (0 once handed over for a change) and the ordered one.
+        assertTrue(visibleTexts(row(page<ScanChangesPage>()!!.requireView(), milk)).containsAll(listOf("0 шт", "2 шт")))
         row(page<ScanChangesPage>()!!.requireView(), option).requireViewById<View>(R.id.btn_product_collect).performClick()
         val button = activity.requireViewById<View>(R.id.btn_order_state)
         check(waitFor { button.isShown && button.isEnabled }) { "no confirm button" }
