@@ -122,11 +122,11 @@ internal class ScanTabConverterImpl(private val resourceProvider: ResourceProvid
         )
     }
 
-    override fun convert(changes: List<ChangePositionModel>, positions: List<OrderPositionModel>): List<ChangeTabViewData> {
+    override fun convert(changes: List<ChangePositionModel>?, positions: List<OrderPositionModel>?): List<ChangeTabViewData> {
         // Each group from groupBy has at least one element, so first() on an existing group does
         // not throw.
-        val changesMap = changes.groupBy { it.replacedProductId }
-        return positions.map { model ->
+        val changesMap = changes.orEmpty().groupBy { it.replacedProductId }
+        return positions.orEmpty().map { model ->
             val modifications = changesMap[model.id]
             // Only the first and last candidates are used, and any in between are ignored. The
             // recommendation appears only when there are at least two candidates, so a single
@@ -139,7 +139,7 @@ internal class ScanTabConverterImpl(private val resourceProvider: ResourceProvid
             // Produces one entry per position, in input order. isReplacementSelected is true when either shown
             // candidate is selected.
             ChangeTabViewData(
-                header = getHeaderViewData(model, positions.size > 1),
+                header = getHeaderViewData(model, (positions?.size ?: 0) > 1),
                 noChangesItem = noChangesViewData,
                 firstOption = changeViewData,
                 secondOption = recommendChangeViewData,
