@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.evtevex.stock.ui.MessageDialogFragment;
 
 /**
- * App update flow. onUpdateFinished receives whether the user cancelled.
+ * App update flow. onUpdateFinished receives whether the update flow succeeded.
  */
 public interface AppUpdateService {
 
@@ -13,7 +13,7 @@ public interface AppUpdateService {
     boolean isAvailableUpdate();
     void checkAndInstall();
     void checkUpdate();
-    void onUpdateFinished(Activity activity, boolean isCanceled);
+    void onUpdateFinished(Activity activity, boolean isSuccess);
     void onUpdatePositiveClicked(Activity activity);
     void onUpdateNegativeClicked(Activity activity);
     MessageDialogFragment getAppUpdateDialog();
