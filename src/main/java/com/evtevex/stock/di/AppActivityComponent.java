@@ -8,11 +8,14 @@ import com.evtevex.stock.system.SystemMessageNotifier;
 
 import com.github.terrakok.cicerone.NavigatorHolder;
 
+import dagger.Subcomponent;
+
 /**
  * Activity-level objects obtained from one component: navigation, cancelled-order navigation,
  * launching, update handling and system messages.
  */
 @AppActivityScope
+@Subcomponent(modules = AppActivityModule.class)
 public interface AppActivityComponent {
 
     NavigatorHolder navigationHolder();

@@ -2,7 +2,10 @@ package com.evtevex.stock.found.di;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.Subcomponent;
+
 @FoundScope
+@Subcomponent(modules = FoundModule.class)
 public interface FoundComponent {
 
     /**

@@ -2,7 +2,10 @@ package com.evtevex.stock.hint.di;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.Subcomponent;
+
 @HintScope
+@Subcomponent(modules = HintModule.class)
 public interface HintComponent {
 
     ViewModelProvider.Factory viewModelFactory();

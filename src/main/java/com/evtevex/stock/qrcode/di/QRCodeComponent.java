@@ -2,10 +2,13 @@ package com.evtevex.stock.qrcode.di;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.Subcomponent;
+
 /**
  * The annotation ties this component to QRCodeScope.
  */
 @QRCodeScope
+@Subcomponent(modules = QRCodeModule.class)
 public interface QRCodeComponent {
 
     /**

@@ -2,10 +2,13 @@ package com.evtevex.stock.search.di;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.Subcomponent;
+
 /**
  * Scope annotation ties this component's bindings to the search scope.
  */
 @SearchScope
+@Subcomponent(modules = SearchModule.class)
 public interface SearchComponent {
 
     /**

@@ -2,10 +2,13 @@ package com.evtevex.stock.success.di;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.Subcomponent;
+
 /**
  * @see [SuccessModule]
  */
 @SuccessScope
+@Subcomponent(modules = SuccessModule.class)
 public interface SuccessComponent {
 
     /**

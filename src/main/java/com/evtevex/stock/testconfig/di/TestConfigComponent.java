@@ -2,7 +2,10 @@ package com.evtevex.stock.testconfig.di;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.Subcomponent;
+
 @TestConfigScope
+@Subcomponent(modules = TestConfigModule.class)
 public interface TestConfigComponent {
 
     /**

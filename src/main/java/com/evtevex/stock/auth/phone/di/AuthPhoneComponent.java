@@ -2,7 +2,10 @@ package com.evtevex.stock.auth.phone.di;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.Subcomponent;
+
 @AuthPhoneScope
+@Subcomponent(modules = AuthPhoneModule.class)
 public interface AuthPhoneComponent {
 
     /**

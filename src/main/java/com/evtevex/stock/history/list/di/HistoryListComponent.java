@@ -2,10 +2,13 @@ package com.evtevex.stock.history.list.di;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.Subcomponent;
+
 /**
  * Scope that ties the history list component's bindings to one lifetime.
  */
 @HistoryListScope
+@Subcomponent(modules = HistoryListModule.class)
 public interface HistoryListComponent {
 
     /**
