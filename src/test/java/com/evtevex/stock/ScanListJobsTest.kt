@@ -78,6 +78,10 @@ class ScanListJobsTest : ScreenTest() {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    /** Water in o2 as the picker stand-in holds it. */
+    private fun serverWater(): Any =
+        (field(serverOrder("o2"), "positions").get(serverOrder("o2")) as List<*>).first { field(it!!, "name").get(it) == WATER }!!
+
     private fun orderStatus(id: String): String = serverOrder(id).let { field(it, "status").get(it) as String }
 
     @Test
@@ -89,7 +93,7 @@ class ScanListJobsTest : ScreenTest() {
 
     @Test
     fun unitWeightOfTenKilogramsOrMoreShowsInKilograms() {
-        val water = (field(serverOrder("o2"), "positions").get(serverOrder("o2")) as List<*>).first { field(it!!, "name").get(it) == WATER }!!
+        val water = serverWater()
         field(water, "weightPerUnit").set(water, 12500)
         openScanList()
         assertTrue(waitFor { collectPageHas("12,5 кг") })
@@ -105,7 +109,7 @@ class ScanListJobsTest : ScreenTest() {
 
     @Test
     fun amountSheetShowsTheOrderedAmountUnderTheCurrentOne() {
-        val water = (field(serverOrder("o2"), "positions").get(serverOrder("o2")) as List<*>).first { field(it!!, "name").get(it) == WATER }!!
+        val water = serverWater()
         field(water, "quantity").get(water).let { field(it!!, "value").set(it, 4) }
         openScanList()
         scan("4600000000097")
